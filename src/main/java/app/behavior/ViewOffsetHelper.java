@@ -1,0 +1,28 @@
+package app.behavior;
+
+import android.view.View;
+
+import app.view.ViewCompatTags;
+
+public final class ViewOffsetHelper {
+    public int layoutLeft;
+    public int offsetTop;
+    public int layoutTop;
+    public final View view;
+
+    public ViewOffsetHelper(View view)
+    {
+        this.view = view;
+    }
+
+    public final void applyOffsets()
+    {
+        int offsetTop = this.offsetTop;
+        View view = this.view;
+        // Shifts by the difference so the top lands at layoutTop + offsetTop. Example: layoutTop
+        // 100, current top 120, offsetTop -30 moves the view by -50, to 70.
+        ViewCompatTags.offsetTopAndBottom(view, offsetTop - (view.getTop() - this.layoutTop));
+        // Horizontal offset is always reset to the laid-out left.
+        ViewCompatTags.offsetLeftAndRight(view, 0 - (view.getLeft() - this.layoutLeft));
+    }
+}

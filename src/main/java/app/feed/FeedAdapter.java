@@ -1,0 +1,63 @@
+package app.feed;
+
+import adapter.RecyclerAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.afaf.model.dynamic.FeedModel;
+import com.xx.afaf.ui.viewholder.FeedViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.listener.CallbackDispatcher;
+
+public final class FeedAdapter extends RecyclerAdapter {
+    public boolean compact;
+    /**
+     * Each dispatcher is bound to this adapter and gets its own code, 10 for clicks and 4 for
+     * focus changes.
+     */
+    public final CallbackDispatcher onItemClick = new CallbackDispatcher(this, 10);
+    public final CallbackDispatcher onFocusChange = new CallbackDispatcher(this, 4);
+
+    public FeedAdapter() {
+    }
+
+    /**
+     * The variant value is never read; any call to this constructor turns compact mode on.
+     */
+    public FeedAdapter(int variant) {
+        this();
+        this.compact = true;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558442, parent, false);
+        // touches the holder's static state before one is created
+        int viewType = FeedViewHolder.viewType;
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new FeedViewHolder(view, this.onItemClick, this.onFocusChange, this.compact);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Holders of any other type are left untouched.
+        if (holder instanceof FeedViewHolder) {
+            FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
+            // A position whose item is null is skipped, so the holder keeps whatever it showed
+            // before.
+            if (getItem(position) != null) {
+                Object item = getItem(position);
+                Intrinsics.checkNotNull(item);
+                feedViewHolder.bindFeed((FeedModel) item);
+            }
+        }
+    }
+}

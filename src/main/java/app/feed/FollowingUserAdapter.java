@@ -1,0 +1,99 @@
+package app.feed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ItemClickCallback;
+
+import com.bumptech.glide.Glide;
+import com.xx.afaf.AppController;
+import com.xx.afaf.model.user.FollowingUserModel;
+import com.xx.afaf.ui.viewholder.UserViewHolder;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.listener.CallbackDispatcher;
+
+import util.ImageLoader;
+
+public final class FollowingUserAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList dataSource = new ArrayList();
+    public final CallbackDispatcher onItemClick;
+    public ItemClickCallback listener;
+    public int selectedIndex;
+
+    /**
+     * The list always starts with one default entry, flagged 1, at index 0. With selectedIndex
+     * starting at 0, that entry is selected at first.
+     */
+    public FollowingUserAdapter() {
+        FollowingUserModel followingUserModel = new FollowingUserModel();
+        followingUserModel.setDefaultItem(1);
+        ArrayList arrayList = this.dataSource;
+        arrayList.add(followingUserModel);
+        this.onItemClick = new CallbackDispatcher(this, 11);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        UserViewHolder holder = (UserViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object obj = this.dataSource.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "dataSource[position]");
+        FollowingUserModel followingUserModel = (FollowingUserModel) obj;
+        AppCompatImageView appCompatImageView = holder.avatarView;
+        AppCompatTextView appCompatTextView = holder.nameView;
+        int current = this.selectedIndex;
+        boolean selected = true;
+        // Only the row at selectedIndex counts as selected.
+        if (current != position) {
+            selected = false;
+        }
+        // The default entry shows a fixed string and a fixed image resource instead of user data.
+        if (followingUserModel.getDefaultItem() == 1) {
+            appCompatTextView.setText(appCompatTextView.getContext().getString(2131886112));
+            Glide.with(AppController.Companion.getContext()).load(2131689478).into(appCompatImageView);
+        } else {
+            appCompatTextView.setText(followingUserModel.getUserName());
+            ImageLoader.load(followingUserModel.getUserImg(), appCompatImageView);
+        }
+        // 4 is View.INVISIBLE, which keeps the indicator's space in the layout, and 0 is
+        // View.VISIBLE.
+        holder.indicatorView.setVisibility(!selected ? 4 : 0);
+        holder.clickView.setSelected(selected);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558431, parent, false);
+        // touches the holder's static state before one is created
+        int holderType = UserViewHolder.viewType;
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new UserViewHolder(view, this.onItemClick);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.dataSource.size();
+    }
+
+    public final String getSelectedUserId() {
+
+        // Index 0 is the default entry and yields the empty string, as do an empty list and an
+        // out-of-range index. Only indices from 1 to size-1 return a real user id.
+        if (this.dataSource.isEmpty() || this.selectedIndex >= this.dataSource.size() || this.selectedIndex <= 0) {
+            return "";
+        }
+        return ((FollowingUserModel) this.dataSource.get(this.selectedIndex)).getUserId();
+    }
+
+}

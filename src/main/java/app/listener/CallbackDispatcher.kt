@@ -1,0 +1,842 @@
+package app.listener
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.s0_2
+import app.ui.adapter.AnimationDetailAdapter
+import app.ui.adapter.CardListAdapter
+import bangumi.CategoryAdapter
+import c.j_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.common.collect.k8_2
+import com.google.common.collect.l8_2
+import com.google.common.collect.rb
+import com.google.common.collect.sb_2
+import com.google.common.collect.ub_2
+import com.google.common.collect.v8_2
+import com.google.common.collect.wb_2
+import com.google.firebase.encoders.proto.Protobuf
+import com.microsoft.appcenter.crashes.Crashes
+import com.xx.afaf.AppController
+import com.xx.afaf.MainActivity
+import com.xx.afaf.R
+import com.xx.afaf.model.HistoryModel
+import com.xx.afaf.model.HomeRecommendItem
+import com.xx.afaf.model.action.LikeTokenModel
+import com.xx.afaf.model.animation.BangumisModel
+import com.xx.afaf.model.animation.collection.StowAnimationModel
+import com.xx.afaf.model.animation.episode.EpisodeModel
+import com.xx.afaf.model.dynamic.FeedModel
+import com.xx.afaf.model.favorite.FavoriteFolderModel
+import com.xx.afaf.model.favorite.FavoriteModel
+import com.xx.afaf.model.live.LiveModel
+import com.xx.afaf.model.rank.Rank
+import com.xx.afaf.model.rank.RankList
+import com.xx.afaf.model.search.SearchItemModel
+import com.xx.afaf.model.search.SearchType
+import com.xx.afaf.model.user.BasicUserInfoModel
+import com.xx.afaf.model.video.AcContent
+import com.xx.afaf.network.response.BaseResponse
+import com.xx.afaf.network.response.GetAnimationDetailWrapper
+import com.xx.afaf.network.response.GetFavoriteFolderWrapper
+import com.xx.afaf.network.response.GetLiveRoomListWrapper
+import com.xx.afaf.ui.adapter.search.MixedItemAdapter
+import com.xx.afaf.ui.adapter.search.SearchAdapter
+import com.xx.afaf.ui.adapter.search.VideoCardAdapter
+import com.xx.afaf.ui.adapter.user.UserSpaceAdapter
+import com.xx.afaf.ui.dialog.UserInfoDialog
+import com.xx.afaf.ui.fragment.detail.SeriesDetailError
+import com.xx.afaf.ui.fragment.detail.SeriesDetailFragment
+import com.xx.afaf.ui.fragment.detail.SeriesDetailUpdate
+import com.xx.afaf.ui.fragment.detail.UserSpaceFragment
+import com.xx.afaf.ui.fragment.detail.VideoDetailFragment
+import com.xx.afaf.ui.fragment.tab.DynamicFragment
+import com.xx.afaf.ui.fragment.tab.SettingsFragment
+import com.xx.afaf.ui.fragment.tab.SettingsOptionClickListener
+import com.xx.afaf.ui.fragment.tab.sub.CategoryListApply
+import com.xx.afaf.ui.fragment.tab.sub.CategorySubError
+import com.xx.afaf.ui.fragment.tab.sub.CategorySubFragment
+import com.xx.afaf.ui.fragment.tab.sub.FavoriteFinishCoroutine
+import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderDetailFragment
+import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderResult
+import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment
+import com.xx.afaf.ui.fragment.tab.sub.LiveRoomListApply
+import com.xx.afaf.ui.fragment.tab.sub.LiveSubError
+import com.xx.afaf.ui.fragment.tab.sub.LiveSubFragment
+import com.xx.afaf.ui.fragment.tab.sub.RankListApply
+import com.xx.afaf.ui.fragment.tab.sub.RankSubError
+import com.xx.afaf.ui.fragment.tab.sub.RankSubFragment
+import com.xx.afaf.ui.fragment.tab.sub.RecommendApply
+import com.xx.afaf.ui.fragment.tab.sub.RecommendError
+import com.xx.afaf.ui.fragment.tab.sub.RecommendFragment
+import com.xx.afaf.ui.vh.search.SearchResultPageViewHolder
+import com.xx.afaf.ui.viewholder.videoDetail.VideoDetailHeadViewHolder
+import com.xx.afaf.util.FragmentNavigator
+import common.PreferenceStore
+import common.ToastUtil
+import app.ui.adapter2.MixedContentAdapter
+import coroutine.CoroutineLauncher
+import app.feed.FeedAdapter
+import app.feed.FollowingUserAdapter
+import home.RecommendAdapter
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.util.Arrays
+import k1.g0_2
+import listener.ContentState
+import listener.ItemClickCallback
+import listener.ItemLongClickCallback
+import n4.x_2
+import r1.b0_2
+import request.ResultCallback
+import app.settings.SettingAdapter
+
+/**
+ * One class serves many roles. Each method casts target to the type that matches the current kind,
+ * so a kind paired with the wrong target throws ClassCastException.
+ */
+class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.r1_2, com.google.common.base.v_2,
+    ResultCallback, ContentState, g8.g_2, f8.b_2, ItemClickCallback, ItemLongClickCallback {
+    @JvmField
+    var kind: Int = 0
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * Starts an empty long list with room for 32 values. kind stays 0 as the count.
+     */
+    constructor(ignored: Int) {
+        target = LongArray(32)
+    }
+
+    constructor(variant: Int, ignored: Int) {
+        when (variant) {
+            2 -> target = x_2(8)
+            6 -> target = LongArray(32)
+            9 -> target = Protobuf.IntEncoding.DEFAULT
+            else -> {
+                // kind 100 becomes the compression quality in h(), so this default means JPEG at
+                // the top of Bitmap.compress's 0 to 100 range.
+                target = Bitmap.CompressFormat.JPEG
+                kind = 100
+            }
+        }
+    }
+
+    /**
+     * The same fields as the (target, kind) constructor below. Only the argument order decides
+     * which one runs.
+     */
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(activity: MainActivity) {
+        target = activity
+        val context = AppController.instance()
+        // The stored theme is read with a default of 1 when none has been saved.
+        kind = context.getSharedPreferences("AFAF", 0).getInt("theme", 1)
+    }
+
+    constructor(target: Any?, kind: Int) {
+        this.target = target
+        this.kind = kind
+    }
+
+    constructor(first: Boolean, second: Boolean) {
+        // kind is 0 only when both flags are false. Either flag set gives 1.
+        kind = if (!first && !second) 0 else 1
+    }
+
+    // Reads an EBML variable-length integer, advancing the peek length kept in kind.
+    @Throws(IOException::class)
+    fun readEbmlVarint(input: t2.i_2): Long {
+        // The first byte's leading zero bits give how many more bytes follow, so this method only
+        // reads as many bytes as the encoding asks for.
+        val scratch = target as x_2
+        input.n(scratch.a, 0, 1, false)
+        val firstByte = scratch.a[0].toInt() and 0xff
+        // A zero first byte has no marker bit within its eight bits, so Long.MIN_VALUE is returned
+        // as a sentinel and nothing more is read or counted.
+        if (firstByte == 0) {
+            return Long.MIN_VALUE
+        }
+        // Walk the mask down from the top bit until it meets the marker bit. Example: first byte
+        // 0x40 stops at mask 64 with length 1, so two bytes in total.
+        var mask = 128
+        var length = 0
+        while ((firstByte and mask) == 0) {
+            mask = mask shr 1
+            length++
+        }
+        // Drop the marker bit and keep the rest as the high part. Example: 0x41 then 0x23 gives 1,
+        // then (1 shl 8) + 0x23 = 291.
+        var value = firstByte and mask.inv()
+        // The extra bytes go into slots 1..length, after the first byte already sitting in slot 0.
+        input.n(scratch.a, 1, length, false)
+        var i = 0
+        while (i < length) {
+            // i is raised before indexing, so the loop reads slots 1..length and never re-adds
+            // slot 0.
+            i++
+            value = (scratch.a[i].toInt() and 0xff) + (value shl 8)
+        }
+        // kind grows by the full width of each value read (marker byte plus extras) and keeps
+        // adding up across calls until something resets it.
+        kind = length + 1 + kind
+        return value.toLong()
+    }
+
+    companion object {
+        @JvmStatic
+        fun withDefaultEncoding(): CallbackDispatcher = CallbackDispatcher(9, 0)
+    }
+
+    override fun b(log: v8.a_2) {
+        // The processor's target is this dispatcher. l() reaches Crashes through that chain, so
+        // this dispatcher's own target must be the Crashes instance.
+        val processor = CallbackDispatcher(this, 1)
+        (target as Crashes).n(CallbackRunnable(19, this, log, processor))
+    }
+
+    override fun f(view: View): Boolean {
+        (target as BottomSheetBehavior<*>).B(kind)
+        return true
+    }
+
+    override fun apply(input: Any?): Any? {
+        val owner = target
+        // kind 0 wraps a map entry, kind 1 looks the key up, and kinds 2 and above return a column
+        // or row view through getMapView.
+        when (kind) {
+            0 -> {
+                val map = owner as l8_2
+                val entry = input as Map.Entry<*, *>
+                return k8_2(map, entry)
+            }
+            1 -> return (((owner as com.google.common.collect.k_2).d as ub_2).e as v8_2).get(input)
+            2 -> return getMapView(input)
+            else -> return getMapView(input)
+        }
+    }
+
+    fun setTheme(theme: Int) {
+        // Nothing is written and the activity is not recreated when the theme is unchanged. The
+        // new value is stored before recreate() so that reads of "theme" after the restart see it.
+        if (theme != kind) {
+            kind = theme
+            val context = AppController.instance()
+            context.getSharedPreferences("AFAF", 0).edit().putInt("theme", theme).apply()
+            (target as MainActivity).recreate()
+        }
+    }
+
+    override fun h(resource: g0_2, options: i1.k_2): g0_2 {
+        val stream = ByteArrayOutputStream()
+        (resource.get() as Bitmap).compress(target as Bitmap.CompressFormat, kind, stream)
+        resource.e()
+        return b0_2(stream.toByteArray())
+    }
+
+    override fun onSuccess(result: Any?) {
+        val owner = target
+        when (kind) {
+            0 -> {
+                val response = result as BaseResponse<*>?
+                if (response != null) {
+                    val activity = owner as MainActivity
+                    // A result of 0 means success. Any other value only shows the server's error
+                    // message.
+                    if (response.result == 0) {
+                        val info = response.info as BasicUserInfoModel?
+                        if (info != null) {
+                            // Only non-empty fields overwrite the stored profile, so a partial
+                            // response never clears a saved nickname or avatar.
+                            if (!TextUtils.isEmpty(info.userName)) {
+                                activity.config.nickname = info.userName
+                                val userName = info.userName
+                                activity.getSharedPreferences("AFAF", 0).edit().putString("nickname", userName)
+                                    .apply()
+                            }
+                            if (!TextUtils.isEmpty(info.headUrl)) {
+                                // Being logged in is marked only when an avatar URL is present.
+                                activity.config.isLogin = true
+                                activity.config.avatar = info.headUrl
+                                val headUrl = info.headUrl
+                                activity.getSharedPreferences("AFAF", 0).edit().putString("avatar", headUrl)
+                                    .apply()
+                                activity.leftTabView.updateAvatar()
+                            }
+                            // A user id of 0 is treated as absent and not stored.
+                            if (info.userId != 0L) {
+                                activity.config.userId = info.userId
+                                val userId = info.userId
+                                activity.getSharedPreferences("AFAF", 0).edit().putLong("user_mid", userId).apply()
+                            }
+                        }
+                    } else {
+                        ToastUtil.show(activity, response.error_msg)
+                    }
+                }
+            }
+            1 -> {
+                result as String?
+                val dialog = owner as UserInfoDialog
+                val user = dialog.userState
+                // Sign-out clears the in-memory user, then the stored profile and cookies, and
+                // only then posts the events, so listeners see the signed-out state. The result
+                // string is not used.
+                user.avatar = ""
+                user.nickname = ""
+                val controller = AppController.instance()
+                PreferenceStore.setUserMid(controller, 0L)
+                PreferenceStore.putString(controller, "nickname", "")
+                PreferenceStore.putString(controller, "avatar", "")
+                controller.getSharedPreferences("AFAF", 0).edit().putInt("user_level", 0).apply()
+                PreferenceStore.putString(controller, "user_vip", "")
+                // Putting a null string set removes the key, as SharedPreferences defines it.
+                controller.getSharedPreferences("AFAF", 0).edit().putStringSet("cookies", null).apply()
+                user.isLogin = false
+                sb.e_2.b().e("signOut")
+                sb.e_2.b().e("updateUserInfo")
+                dialog.dismiss()
+            }
+            2 -> {
+                val wrapper = result as GetAnimationDetailWrapper?
+                val fragment = owner as SeriesDetailFragment
+                // The result, which may be null, is handed to a coroutine on the fragment's UI
+                // scope rather than applied on this thread.
+                CoroutineLauncher.launch(fragment.uiScope, SeriesDetailUpdate(fragment, wrapper, null))
+            }
+            // Kinds 3, 7 and 8 are passed to onDataLoaded unchanged, so that method's kinds must
+            // stay in step with these: 3 is the category fragment, 7 the recommend fragment,
+            // anything else the search page holder.
+            3 -> onDataLoaded(result as List<*>?)
+            4 -> {
+                val wrapper = result as GetFavoriteFolderWrapper?
+                val fragment = owner as FavoriteFragment
+                CoroutineLauncher.launch(fragment.uiScope, FavoriteFolderResult(fragment, wrapper, null))
+            }
+            5 -> {
+                val wrapper = result as GetLiveRoomListWrapper?
+                val fragment = owner as LiveSubFragment
+                CoroutineLauncher.launch(fragment.uiScope, LiveRoomListApply(fragment, wrapper, null))
+            }
+            6 -> {
+                val rankList = result as RankList?
+                val fragment = owner as RankSubFragment
+                CoroutineLauncher.launch(fragment.uiScope, RankListApply(fragment, rankList, null))
+            }
+            7 -> onDataLoaded(result as List<*>?)
+            8 -> onDataLoaded(result as List<*>?)
+            else -> {
+                result as LikeTokenModel?
+                owner as VideoDetailHeadViewHolder
+            }
+        }
+    }
+
+    override fun onItemClick(view: View?, position: Int) {
+        val owner = target
+        when (kind) {
+            0 -> {
+                val item = (owner as RecommendAdapter).getItemOrNull(position) as HomeRecommendItem?
+                if (item != null) {
+                    val content: AcContent? = item.item
+                    if (content != null) {
+                        val url = content.url
+                        if (url != null) {
+                            FragmentNavigator.openVideo(view?.context, url)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val adapter = owner as SearchAdapter
+                // Both branches forward to the adapter's own click callback. A null callback makes
+                // the click a no-op.
+                val callback: ItemClickCallback? = when (adapter.kind) {
+                    0 -> adapter.clickCallback as ItemClickCallback?
+                    else -> adapter.clickCallback as ItemClickCallback?
+                }
+                callback?.onItemClick(view, position)
+            }
+            2 -> {
+                val model = (owner as MixedItemAdapter).getItemOrNull(position) as SearchItemModel?
+                if (model != null) {
+                    FragmentNavigator.openSeries(view?.context, "https://www.acfun.cn/bangumi/aa" + model.id)
+                }
+            }
+            3 -> {
+                val adapter = owner as SearchAdapter
+                val callback: ItemClickCallback? = when (adapter.kind) {
+                    0 -> adapter.clickCallback as ItemClickCallback?
+                    else -> adapter.clickCallback as ItemClickCallback?
+                }
+                callback?.onItemClick(view, position)
+            }
+            4 -> {
+                val model = (owner as MixedItemAdapter).getItemOrNull(position) as SearchItemModel?
+                if (model != null) {
+                    FragmentNavigator.openUserSpace(view?.context, model.id)
+                }
+            }
+            5 -> {
+                val model = (owner as VideoCardAdapter).getItemOrNull(position) as SearchItemModel?
+                if (model != null) {
+                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + model.id)
+                }
+            }
+            6 -> {
+                // Opening only happens when the view belongs to MainActivity.
+                if (view != null && view.context is MainActivity) {
+                    val context: Context = view.context
+                    val adapter = owner as CategoryAdapter
+                    val bangumiId = (adapter.episodes[position] as EpisodeModel).bangumiId
+                    val episodes = adapter.episodes
+                    FragmentNavigator.openPlayer(
+                        context,
+                        "https://www.acfun.cn/bangumi/aa" + bangumiId + "_" +
+                            (episodes[position] as EpisodeModel).itemId + "_" +
+                            (episodes[position] as EpisodeModel).itemId
+                    )
+                }
+            }
+            7 -> {
+                owner as AnimationDetailAdapter
+            }
+            8 -> {
+                val bangumisModel = (owner as CardListAdapter).dataSource[position] as BangumisModel
+                FragmentNavigator.openSeries(view?.context, "https://www.acfun.cn/bangumi/aa" + bangumisModel.id)
+            }
+            9 -> {
+                (owner as SettingAdapter).clickCallback?.onItemClick(view, position)
+            }
+            10 -> {
+                val feedModel = (owner as FeedAdapter).getItemOrNull(position) as FeedModel?
+                if (feedModel != null) {
+                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + feedModel.resourceId)
+                }
+            }
+            11 -> {
+                val adapter = owner as FollowingUserAdapter
+                val previous = adapter.selectedPosition
+                adapter.selectedPosition = position
+                // Both the old and the new rows are notified so that both rebind with the moved
+                // selection.
+                adapter.notifyItemChanged(previous)
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.clickCallback?.onItemClick(view, position)
+            }
+            12 -> {
+                val context = view?.context
+                val model = (owner as MixedItemAdapter).getItemOrNull(position) as StowAnimationModel?
+                val bangumiId = model?.bangumiId
+                FragmentNavigator.openSeries(context, "https://www.acfun.cn/bangumi/aa" + bangumiId)
+            }
+            13 -> {
+                val context = view?.context
+                val model = (owner as CardListAdapter).dataSource[position] as FavoriteFolderModel
+                // The detail fragment only opens from MainActivity. Its arguments carry the folder
+                // id and name under "id" and "title".
+                if (context is MainActivity) {
+                    val folderId = model.folderId
+                    val name = model.name
+                    val fragment = FavoriteFolderDetailFragment()
+                    val bundle = Bundle()
+                    bundle.putString("id", folderId)
+                    bundle.putString("title", name)
+                    fragment.R(bundle)
+                    context.startFragment(fragment, "favoriteDetail")
+                }
+            }
+            14 -> {
+                val favoriteModel = (owner as VideoCardAdapter).getItemOrNull(position) as FavoriteModel?
+                if (favoriteModel != null) {
+                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + favoriteModel.contentId)
+                }
+            }
+            15 -> {
+                val historyModel = (owner as MixedItemAdapter).getItemOrNull(position) as HistoryModel?
+                if (historyModel != null) {
+                    // An empty episode name means a plain video. Otherwise the entry reopens the
+                    // series.
+                    if (TextUtils.isEmpty(historyModel.bangumiItemEpisodeName)) {
+                        FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + historyModel.resourceId)
+                    } else {
+                        FragmentNavigator.openSeries(
+                            view?.context,
+                            "https://www.acfun.cn/bangumi/aa" + historyModel.resourceId
+                        )
+                    }
+                }
+            }
+            16 -> {
+                val items = (owner as MixedContentAdapter).items as ArrayList<*>
+                val content: AcContent? = (items[position] as HomeRecommendItem).item
+                if (content != null) {
+                    val url = content.url
+                    if (url != null) {
+                        FragmentNavigator.openVideo(view?.context, url)
+                    }
+                }
+            }
+            17 -> {
+                val liveModel = (owner as MixedItemAdapter).getItemOrNull(position) as LiveModel?
+                if (liveModel != null) {
+                    FragmentNavigator.openPlayer(view?.context, "https://live.acfun.cn/live/" + liveModel.href)
+                }
+            }
+            18 -> {
+                val rank = (owner as MixedItemAdapter).getItemOrNull(position) as Rank?
+                if (rank != null) {
+                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + rank.contentId)
+                }
+            }
+            19 -> {
+                // the first row is a header, so feed items start at position 1
+                val index = position - 1
+                if (index >= 0) {
+                    val adapter = owner as UserSpaceAdapter
+                    // Positions past the last feed, such as trailing rows, are ignored.
+                    if (index < adapter.feeds.size) {
+                        FragmentNavigator.openVideo(
+                            view?.context,
+                            "https://www.acfun.cn/v/ac" + (adapter.feeds[index] as FeedModel).resourceId
+                        )
+                    }
+                }
+            }
+            20 -> {
+                val adapter = owner as MixedContentAdapter
+                // Positions are 0-based but the suffix is 1-based, e.g. position 0 appends "_1".
+                FragmentNavigator.openPlayer(view?.context, (adapter.extra as String?) + "_" + (position + 1))
+            }
+            else -> {
+                val fragment = owner as DynamicFragment
+                // Paging is reset to page 1 and cursor 0 before the reload, so loading starts from
+                // the first page.
+                fragment.page = 1
+                fragment.cursor = 0L
+                DynamicFragment.loadData(fragment)
+            }
+        }
+    }
+
+    fun onItemLongClick(view: View?, position: Int): Boolean {
+        val owner = target
+        when (kind) {
+            0 -> {
+                val callback = (owner as SettingAdapter).longClickCallback
+                // The settings adapter's long-click callback must itself be a CallbackDispatcher.
+                // Without one, the press is reported as not handled.
+                return if (callback != null) (callback as CallbackDispatcher).onItemLongClick(view, position) else false
+            }
+            else -> {
+                // Only position 4 opens the theme chooser. Every other position reports the press
+                // as not handled.
+                if (view != null && position == 4) {
+                    val themes = view.context.resources.getStringArray(R.array.themes)
+                    val builder = j_2(view.context)
+                    builder.b(2131886522)
+                    val fragment = owner as SettingsFragment
+                    builder.a(themes, SettingsOptionClickListener(fragment, themes, 4))
+                    builder.c()
+                    return true
+                }
+                return false
+            }
+        }
+    }
+
+    fun onFocusChange(view: View?, position: Int, hasFocus: Boolean) {
+        val owner = target
+        when (kind) {
+            0 -> (owner as MixedItemAdapter).focusedView = view
+            1 -> (owner as MixedItemAdapter).focusedView = view
+            2 -> (owner as VideoCardAdapter).focusedView = view
+            3 -> {
+                val callback = (owner as AnimationDetailAdapter).focusCallback
+                // Focus is forwarded only when a callback is set, and that callback must be a
+                // CallbackDispatcher.
+                if (callback != null) {
+                    (callback as CallbackDispatcher).onFocusChange(view, position, hasFocus)
+                }
+            }
+            4 -> (owner as FeedAdapter).focusedView = view
+            5 -> (owner as MixedItemAdapter).focusedView = view
+            6 -> (owner as VideoCardAdapter).focusedView = view
+            7 -> (owner as MixedItemAdapter).focusedView = view
+            8 -> (owner as MixedContentAdapter).focusedView = view
+            9 -> (owner as MixedItemAdapter).focusedView = view
+            10 -> (owner as MixedItemAdapter).focusedView = view
+            11 -> {
+                val adapter = owner as UserSpaceAdapter
+                adapter.focusedView = view
+                val callback = adapter.focusCallback
+                if (callback != null) {
+                    (callback as CallbackDispatcher).onFocusChange(view, position, hasFocus)
+                }
+            }
+            // Kinds 12 and the else branch act only on gaining focus. Kind 13 also acts on losing
+            // it.
+            12 -> if (hasFocus && (view?.tag == "continueWatch" || view?.tag == "followSeries")) {
+                (owner as SeriesDetailFragment).recyclerView?.c0(0)
+            }
+            13 -> if (view?.tag == "follow") {
+                (owner as UserSpaceFragment).recyclerView?.c0(0)
+            }
+            else -> if (hasFocus && (view?.tag == "playVideo" || view?.tag == "like" || view?.tag == "coin" ||
+                    view?.tag == "favorite" || view?.tag == "uploader")
+            ) {
+                (owner as VideoDetailFragment).recyclerView?.c0(0)
+            }
+        }
+    }
+
+    /**
+     * The else branch handles kind 8 and any other kind not listed here.
+     */
+    fun onDataLoaded(list: List<*>?) {
+        val owner = target
+        when (kind) {
+            3 -> {
+                val fragment = owner as CategorySubFragment
+                CoroutineLauncher.launch(fragment.uiScope, CategoryListApply(fragment, list, null))
+            }
+            7 -> {
+                val fragment = owner as RecommendFragment
+                CoroutineLauncher.launch(fragment.uiScope, RecommendApply(fragment, list, null))
+            }
+            else -> {
+                val holder = owner as SearchResultPageViewHolder
+                // The loading flag is cleared even when the list is null. A null list leaves each
+                // adapter's isLoadingMore as it was.
+                holder.isLoading = false
+                if (list != null) {
+                    when (holder.searchType) {
+                        SearchType.VIDEO -> holder.videoAdapter?.isLoadingMore = false
+                        SearchType.BANGUMI -> holder.bangumiAdapter?.isLoadingMore = false
+                        SearchType.USER -> holder.userAdapter?.isLoadingMore = false
+                    }
+                    // Page 1 replaces the adapter's data and later pages append to it. If no
+                    // adapter exists for the current search type, nothing is applied.
+                    if (holder.page == 1) {
+                        val adapter = when (holder.searchType) {
+                            SearchType.VIDEO -> holder.videoAdapter
+                            SearchType.BANGUMI -> holder.bangumiAdapter
+                            SearchType.USER -> holder.userAdapter
+                        } ?: return
+                        adapter.setData(list)
+                    } else {
+                        val adapter = when (holder.searchType) {
+                            SearchType.VIDEO -> holder.videoAdapter
+                            SearchType.BANGUMI -> holder.bangumiAdapter
+                            SearchType.USER -> holder.userAdapter
+                        } ?: return
+                        adapter.addData(list)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun d(log: v8.a_2, e: Exception) {
+        val processor = g8.f_2(this, e)
+        (target as Crashes).n(CallbackRunnable(19, this, log, processor))
+    }
+
+    override fun i(log: v8.a_2) {
+        val processor = CallbackDispatcher(this, 0)
+        (target as Crashes).n(CallbackRunnable(19, this, log, processor))
+    }
+
+    override fun c(index: Int): MediaCodecInfo {
+        // The codec list is loaded on first use from either c() or k(). target must start as null,
+        // and kind is passed as the MediaCodecList kind.
+        if (target as Array<MediaCodecInfo>? == null) {
+            target = MediaCodecList(kind).codecInfos
+        }
+        return (target as Array<MediaCodecInfo>)[index]
+    }
+
+    override fun k(): Int {
+        if (target as Array<MediaCodecInfo>? == null) {
+            target = MediaCodecList(kind).codecInfos
+        }
+        return (target as Array<MediaCodecInfo>).size
+    }
+
+    override fun l() {
+        val owner = target
+        // only requires the crash listener to be present
+        when (kind) {
+            0 -> ((owner as CallbackDispatcher).target as Crashes).y.javaClass
+            else -> ((owner as CallbackDispatcher).target as Crashes).y.javaClass
+        }
+    }
+
+    override fun onFailure(e: Throwable?) {
+        val owner = target
+        when (kind) {
+            0 -> {
+            }
+            1 -> {
+                val dialog = owner as UserInfoDialog
+                // The error toast shows only while the dialog sits in a MainActivity that is not
+                // finishing.
+                if (dialog.context is MainActivity) {
+                    val activity = dialog.context as MainActivity
+                    if (!activity.isFinishing) {
+                        val context = dialog.context
+                        ToastUtil.makeText(context, e.toString()).show()
+                    }
+                }
+            }
+            2 -> {
+                val fragment = owner as SeriesDetailFragment
+                CoroutineLauncher.launch(fragment.uiScope, SeriesDetailError(fragment, e, null))
+            }
+            3 -> {
+                val fragment = owner as CategorySubFragment
+                CoroutineLauncher.launch(fragment.uiScope, CategorySubError(fragment, e, null))
+            }
+            4 -> {
+                val fragment = owner as FavoriteFragment
+                // The error is not passed on. The fragment only runs its finishing step.
+                CoroutineLauncher.launch(fragment.uiScope, FavoriteFinishCoroutine(fragment, null))
+            }
+            5 -> {
+                val fragment = owner as LiveSubFragment
+                CoroutineLauncher.launch(fragment.uiScope, LiveSubError(fragment, e, null))
+            }
+            6 -> {
+                val fragment = owner as RankSubFragment
+                CoroutineLauncher.launch(fragment.uiScope, RankSubError(fragment, e, null))
+            }
+            7 -> {
+                val fragment = owner as RecommendFragment
+                CoroutineLauncher.launch(fragment.uiScope, RecommendError(fragment, e, null))
+            }
+            // Only the loading flag is cleared. The adapters' isLoadingMore flags are left as they
+            // are.
+            8 -> (owner as SearchResultPageViewHolder).isLoading = false
+            else -> {
+                owner as VideoDetailHeadViewHolder
+            }
+        }
+    }
+
+    override fun n(): Boolean {
+        return true
+    }
+
+    /**
+     * kind is the element count and target the backing array. When the array is full it is
+     * replaced by a copy twice its size, e.g. 32 slots become 64 on the 33rd append.
+     */
+    fun append2(value: Long) {
+        val count = kind
+        val values = target as LongArray
+        if (count == values.size) {
+            target = Arrays.copyOf(values, count * 2)
+        }
+        (target as LongArray)[kind++] = value
+    }
+
+    /**
+     * Only indices below the count are valid, even though the backing array may hold more slots.
+     */
+    fun getLongAt(position: Int): Long {
+        if (position < 0 || position >= kind) {
+            throw IndexOutOfBoundsException("Invalid index $position, size is $kind")
+        }
+        return (target as LongArray)[position]
+    }
+
+    fun getEndWithMargin(view: View): Int {
+        val end: Int
+        val margin: Int
+        when (kind) {
+            0 -> {
+                val layoutParams = view.layoutParams as s0_2
+                end = r0_2.Q(view) + view.right
+                margin = layoutParams.rightMargin
+            }
+            else -> {
+                val layoutParams = view.layoutParams as s0_2
+                end = r0_2.F(view) + view.bottom
+                margin = layoutParams.bottomMargin
+            }
+        }
+        // Margins widen the span outward. kind 0 uses the right edge, any other kind the bottom
+        // edge.
+        return end + margin
+    }
+
+    fun getStartWithMargin(view: View): Int {
+        val start: Int
+        val margin: Int
+        when (kind) {
+            0 -> {
+                val layoutParams = view.layoutParams as s0_2
+                start = view.left - r0_2.N(view)
+                margin = layoutParams.leftMargin
+            }
+            else -> {
+                val layoutParams = view.layoutParams as s0_2
+                start = view.top - r0_2.S(view)
+                margin = layoutParams.topMargin
+            }
+        }
+        // kind 0 uses the left edge, any other kind the top edge. The margin is subtracted so the
+        // start lies before it.
+        return start - margin
+    }
+
+    fun getInnerEnd(): Int {
+        val owner = target
+        when (kind) {
+            0 -> {
+                val layoutManager = owner as r0_2
+                // kind 0 measures the horizontal axis minus right padding. Any other kind measures
+                // the vertical axis minus bottom padding.
+                return layoutManager.L - layoutManager.paddingRight
+            }
+            else -> {
+                val layoutManager = owner as r0_2
+                return layoutManager.M - layoutManager.paddingBottom
+            }
+        }
+    }
+
+    fun getMapView(key: Any?): Map<*, *> {
+        val owner = target
+        return when (kind) {
+            // kind 2 gives a column view. Any other kind gives a row view.
+            2 -> ((owner as rb).d as sb_2).d.column(key)
+            else -> (((owner as rb).d as ub_2).e as wb_2).row(key)
+        }
+    }
+
+    fun createEncoder(): e7.a_2 = e7.a_2(kind, target as Protobuf.IntEncoding?)
+
+    override fun m(
+        feature: String,
+        mimeType: String,
+        capabilities: MediaCodecInfo.CodecCapabilities,
+    ): Boolean = capabilities.isFeatureSupported(feature)
+
+    override fun j(
+        feature: String,
+        capabilities: MediaCodecInfo.CodecCapabilities,
+    ): Boolean = capabilities.isFeatureRequired(feature)
+}

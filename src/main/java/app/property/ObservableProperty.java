@@ -1,0 +1,44 @@
+package app.property;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ra.t_2;
+
+/**
+ * Holds a single value and lets subclasses veto a change or react after it.
+ */
+public abstract class ObservableProperty<V> implements PropertyDelegate<V> {
+    private V value;
+
+    public ObservableProperty(V v) {
+        this.value = v;
+    }
+
+    public abstract void afterChange(t_2 property, V oldValue, V newValue);
+
+    /**
+     * By default every change is accepted.
+     */
+    public boolean beforeChange(t_2 property, V oldValue, V newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return true;
+    }
+
+    @Override
+    public V getValue(Object thisRef, t_2 property) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return this.value;
+    }
+
+    @Override
+    public void setValue(Object thisRef, t_2 property, V value) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        V oldValue = this.value;
+        // A rejected change leaves the stored value as it was and skips afterChange. afterChange
+        // runs only after the field is updated.
+        if (beforeChange(property, oldValue, value)) {
+            this.value = value;
+            afterChange(property, oldValue, value);
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package app.ui.adapter2;
+
+import app.listener.CallbackDispatcher;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.flexbox.FlexboxLayout;
+import com.xx.afaf.AppController;
+import com.xx.afaf.model.HomeRecommendItem;
+import com.xx.afaf.model.video.Tag;
+import com.xx.afaf.model.video.UserModel;
+import com.xx.afaf.model.video.VideoContent;
+import com.xx.afaf.model.video.VideoPageModel;
+import com.xx.afaf.ui.viewholder.CategoryViewHolder;
+import com.xx.afaf.ui.viewholder.FeedViewHolder;
+import com.xx.afaf.ui.viewholder.videoDetail.VideoDetailHeadViewHolder;
+import com.xx.afaf.ui.viewholder.videoDetail.TagsViewHolder;
+import com.xx.afaf.ui.viewholder.videoDetail.SectionViewHolder;
+import com.xx.afaf.ui.vh.series.SeriesHeadViewHolder;
+import com.xx.afaf.ui.vh.series.SeriesSectionViewHolder;
+
+import clickhandler.TypedClickListener;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.state.ContentState;
+
+import app.image.ImageLoader;
+
+import app.layout.TagLayoutParams;
+
+import r1.h_2;
+
+import app.factory.ViewHolderFactory;
+
+import t4.x_2;
+
+/**
+ * One adapter for three lists, chosen by kind. Kind 0: items holds HomeRecommendItem rows. Kind 1:
+ * items holds one VideoContent and extra holds a list of section items, giving up to three rows.
+ * Any other kind: items holds VideoPageModel rows and extra holds the image URL drawn on each row.
+ */
+public final class MixedContentAdapter extends RecyclerView.Adapter {
+    public final int kind;
+    public Serializable items;
+    public Object clickListener;
+    public Object actionListener;
+    public Object extra;
+
+    /**
+     * Kind 2 starts with empty strings in extra and clickListener and one dispatcher. Kind 1
+     * leaves every field null until it is set from outside. Every other kind, 0 included, gets the
+     * two dispatchers that onCreateViewHolder later casts.
+     */
+    public MixedContentAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                this.items = new ArrayList();
+                this.extra = "";
+                this.clickListener = "";
+                this.actionListener = new CallbackDispatcher(this, 20);
+                return;
+            case 1:
+                return;
+            default:
+                this.items = new ArrayList();
+                this.clickListener = new CallbackDispatcher(this, 16);
+                this.actionListener = new CallbackDispatcher(this, 8);
+                return;
+        }
+    }
+
+    /**
+     * Usable only where items is an ArrayList, that is, for kinds other than 1.
+     */
+    public final void setItems(List list) {
+        this.extra = null;
+        int size = ((ArrayList) this.items).size();
+        ((ArrayList) this.items).clear();
+        // The removal is announced with the old size before the new rows go in. Replacing 3 rows
+        // by 5 reports removed(0, 3), then changed(0, 5).
+        notifyItemRangeRemoved(0, size);
+        ((ArrayList) this.items).addAll(list);
+        notifyItemRangeChanged(0, list.size());
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return ((ArrayList) this.items).size();
+            // Rows in order: the head when the content is set, the page list when it has pages,
+            // and the section when extra is non-empty. Content with 2 pages and 4 section items
+            // gives 3.
+            case 1:
+                VideoContent videoContent = (VideoContent) this.items;
+                int count = 0;
+                if (videoContent != null) {
+                    count = 1;
+                    if (videoContent.getVideoList() != null) {
+                        List videoList = videoContent.getVideoList();
+                        x_2.i(videoList);
+                        if (!videoList.isEmpty()) {
+                            count = 2;
+                        }
+                    }
+                }
+                List list = (List) this.extra;
+                return (list == null || list.isEmpty()) ? count : count + 1;
+            default:
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int position) {
+        switch (this.kind) {
+            case 0:
+                return ((HomeRecommendItem) ((ArrayList) this.items).get(position)).getViewType();
+            // Types are 0 head, 1 page list, 2 section. offset counts the rows placed before
+            // position, so without pages the section moves up to position 1. Returns -1 when no
+            // row matches.
+            case 1:
+                VideoContent videoContent = (VideoContent) this.items;
+                int offset = 0;
+                int viewType = -1;
+                if (videoContent != null) {
+                    if (position == 0) {
+                        offset = 1;
+                        viewType = 0;
+                    }
+                    if (position > offset && videoContent.getVideoList() != null) {
+                        List videoList = videoContent.getVideoList();
+                        x_2.i(videoList);
+                        if (!videoList.isEmpty()) {
+                            offset++;
+                            viewType = 1;
+                        }
+                    }
+                }
+                List list = (List) this.extra;
+                return (list != null && !list.isEmpty() && position > offset) ? 2 : viewType;
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.kind) {
+            case 0:
+                x_2.l(holder, "holder");
+                if (holder instanceof CategoryViewHolder) {
+                    CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+                    Object item = ((ArrayList) this.items).get(position);
+                    x_2.k(item, "dataSource[position]");
+                    HomeRecommendItem homeRecommendItem = (HomeRecommendItem) item;
+                    categoryViewHolder.titleView.setText(homeRecommendItem.getTitleStr());
+                    categoryViewHolder.item = homeRecommendItem;
+                    return;
+                } else if (holder instanceof FeedViewHolder) {
+                    FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
+                    Object item = ((ArrayList) this.items).get(position);
+                    x_2.k(item, "dataSource[position]");
+                    feedViewHolder.bindRecommendItem((HomeRecommendItem) item);
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                x_2.l(holder, "holder");
+                // These checks are not exclusive branches. Each holder matches one of them, so all
+                // checks run and the method returns at the end.
+                if (holder instanceof VideoDetailHeadViewHolder) {
+                    VideoContent videoContent = (VideoContent) this.items;
+                    if (videoContent != null) {
+                        VideoDetailHeadViewHolder videoDetailHeadViewHolder = (VideoDetailHeadViewHolder) holder;
+                        videoDetailHeadViewHolder.content = videoContent;
+                        videoDetailHeadViewHolder.titleText.setText(videoContent.getTitle());
+                        String coverUrl = videoContent.getCoverUrl();
+                        x_2.l(coverUrl, "url");
+                        AppCompatImageView coverImage = videoDetailHeadViewHolder.coverImage;
+                        x_2.l(coverImage, "imageView");
+                        // The cover's corner radius comes from a dimension resource, truncated to
+                        // whole pixels.
+                        int cornerRadius = (int) coverImage.getContext().getResources().getDimension(2131166487);
+                        // Requests use the application context, so they follow the application's
+                        // lifecycle rather than the screen's.
+                        RequestManager requestManager = Glide.with(AppController.Companion.getAppContext());
+                        o1.n_2 coverModel = ImageLoader.createModel(coverUrl);
+                        ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(coverModel).i(2131689473))
+                                .t(new h_2(), new r1.x_2(cornerRadius))).into(coverImage);
+                        videoDetailHeadViewHolder.descriptionText.setText(videoContent.getDescription());
+                        UserModel user = videoContent.getUser();
+                        // Without a user, the name and avatar keep whatever this recycled holder
+                        // showed before.
+                        if (user != null) {
+                            videoDetailHeadViewHolder.nameText.setText(user.getName());
+                            ImageLoader.loadAvatar(user.getHeadUrl(), videoDetailHeadViewHolder.avatarImage);
+                        }
+                        // Six labels joined by " · " in fixed order: create time, then view,
+                        // danmaku, like, banana and stow counts. Each label is formatted through
+                        // its own string resource.
+                        String format = String.format("%s · %s · %s · %s · %s · %s", Arrays.copyOf(new Object[]{videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886479, videoContent.getCreateTime()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886543, videoContent.getViewCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886207, videoContent.getDanmakuCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886338, videoContent.getLikeCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886149, videoContent.getBananaCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886284, videoContent.getStowCountShow())}, 6));
+                        x_2.k(format, "format(format, *args)");
+                        videoDetailHeadViewHolder.subtitleText.setText(format);
+                        List<Tag> tagList = videoContent.getTagList();
+                        if (tagList != null && !tagList.isEmpty()) {
+                            FlexboxLayout flexboxLayout = videoDetailHeadViewHolder.tagLayout;
+                            // Cleared first because holders are rebound; otherwise chips would
+                            // pile up on every bind.
+                            flexboxLayout.removeAllViews();
+                            for (Tag tag : tagList) {
+                                TextView textView = new TextView(flexboxLayout.getContext());
+                                textView.setText(tag.getName());
+                                // The tag id is kept on the chip view itself.
+                                textView.setTag(tag.getId());
+                                textView.setFocusable(true);
+                                textView.setClickable(true);
+                                Resources resources = flexboxLayout.getContext().getResources();
+                                // Colour, size, margins and padding are applied only when
+                                // resources exist. The background and click listener apply either
+                                // way.
+                                if (resources != null) {
+                                    Context context = flexboxLayout.getContext();
+                                    x_2.k(context, "tagContainer.context");
+                                    textView.setTextColor(x_2.u(context));
+                                    // Unit 0 is the pixel unit, so the resolved dimension is used
+                                    // unchanged.
+                                    textView.setTextSize(0, resources.getDimension(2131167041));
+                                    TagLayoutParams tagLayoutParams = new TagLayoutParams();
+                                    // Margins and padding are raw pixel values, not scaled by
+                                    // density.
+                                    tagLayoutParams.setMargins(0, 0, 20, 15);
+                                    textView.setLayoutParams(tagLayoutParams);
+                                    textView.setPadding(20, 10, 20, 10);
+                                }
+                                textView.setBackgroundResource(2131230854);
+                                textView.setOnClickListener(new TypedClickListener(tag, 11));
+                                flexboxLayout.addView(textView);
+                            }
+                        }
+                    }
+                }
+                // Fills the nested page-list adapter the way its default kind reads it. extra
+                // becomes the cover URL drawn on every page row, and clickListener becomes a page
+                // URL built from getDougaId.
+                if (holder instanceof TagsViewHolder) {
+                    VideoContent videoContent = (VideoContent) this.items;
+                    if (videoContent != null) {
+                        TagsViewHolder tagsViewHolder = (TagsViewHolder) holder;
+                        String coverUrl = videoContent.getCoverUrl();
+                        MixedContentAdapter pageAdapter = tagsViewHolder.adapter;
+                        x_2.l(coverUrl, "<set-?>");
+                        pageAdapter.extra = coverUrl;
+                        String videoUrl = "https://www.acfun.cn/v/ac" + videoContent.getDougaId();
+                        x_2.l(videoUrl, "<set-?>");
+                        pageAdapter.clickListener = videoUrl;
+                        ArrayList<VideoPageModel> videoList = videoContent.getVideoList();
+                        // Without a page list, the nested adapter keeps its previous rows.
+                        if (videoList != null) {
+                            int size = ((ArrayList) pageAdapter.items).size();
+                            ((ArrayList) pageAdapter.items).clear();
+                            // Old rows are announced as removed. Then only position 0 is notified,
+                            // with the new row count as payload.
+                            pageAdapter.notifyItemRangeRemoved(0, size);
+                            ((ArrayList) pageAdapter.items).addAll(videoList);
+                            pageAdapter.notifyItemChanged(0, Integer.valueOf(((ArrayList) pageAdapter.items).size()));
+                        }
+                    }
+                }
+                // Bound only when extra holds a list. The section title comes from a string
+                // resource.
+                if (holder instanceof SectionViewHolder) {
+                    List sectionItems = (List) this.extra;
+                    if (sectionItems != null) {
+                        SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
+                        String sectionTitle = sectionViewHolder.rootView.getContext().getString(2131886460);
+                        sectionViewHolder.titleText.setText(sectionTitle);
+                        sectionViewHolder.itemsAdapter.updateItems(sectionItems);
+                    }
+                }
+                return;
+            default:
+                // Every row shows the same image, the string held in extra, so extra must be set
+                // before binding.
+                SeriesHeadViewHolder seriesHeadViewHolder = (SeriesHeadViewHolder) holder;
+                x_2.l(seriesHeadViewHolder, "holder");
+                Object pageItem = ((ArrayList) this.items).get(position);
+                x_2.k(pageItem, "dataSource[position]");
+                VideoPageModel videoPageModel = (VideoPageModel) pageItem;
+                String imageUrl = (String) this.extra;
+                x_2.l(imageUrl, "imageUrl");
+                ImageLoader.loadImage(imageUrl, seriesHeadViewHolder.imageView);
+                // 8 is View.GONE, so the position and badge labels take no space in these rows.
+                seriesHeadViewHolder.textPosition.setVisibility(8);
+                seriesHeadViewHolder.textBadge.setVisibility(8);
+                seriesHeadViewHolder.textTitle.setText(videoPageModel.getTitle());
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (this.kind) {
+            case 0:
+                x_2.l(viewGroup, "parent");
+                // Type 2 gets the category layout. Any other type becomes a feed row wired to both
+                // dispatchers.
+                if (viewType == 2) {
+                    View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558433, viewGroup, false);
+                    int categoryViewType = CategoryViewHolder.viewType;
+                    x_2.k(categoryView, "view");
+                    return new CategoryViewHolder(categoryView);
+                }
+                View feedView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
+                int feedViewType = FeedViewHolder.viewType;
+                x_2.k(feedView, "view");
+                return ViewHolderFactory.create(feedView, (CallbackDispatcher) this.clickListener, (CallbackDispatcher) this.actionListener);
+            case 1:
+                x_2.l(viewGroup, "parent");
+                // Types 0, 1 and 2 map to head, page list and section. Anything else, including -1
+                // from getItemViewType, yields a SeriesSectionViewHolder. All but the head share
+                // one layout.
+                if (viewType != 0) {
+                    if (viewType != 1) {
+                        if (viewType != 2) {
+                            View seriesSectionView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
+                            int seriesSectionViewType = SeriesSectionViewHolder.VIEW_TYPE;
+                            x_2.k(seriesSectionView, "view");
+                            return new SeriesSectionViewHolder(seriesSectionView);
+                        }
+                        View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
+                        int sectionViewType = SectionViewHolder.NONE;
+                        x_2.k(sectionView, "view");
+                        return new SectionViewHolder(sectionView);
+                    }
+                    View tagsView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
+                    int tagsViewType = TagsViewHolder.NONE;
+                    x_2.k(tagsView, "view");
+                    return new TagsViewHolder(tagsView);
+                }
+                View headView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558443, viewGroup, false);
+                int headViewType = VideoDetailHeadViewHolder.NONE;
+                x_2.k(headView, "view");
+                // For kind 1 the constructor leaves actionListener null, so the head gets whatever
+                // was assigned to the field before rows are created.
+                return new VideoDetailHeadViewHolder(headView, (ContentState) this.actionListener);
+            default:
+                x_2.l(viewGroup, "parent");
+                View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558429, viewGroup, false);
+                int seriesHeadViewType = SeriesHeadViewHolder.VIEW_TYPE;
+                x_2.k(seriesHeadView, "view");
+                // Set in the constructor for kind 2. The holder receives it as its item click
+                // listener.
+                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.actionListener;
+                x_2.l(callbackDispatcher, "onItemClickListener");
+                return new SeriesHeadViewHolder(seriesHeadView, callbackDispatcher);
+        }
+    }
+}

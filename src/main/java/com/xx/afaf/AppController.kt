@@ -1,0 +1,44 @@
+package com.xx.afaf
+
+import android.content.Context
+import androidx.fragment.app.o_2
+import com.xx.afaf.network.NetworkManager
+import di.ApiService
+import di.appModule
+import di.networkModule
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/**
+ * Application subclass that exposes itself as AppController.instance and starts Koin.
+ */
+class AppController : s0.c_2() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Set before Koin starts, so code run during startup, such as clearCacheIfNeeded, can
+        // already read AppController.instance.
+        instance = this
+
+        //初始化 Koin
+        val myModules = listOf(appModule, networkModule)
+        startKoin {
+            androidContext(this@AppController)
+            modules(myModules)
+        }
+        // Fails at launch, not later, if either type is missing from appModule or networkModule.
+        val apiService: ApiService = get()
+        val networkManager: NetworkManager = get()
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        s0.b_2.d(this)
+    }
+
+    companion object {
+        var instance: AppController by o_2()
+    }
+}

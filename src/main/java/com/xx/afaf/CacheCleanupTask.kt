@@ -1,0 +1,38 @@
+package com.xx.afaf
+
+import android.content.Context
+import utils.CacheUtil
+import utils.FileUtil
+import java.io.File
+
+//清除缓存任务
+suspend fun clearCacheIfNeeded() {
+    try {
+        val thiz = AppController.instance
+
+        val cacheLimit =
+            thiz.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getInt("cacheLimit", 0)
+
+        //cacheLimit为0 时无限制，直接退出方法
+        if (cacheLimit == 0)
+            return
+
+        val webViewCacheFile = File("/data/data/" + thiz.packageName + "/app_webview")
+        var volume: Long = FileUtil.getFolderSize(thiz.cacheDir)
+
+        if (webViewCacheFile.exists()) {
+            volume += FileUtil.getFolderSize(webViewCacheFile)
+        }
+
+        // cacheLimit is in megabytes: 100 clears everything once cacheDir plus app_webview exceeds
+        // 104,857,600 bytes.
+        val needClear = cacheLimit * 1024 * 1024 < volume
+
+        if (needClear) {
+            CacheUtil.clearAllCache(AppController.instance)
+        }
+    } catch (e: Exception) {
+        // Any failure, including a folder size scan, is only logged and never reaches the caller.
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,35 @@
+package com.xx.afaf;
+
+import kc.ToastUtil;
+
+import sb.EventTracker;
+
+import com.xx.afaf.ui.view.TabActionListener;
+
+public final class MainTabActions implements TabActionListener {
+    public final MainActivity activity;
+
+    public MainTabActions(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.xx.afaf.ui.view.TabActionListener
+    public void onTabSelected(int tab) {
+        // The event is sent before the tab switches, under a name built from the tab index: tab 2
+        // gives "clickTab2".
+        EventTracker tracker = EventTracker.getInstance();
+        tracker.trackEvent("clickTab" + tab);
+        this.activity.selectTab(tab);
+    }
+
+    @Override // com.xx.afaf.ui.view.TabActionListener
+    public void showNoUpdateMessage() {
+        MainActivity mainActivity = this.activity;
+        // The weak reference may already be cleared; in that case no toast is shown.
+        MainActivity activity = mainActivity.weakActivity.get();
+        if (activity != null) {
+            String string = mainActivity.getString(R.string.no_update);
+            ToastUtil.show(activity, string);
+        }
+    }
+}

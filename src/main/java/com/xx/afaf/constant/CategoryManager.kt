@@ -1,0 +1,106 @@
+package com.xx.afaf.constant
+
+import java.io.Serializable
+import java.util.ArrayList
+
+class CategoryManager {
+    // 分类实体
+    class Meta : Cloneable, Serializable {
+        var id: Int = 0
+        var parentId: Int = 0
+        var name: String? = null
+        var children = arrayListOf<Meta>()
+
+        constructor(id: Int = 0, parentId: Int = 0, name: String? = null, children: ArrayList<Meta> = ArrayList<Meta>()) {
+            this.id = id
+            this.parentId = parentId
+            this.name = name
+            this.children = children
+        }
+
+        /**
+         * Leaves children as the empty list from the property initializer, so hasChild() is false.
+         */
+        constructor(id: Int, name: String, parentId: Int) {
+            this.id = id
+            this.name = name
+            this.parentId = parentId
+        }
+
+        /*
+         * 拷贝构造（复制子 Meta 列表）
+         */
+        constructor(o: Meta) {
+            this.id = o.id
+            this.parentId = o.parentId
+            this.name = o.name
+            if (o.hasChild()) {
+                // ArrayList.clone is shallow, so the copy gets its own list but shares the child
+                // Meta objects with the original; changing a child's fields shows in both.
+                this.children = o.children.clone() as ArrayList<Meta>
+            }
+        }
+
+        /*
+         * 获取指定 id 的子 Meta
+         */
+        fun getChild(id: Int): Meta? {
+            // Checks its own id first, then direct children only; grandchildren are never found.
+            return if (this.id == id) this else if (hasChild()) children.find { it.id == id } else null
+        }
+
+        /*
+         * 是否包含子 Meta
+         */
+        fun hasChild(): Boolean {
+            return children.isNotEmpty()
+        }
+
+        /*
+         * 删除指定 id 的子 Meta
+         */
+        fun remove(vararg ids: Int) {
+            if (ids.isNotEmpty() && hasChild()) {
+                // Ids that match no child remove nothing; equals compares only id, so the first
+                // child with that id is removed.
+                ids.forEach { children.remove(getChild(it)) }
+            }
+        }
+
+        /*
+         * 重写 clone 方法（复制子 Meta 列表）
+         */
+        public override fun clone(): Meta {
+            return Meta(this)
+        }
+
+        /*
+         * 重写 equals 方法
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other == null || javaClass != other.javaClass) return false
+            val entity = other as Meta?
+            return id == entity!!.id
+        }
+
+        /*
+         * 重写 hashCode 方法
+         */
+        override fun hashCode(): Int {
+            var result = id
+            result = 31 * result + parentId
+            result = 31 * result + children.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Meta {$id:$name}"
+        }
+
+        fun size(): Int {
+            return this.children.size
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.xx.afaf.model.animation.episode;
+
+import java.io.Serializable;
+import java.util.List;
+
+import n7.b_2;
+
+/**
+ * items starts null, so getItems() returns null until a list is set.
+ */
+public final class EpisodeWrapper implements Serializable {
+    
+    @b_2("items")
+    private List<EpisodeModel> items;
+    
+    public final List<EpisodeModel> getItems() {
+        return this.items;
+    }
+    
+    public final void setItems(List<EpisodeModel> items) {
+        this.items = items;
+    }
+    
+    public String toString() {
+        return "EpisodeWrapper(items=" + getItems() + ')';
+    }
+}

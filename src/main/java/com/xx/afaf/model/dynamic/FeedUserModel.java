@@ -1,0 +1,53 @@
+package com.xx.afaf.model.dynamic;
+
+import app.listener.CategoryTreeBuilder;
+
+import java.io.Serializable;
+
+import json.JsonField;
+
+/**
+ * All three fields start as "" and are overwritten exactly as passed, null included.
+ */
+public final class FeedUserModel implements Serializable {
+
+    @JsonField("userName")
+    private String userName = "";
+    @JsonField("userHead")
+    private String userHead = "";
+    @JsonField("userId")
+    private String userId = "";
+
+    public final String getUserHead() {
+        return this.userHead;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final String getUserName() {
+        return this.userName;
+    }
+
+    public final void setUserHead(String userHead) {
+        this.userHead = userHead;
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public final void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("FeedUserModel(userName='");
+        sb.append(this.userName).append("', userHead='");
+        sb.append(this.userHead).append("', userId='");
+        // userId is the last field, so it goes to appendAndBuild together with the closing "')".
+        return CategoryTreeBuilder.appendAndBuild(sb, this.userId, "')");
+    }
+}

@@ -1,0 +1,163 @@
+package com.xx.afaf.model.favorite;
+
+import app.listener.CategoryTreeBuilder;
+
+import java.io.Serializable;
+
+import json.JsonField;
+
+/**
+ * comments, views, duration and contentCreateTime are primitive longs that read 0 when unset. A 0
+ * therefore cannot be told apart from a value that never arrived. The string fields start as ""
+ * and are overwritten as passed, null included.
+ */
+public final class FavoriteModel implements Serializable {
+
+    @JsonField("comments")
+    private long comments;
+    @JsonField("contentCreateTime")
+    private long contentCreateTime;
+    @JsonField("contentDesc")
+    private String contentDesc = "";
+    @JsonField("contentId")
+    private String contentId = "";
+    @JsonField("contentImg")
+    private String contentImg = "";
+    @JsonField("contentTitle")
+    private String contentTitle = "";
+    /**
+     * duration is a long here, while FeedModel keeps playDuration as a string. Values moved
+     * between the two need conversion.
+     */
+    @JsonField("duration")
+    private long duration;
+    @JsonField("groupId")
+    private String groupId = "";
+    @JsonField("views")
+    private long views;
+    @JsonField("userName")
+    private String userName = "";
+    @JsonField("userImg")
+    private String userImg = "";
+    @JsonField("userId")
+    private String userId = "";
+
+    public final long getComments() {
+        return this.comments;
+    }
+
+    public final long getContentCreateTime() {
+        return this.contentCreateTime;
+    }
+
+    public final String getContentDesc() {
+        return this.contentDesc;
+    }
+
+    public final String getContentId() {
+        return this.contentId;
+    }
+
+    public final String getContentImg() {
+        return this.contentImg;
+    }
+
+    public final String getContentTitle() {
+        return this.contentTitle;
+    }
+
+    public final long getDuration() {
+        return this.duration;
+    }
+
+    public final String getGroupId() {
+        return this.groupId;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final String getUserImg() {
+        return this.userImg;
+    }
+
+    public final String getUserName() {
+        return this.userName;
+    }
+
+    public final long getViews() {
+        return this.views;
+    }
+
+    public final void setComments(long comments) {
+        this.comments = comments;
+    }
+
+    public final void setContentCreateTime(long contentCreateTime) {
+        this.contentCreateTime = contentCreateTime;
+    }
+
+    public final void setContentDesc(String contentDesc) {
+        this.contentDesc = contentDesc;
+    }
+
+    public final void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public final void setContentImg(String contentImg) {
+        this.contentImg = contentImg;
+    }
+
+    public final void setContentTitle(String contentTitle) {
+        this.contentTitle = contentTitle;
+    }
+
+    public final void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public final void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public final void setUserImg(String userImg) {
+        this.userImg = userImg;
+    }
+
+    public final void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public final void setViews(long views) {
+        this.views = views;
+    }
+
+    @Override
+    public String toString() {
+        // Numbers print unquoted and strings in single quotes, in field declaration order. userId
+        // comes last and goes to appendAndBuild with the closing "')".
+        StringBuilder sb = new StringBuilder("FavoriteModel(comments=");
+        sb.append(this.comments);
+        sb.append(", contentCreateTime=");
+        sb.append(this.contentCreateTime);
+        sb.append(", contentDesc='");
+        sb.append(this.contentDesc).append("', contentId='");
+        sb.append(this.contentId).append("', contentImg='");
+        sb.append(this.contentImg).append("', contentTitle='");
+        sb.append(this.contentTitle).append("', duration=");
+        sb.append(this.duration);
+        sb.append(", groupId='");
+        sb.append(this.groupId).append("', views=");
+        sb.append(this.views);
+        sb.append(", userName='");
+        sb.append(this.userName).append("', userImg='");
+        sb.append(this.userImg).append("', userId='");
+        return CategoryTreeBuilder.appendAndBuild(sb, this.userId, "')");
+    }
+}

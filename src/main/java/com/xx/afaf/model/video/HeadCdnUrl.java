@@ -1,0 +1,27 @@
+package com.xx.afaf.model.video;
+
+import java.io.Serializable;
+
+/**
+ * Same shape as CoverCdnUrl. url is null and freeTrafficCdn is false until the setters run.
+ */
+public final class HeadCdnUrl implements Serializable {
+   private boolean freeTrafficCdn;
+   private String url;
+
+   public final boolean getFreeTrafficCdn() {
+      return this.freeTrafficCdn;
+   }
+
+   public final String getUrl() {
+      return this.url;
+   }
+
+   public final void setFreeTrafficCdn(boolean freeTrafficCdn) {
+      this.freeTrafficCdn = freeTrafficCdn;
+   }
+
+   public final void setUrl(String url) {
+      this.url = url;
+   }
+}

@@ -1,0 +1,92 @@
+package com.xx.afaf.network
+
+import com.xx.afaf.model.RecommendHomeHtmlContent
+import com.xx.afaf.model.dynamic.FeedDetailModel
+import com.xx.afaf.model.dynamic.FeedModel
+import org.jsoup.nodes.Element
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.sync.Adapter
+import callback.ResultCallback
+import java.util.ArrayList
+
+/**
+ * Builds the video list from a streamed page whose chunks are JSON objects, each carrying an html
+ * field.
+ */
+class NetworkManagerGetUserVideoCallback(private val callback: ResultCallback<ArrayList<FeedModel>>, private val manager: NetworkManager): Callback<String> {
+    override fun onFailure(call: Call<String>, t: Throwable) {
+        callback.onError(t)
+    }
+
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        try {
+            response.body()?.let { raw ->
+                val parts = raw.split("/*<!-- fetch-stream -->*/")
+
+                val listData = ArrayList<FeedModel>()
+                parts.forEach { htmlJson ->
+                    if (htmlJson.isEmpty()) return@forEach
+                    val home = manager.gson.fromJson(htmlJson, RecommendHomeHtmlContent::class.java)
+                    // Chunks without html carry no list markup and add nothing.
+                    if (home.html.isNullOrEmpty()) return@forEach
+                    val content = Adapter.parse(home.html)
+                    val rootList = content.selectNodes("//div[@id='ac-space-video-list']")
+                    for (ele in rootList) {
+                        (ele.node as Element).let { nodeElement ->
+                            for (feedElement in nodeElement.getElementsByClass("ac-space-video")) {
+                                // Shadows the parsed document named content inside this loop.
+                                val content = FeedModel()
+                                var href = feedElement.attr("href")
+                                if (href.startsWith("/v/ac")) {
+                                    href = href.removePrefix("/v/ac")
+                                }
+                                content.resourceId = href
+                                val videoElement = feedElement.getElementsByClass("video")
+                                val coverUrl = videoElement.first()?.getElementsByTag("img")?.attr("src")
+                                coverUrl?.let {
+                                    content.coverUrl = it
+                                }
+                                val videoCollection = videoElement.first()?.getElementsByTag("figcaption")
+                                val caption = videoCollection?.first()?.getElementsByClass("title")?.text()
+                                caption?.let {
+                                    content.caption = it
+                                }
+
+                                val time = videoCollection?.first()?.getElementsByClass("date")?.text()
+                                time?.let {
+                                    content.time = it
+                                }
+                                val detailStr = videoCollection?.first()?.getElementsByClass("play-info")?.text()
+                                detailStr?.let {
+                                    val viewPos = it.indexOf("观看")
+                                    val dtPos = it.indexOf("弹幕")
+                                    // The +2 skips each two-character marker, and the view count
+                                    // stops one character before the bullet: "观看12 •弹幕3" gives
+                                    // "12" and "3".
+                                    val viewStr = it.substring(viewPos + 2 until it.indexOf("•") - 1)
+                                    val chatStr = it.substring(dtPos + 2 until it.length)
+                                    FeedDetailModel().apply {
+                                        danmakuCountShow = chatStr
+                                        viewCountShow = viewStr
+                                        content.detail = this
+                                    }
+                                }
+
+
+                                listData.add(content)
+                            }
+                        }
+                    }
+                }
+
+                // Called once with the items from all chunks merged, or an empty list when none
+                // match. An error in any chunk discards the whole list and goes to onError.
+                callback.onSuccess(listData)
+            }
+        } catch (e: Exception) {
+            callback.onError(e)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.xx.afaf.network.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Response envelope: result holds the status and info holds the payload.
+ */
+public final class BaseResponse<T> implements Serializable {
+
+    /**
+     * Keeps its initial value when the key is absent, because the field initializer runs. An
+     * explicit JSON null still sets it to null, bypassing the setter's check.
+     */
+    @SerializedName("error_msg")
+    private String error_msg = "";
+    /**
+     * 0 when the key is absent.
+     */
+    @SerializedName("result")
+    private int result;
+    @SerializedName("info")
+    private T info;
+    public final T getInfo() {
+        return info;
+    }
+    public final String getError_msg() {
+        return error_msg;
+    }
+    public final int getResult() {
+        return result;
+    }
+    public final void setError_msg(String error_msg) {
+        Intrinsics.checkNotNullParameter(error_msg, "<set-?>");
+        this.error_msg = error_msg;
+    }
+    public final void setInfo(T t) {
+        this.info = t;
+    }
+    public final void setResult(int resultC) {
+        this.result = resultC;
+    }
+    @Override
+    public String toString() {
+        return "BaseResponse(result=" + this.result + ", info=" + this.info + ", error_msg='" + this.error_msg + "')";
+    }
+}

@@ -1,0 +1,56 @@
+package com.xx.afaf.network.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import com.xx.afaf.model.user.FollowingUserModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Here the cursor is a String, not a long as in GetAllFeedWrapper. friendList stays null when
+ * absent.
+ */
+public final class GetFollowUserWrapper implements Serializable {
+    @SerializedName("result")
+    private int result;
+    /**
+     * Keeps its initial value when the key is absent. A JSON null still stores null, even though
+     * the setter rejects null.
+     */
+    @SerializedName("pcursor")
+    private String pcursor = "";
+    @SerializedName("friendList")
+    private List<FollowingUserModel> friendList;
+    public final List<FollowingUserModel> getFriendList() {
+        return this.friendList;
+    }
+
+    public final String getPcursor() {
+        return this.pcursor;
+    }
+
+    public final int getResult() {
+        return this.result;
+    }
+    public final void setFriendList(List<FollowingUserModel> list) {
+        this.friendList = list;
+    }
+    public final void setPcursor(String string) {
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
+        this.pcursor = string;
+    }
+    public final void setResult(int result) {
+        this.result = result;
+    }
+
+    /**
+     * The label reads GetFollowingUserWrapper, not the class name, so search logs for that string.
+     */
+    @Override
+    public String toString() {
+        return "GetFollowingUserWrapper(result=" + this.result + ", pcursor='" + this.pcursor + "', friendList=" + this.friendList + ")";
+    }
+}

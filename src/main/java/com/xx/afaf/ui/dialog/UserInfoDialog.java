@@ -1,0 +1,97 @@
+package com.xx.afaf.ui.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.xx.afaf.R;
+
+import dialogs.BaseDialog;
+
+import clickhandler.TypedClickListener;
+
+import deferred.LazyValue;
+
+import di.GlobalKoinContext;
+
+import account.ApiService;
+
+import util.ImageLoader;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+import support.KotlinSupport;
+
+/**
+ * Dialog showing the avatar and name from the injected ApiService, with a sign-out button;
+ * touching outside closes it.
+ */
+public final class UserInfoDialog extends BaseDialog implements KoinComponent {
+    public final LazyValue accountLazy;
+    public final LazyValue userInfoLazy;
+    public AppCompatImageView imageAvatar;
+    public AppCompatTextView textName;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public UserInfoDialog(Context context) {
+        super(context, 2131951903);
+
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        accountLazy = KotlinSupport.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$1(this, null, null));
+        // Both are synchronized lazies. userInfoLazy is read later in this constructor, so its
+        // dependency must be resolvable when the dialog is created.
+        userInfoLazy = KotlinSupport.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$2(this, null, null));
+
+        // This must come before setContentView, since a window feature cannot be requested once
+        // content has been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        // The view is inflated with no parent, so its root layout params only apply through
+        // setContentView.
+        View view = LayoutInflater.from(getContext()).inflate(2131558460, null);
+
+        View avatar = view.findViewById(R.id.image_avatar);
+        KotlinSupport.checkNotNullExpressionValue(avatar, "view.findViewById(R.id.image_avatar)");
+        imageAvatar = (AppCompatImageView) avatar;
+
+        View name = view.findViewById(R.id.text_name);
+        KotlinSupport.checkNotNullExpressionValue(name, "view.findViewById(R.id.text_name)");
+        textName = (AppCompatTextView) name;
+
+        View logout = view.findViewById(R.id.button_sign_out);
+        KotlinSupport.checkNotNullExpressionValue(logout, "view.findViewById(R.id.button_sign_out)");
+        TypedClickListener logoutClick = new TypedClickListener(this, 3);
+        ((AppCompatTextView) logout).setOnClickListener(logoutClick);
+        setContentView(view);
+
+        String avatarUrl = ((ApiService) userInfoLazy.getValue()).avatar;
+        AppCompatImageView avatarView = this.imageAvatar;
+        // Both fields are assigned above, so these guards only fire if that order changes.
+        if (avatarView == null) {
+            KotlinSupport.throwUninitializedPropertyAccessException("imageAvatar");
+            throw null;
+        }
+        ImageLoader.loadAvatar(avatarUrl, avatarView);
+        TextView nameView = this.textName;
+        if (nameView == null) {
+            KotlinSupport.throwUninitializedPropertyAccessException("textName");
+            throw null;
+        }
+        nameView.setText(((ApiService) userInfoLazy.getValue()).name);
+        setCanceledOnTouchOutside(true);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return GlobalKoinContext.get();
+    }
+}

@@ -1,0 +1,52 @@
+package com.xx.afaf.ui.fragment.detail
+
+import android.os.Bundle
+import android.view.View
+import category.CategoryAdapter
+import com.xx.afaf.model.HomeRecommendItem
+import com.xx.afaf.network.NetworkManager
+import coroutine.CoroutineLauncher
+import listadapter.RecyclerAdapter
+import app.recycler.BaseListFragment
+import org.koin.android.ext.android.inject
+
+class CategoryDetailFragment : BaseListFragment<HomeRecommendItem>() {
+
+    var categoryId: Int = 0
+    var categoryAdapter: CategoryAdapter? = null
+
+    val networkManager by inject<NetworkManager>()
+
+
+    override fun onViewCreated(view: View) {
+        val categoryName = arguments?.getString("title")
+        if (categoryName != null) {
+            setMessage(categoryName)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // Bundle.getInt returns 0 when "id" is absent, so categoryId stays 0.
+            categoryId = it.getInt("id")
+        }
+    }
+
+    override fun createAdapter(): RecyclerAdapter<HomeRecommendItem> {
+        return CategoryAdapter().also {
+            // Keeps the adapter created for the base list reachable from this class.
+            categoryAdapter = it
+        }
+    }
+
+    override fun loadPage(page: Int) {
+        // Only the first page shows the loading state; later pages load without it.
+        if (page == 1) setLoading(true)
+
+        CoroutineLauncher.launch(
+            scope,
+            CategoryDetailRequest(this, page),
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.xx.afaf.ui.fragment.detail;
+
+import android.view.View;
+
+import com.xx.afaf.ui.view.exoplayer.MyPlayerView;
+
+public final class ControllerVisibilityHandler implements MyPlayerView.ControllerVisibilityListener {
+    public final VideoPlayerFragment fragment;
+
+    public ControllerVisibilityHandler(VideoPlayerFragment videoPlayerFragment) {
+        this.fragment = videoPlayerFragment;
+    }
+
+    @Override
+    public final void onVisibilityChanged(int i) {
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
+        if (viewModel.isLoadingStream) {
+            View view = videoPlayerFragment.progressBar;
+            if (view != null) {
+                // Only while a stream loads: the bar is hidden when i is 0 (VISIBLE) and shown for
+                // any other value. Otherwise the bar is left untouched.
+                view.setVisibility(i == 0 ? 8 : 0);
+            }
+        }
+    }
+}

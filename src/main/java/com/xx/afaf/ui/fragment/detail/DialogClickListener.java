@@ -1,0 +1,114 @@
+package com.xx.afaf.ui.fragment.detail;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.xx.afaf.model.animation.RelatedBangumis;
+import com.xx.afaf.model.search.SearchVideoOrder;
+import com.xx.afaf.ui.BaseFragment;
+import com.xx.afaf.ui.adapter.search.SearchAdapter;
+import com.xx.afaf.ui.fragment.tab.SearchFragment;
+
+import java.util.List;
+
+import coroutine.CoroutineLauncher;
+
+import support.KotlinSupport;
+
+/**
+ * kind 0 picks a related series from the episode list in extra. Any other kind picks a search sort
+ * order, with extra holding the label array.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final BaseFragment fragment;
+    public final Object extra;
+    public final int kind;
+
+    public DialogClickListener(BaseFragment fragment, Object extra, int index) {
+        this.kind = index;
+        this.fragment = fragment;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, final int which) {
+        switch (kind){
+            default:
+                final SearchFragment searchFragment = (SearchFragment) fragment;
+                String[] selectedMode = (String[]) extra;
+                // which maps to 0 Related, 1 View, 2 MostComment, 3 MostCollection, 4 Newest. The
+                // label array must follow that order, since its entry at which becomes the shown
+                // text.
+                if (which != 0) {
+                    if (which != 1) {
+                        if (which != 2) {
+                            if (which != 3) {
+                                if (which == 4) {
+                                    SearchAdapter pagerAdapter = searchFragment.searchAdapter;
+                                    // With a null adapter the order is not changed, but the label
+                                    // update and dismiss below still run.
+                                    if (pagerAdapter != null) {
+                                        SearchVideoOrder order5 = SearchVideoOrder.Newest;
+                                        KotlinSupport.checkNotNullParameter(order5, "o");
+                                        pagerAdapter.order = order5;
+                                        // Position 0 is rebound so it picks up the new order.
+                                        pagerAdapter.notifyItemChanged(0);
+                                    }
+                                }
+                            } else {
+                                SearchAdapter pagerAdapter = searchFragment.searchAdapter;
+                                if (pagerAdapter != null) {
+                                    SearchVideoOrder order3 = SearchVideoOrder.MostCollection;
+                                    KotlinSupport.checkNotNullParameter(order3, "o");
+                                    pagerAdapter.order = order3;
+                                    pagerAdapter.notifyItemChanged(0);
+                                }
+                            }
+                        } else {
+                            SearchAdapter pagerAdapter = searchFragment.searchAdapter;
+                            if (pagerAdapter != null) {
+                                SearchVideoOrder order2 = SearchVideoOrder.MostComment;
+                                KotlinSupport.checkNotNullParameter(order2, "o");
+                                pagerAdapter.order = order2;
+                                pagerAdapter.notifyItemChanged(0);
+                            }
+                        }
+                    } else {
+                        SearchAdapter pagerAdapter = searchFragment.searchAdapter;
+                        if (pagerAdapter != null) {
+                            SearchVideoOrder order1 = SearchVideoOrder.View;
+                            KotlinSupport.checkNotNullParameter(order1, "o");
+                            pagerAdapter.order = order1;
+                            pagerAdapter.notifyItemChanged(0);
+                        }
+                    }
+                } else {
+                    SearchAdapter pagerAdapter = searchFragment.searchAdapter;
+                    if (pagerAdapter != null) {
+                        SearchVideoOrder order = SearchVideoOrder.Related;
+                        KotlinSupport.checkNotNullParameter(order, "o");
+                        pagerAdapter.order = order;
+                        pagerAdapter.notifyItemChanged(0);
+                    }
+                }
+                TextView orderText = searchFragment.orderText;
+                if (orderText != null) {
+                    String str = selectedMode[which];
+                    orderText.setText(str);
+                }
+                dialogInterface.dismiss();
+                return;
+            case 0:
+                final SeriesDetailFragment seriesDetailFragment = (SeriesDetailFragment) fragment;
+                List episodes = (List) extra;
+                // which indexes episodes, so the dialog entries must be in the same order as that
+                // list.
+                seriesDetailFragment.url = "https://www.acfun.cn/bangumi/aa" + ((RelatedBangumis) episodes.get(which)).getId();
+                // url is replaced before loading is shown and the request is launched.
+                seriesDetailFragment.setLoading(true);
+                CoroutineLauncher.launch(seriesDetailFragment.getScopeOwner(), new SeriesDetailRequest(seriesDetailFragment, null));
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.xx.afaf.ui.fragment.detail;
+
+import com.xx.afaf.model.video.VideoContent;
+
+import app.ui.adapter2.MixedContentAdapter;
+
+import java.util.List;
+
+import coroutine.CoroutineLauncher;
+
+import callback.ResultCallback;
+
+/**
+ * type 0 loads the video itself; any other type receives the related list.
+ */
+public final class VideoDetailCallback implements ResultCallback {
+    public final int type;
+    public final VideoDetailFragment fragment;
+
+    public VideoDetailCallback(VideoDetailFragment videoDetailFragment, int type) {
+        this.type = type;
+        this.fragment = videoDetailFragment;
+    }
+
+    /**
+     * Only type 0 reacts to errors; other types ignore them.
+     */
+    @Override
+    public final void onError(final Throwable error) { switch (type){
+        case 0:
+            final VideoDetailFragment videoDetailFragment = this.fragment;
+            CoroutineLauncher.launch(videoDetailFragment.launchScope, new VideoDetailError(videoDetailFragment, error, null));
+            break;
+    }
+    }
+
+    @Override
+    public final void onSuccess(Object result) { switch (type){
+        default:
+            List relatedList = (List) result;
+            if (relatedList != null) {
+                MixedContentAdapter adapter = fragment.adapter;
+                if (adapter != null) {
+                    // Related items sit in the adapter's last row, so only that row is rebound. A
+                    // null list or adapter leaves it untouched.
+                    adapter.relatedList = relatedList;
+                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                }
+            }
+            break;
+        case 0:
+            final VideoContent result2 = (VideoContent) result;
+            CoroutineLauncher.launch(fragment.launchScope, new VideoDetailUpdate(fragment, result2, null));
+            break;
+    }
+    }
+}

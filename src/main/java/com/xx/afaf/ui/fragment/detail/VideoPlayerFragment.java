@@ -1,0 +1,589 @@
+package com.xx.afaf.ui.fragment.detail;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextClock;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.h0_2;
+import com.google.android.exoplayer2.s0_2;
+import com.kuaishou.akdanmaku.ecs.component.filter.SimpleDanmakuFilter;
+import com.kuaishou.akdanmaku.ecs.component.filter.TypeFilter;
+import com.xx.afaf.AppCompanion;
+import com.xx.afaf.AppController;
+import com.xx.afaf.R;
+import com.xx.afaf.model.animation.AnimationDetail;
+import com.xx.afaf.model.animation.CurrentVideoInfo;
+import com.xx.afaf.model.video.UserModel;
+import com.xx.afaf.model.video.VideoContent;
+import com.xx.afaf.network.NetworkManager;
+import com.xx.afaf.network.response.GetAnimationDetailWrapper;
+import com.xx.afaf.ui.view.exoplayer.MyPlayerView;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import k1.d0_2;
+
+import kotlin.text.t_2;
+
+import kotlinx.coroutines.y_2;
+
+import q3.DefaultMediaSourceFactory;
+
+import util.PreferenceStore;
+import util.ToastUtil;
+
+/**
+ * Player screen for a single URL. The player is rebuilt after every pause or stop, and the last
+ * read position is carried over in viewModel.lastSeekTime.
+ */
+public final class VideoPlayerFragment extends Fragment {
+    public long savedPosition;
+    public boolean controllerShowing;
+    public MyPlayerView playerView;
+    public ProgressBar progressBar;
+    public h0_2 player;
+    public TextClock clockView;
+    public PlayerEventListener playerListener;
+    public final VideoPlayerPresenter viewModel = new VideoPlayerPresenter(this);
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final androidx.activity.e_2 hideControlsTask = new androidx.activity.e_2(this, 28);
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The onPause/onResume pair runs only when n4.g0_2.a <= 23, and the onStart/onStop pair
+        // only when it is above 23. For any value exactly one pair builds and tears down the
+        // player.
+        if (n4.g0_2.a <= 23) {
+            if (player != null) {
+                // The value is read before player.B() and before the field is nulled, so it comes
+                // from the player that is about to be dropped. startPlayback seeks to it when it
+                // is nonzero.
+                viewModel.lastSeekTime = player.m();
+            }
+            if (playerView != null) {
+                playerView.onPause();
+            }
+            if (player != null) {
+                player.B();
+            }
+            // Nulled so the next startPlayback builds a new player instead of reusing this one.
+            player = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (n4.g0_2.a <= 23) {
+            // Nothing plays until a video detail has been bound.
+            if (viewModel.videoContent != null) {
+                startPlayback();
+            }
+            if (playerView != null) playerView.onResume();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (n4.g0_2.a > 23) {
+            if (viewModel.videoContent != null) {
+                startPlayback();
+            }
+            if (playerView != null) playerView.onResume();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (n4.g0_2.a > 23) {
+            if (player != null) {
+                viewModel.lastSeekTime = player.m();
+            }
+            if (playerView != null) {
+                playerView.onPause();
+            }
+            if (player != null) {
+                player.B();
+            }
+            player = null;
+        }
+    }
+
+    @Override
+    public final void K(View view) {
+        playerView = view.findViewById(R.id.player_view);
+        clockView = view.findViewById(R.id.exo_custom_clock);
+        progressBar = view.findViewById(R.id.pb_video_loading);
+        // Exactly one request is sent. The bangumi prefix is checked first, then the live prefix,
+        // and every other URL goes to getVideoDetail.
+        if (t_2.j0(viewModel.url, "https://www.acfun.cn/bangumi/aa", false)) {
+            ((NetworkManager) viewModel.networkManager.getValue()).getAnimationDetail(viewModel.url,
+                    new RequestCallback(viewModel, 0));
+        } else if (t_2.j0(viewModel.url, "https://live.acfun.cn/live/", false)) {
+            ((NetworkManager) viewModel.networkManager.getValue()).getLiveLoginToken(new RequestCallback(viewModel, 2));
+        } else {
+            ((NetworkManager) viewModel.networkManager.getValue()).getVideoDetail(viewModel.url,
+                    new RequestCallback(viewModel, 3));
+        }
+        playerListener = new PlayerEventListener(this);
+
+        if (playerView != null) {
+            playerView.setOnVideoSettingChangeListener(new VideoSettingListener(this));
+        }
+        if (playerView != null) {
+            playerView.setControllerVisibilityListener(new ControllerVisibilityHandler(this));
+        }
+
+        AppCompanion app = AppController.companion;
+        // Part of the screen the danmaku may cover
+        float screenPart;
+        // Values without a case, such as 2, cover the whole screen (1.0).
+        switch (PreferenceStore.getInt(3, app.getContext(), "dmScreenArea")) {
+            case -1:
+                screenPart = 0.125F;
+                break;
+            case 0:
+                screenPart = 0.16F;
+                break;
+            case 1:
+                screenPart = 0.25F;
+                break;
+            case 3:
+                screenPart = 0.5F;
+                break;
+            case 7:
+                screenPart = 0.75F;
+                break;
+            default:
+                screenPart = 1.0F;
+                break;
+        }
+        float textScale;
+        // Any value without a case gives 1.14. That includes 40, which sits between 39 (1.0) and
+        // 41 (1.3).
+        switch (PreferenceStore.getInt(40, app.getContext(), "dmTextSize")) {
+            case 30:
+                textScale = 0.55F;
+                break;
+            case 31:
+                textScale = 0.6F;
+                break;
+            case 32:
+                textScale = 0.65F;
+                break;
+            case 33:
+                textScale = 0.7F;
+                break;
+            case 34:
+                textScale = 0.75F;
+                break;
+            case 35:
+                textScale = 0.8F;
+                break;
+            case 36:
+                textScale = 0.85F;
+                break;
+            case 37:
+                textScale = 0.9F;
+                break;
+            case 38:
+                textScale = 0.95F;
+                break;
+            case 39:
+                textScale = 1.0F;
+                break;
+            case 41:
+                textScale = 1.3F;
+                break;
+            case 42:
+                textScale = 1.4F;
+                break;
+            case 43:
+                textScale = 1.5F;
+                break;
+            case 44:
+                textScale = 1.6F;
+                break;
+            case 45:
+                textScale = 1.7F;
+                break;
+            case 46:
+                textScale = 1.8F;
+                break;
+            case 47:
+                textScale = 2.0F;
+                break;
+            case 48:
+                textScale = 2.1F;
+                break;
+            case 49:
+                textScale = 2.2F;
+                break;
+            case 50:
+                textScale = 2.3F;
+                break;
+            case 51:
+                textScale = 2.4F;
+                break;
+            case 52:
+                textScale = 2.5F;
+                break;
+            case 53:
+                textScale = 2.6F;
+                break;
+            case 54:
+                textScale = 2.7F;
+                break;
+            case 55:
+                textScale = 2.8F;
+                break;
+            default:
+                textScale = 1.14F;
+                break;
+        }
+        // Time in ms a danmaku stays on screen
+        long duration;
+        // A higher setting gives a shorter time on screen. Any value without a case, such as 4,
+        // gives 3800 ms, between 5000 ms for 3 and 3200 ms for 5.
+        switch (PreferenceStore.getInt(4, app.getContext(), "dmSpeed")) {
+            case 1:
+                duration = 7000L;
+                break;
+            case 2:
+                duration = 6000L;
+                break;
+            case 3:
+                duration = 5000L;
+                break;
+            case 5:
+                duration = 3200L;
+                break;
+            case 6:
+                duration = 2600L;
+                break;
+            case 7:
+                duration = 2200L;
+                break;
+            case 8:
+                duration = 1800L;
+                break;
+            case 9:
+                duration = 1200L;
+                break;
+            default:
+                duration = 3800L;
+                break;
+        }
+        float alpha = PreferenceStore.getFloat(app.getContext(), "dmAlpha");
+        boolean allowTop = PreferenceStore.getBoolean(app.getContext(), "dmAllowTop", false);
+        boolean allowBottom = PreferenceStore.getBoolean(app.getContext(), "dmAllowBottom", false);
+
+        List dataFilters = a5.b_2.V(new TypeFilter());
+        int capacity = y_2.F(kotlin.collections.l_2.B0(dataFilters));
+        // The initial capacity is never below 16, even for this single filter.
+        LinkedHashMap filtersByParams = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        Iterator iterator = dataFilters.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            filtersByParams.put(((TypeFilter) item).getFilterParams(), item);
+        }
+        // The lookup uses the boxed key 1. If no filter reports those params, filter stays null
+        // and the top and bottom settings are not applied.
+        Object typeFilter = filtersByParams.get(1);
+        SimpleDanmakuFilter filter;
+        if (typeFilter instanceof TypeFilter) {
+            filter = (TypeFilter) typeFilter;
+        } else {
+            filter = null;
+        }
+        if (filter != null) {
+            // 5: top danmaku mode
+            Integer topMode = 5;
+            if (allowTop) {
+                filter.removeFilterItem(topMode);
+            } else {
+                filter.addFilterItem(topMode);
+            }
+            // 4: bottom danmaku mode
+            Integer bottomMode = 4;
+            if (allowBottom) {
+                filter.removeFilterItem(bottomMode);
+            } else {
+                filter.addFilterItem(bottomMode);
+            }
+        }
+        s7.a_2 danmakuConfig = new s7.a_2();
+        danmakuConfig.e = textScale;
+        danmakuConfig.h = alpha;
+        danmakuConfig.g = screenPart;
+        danmakuConfig.k = viewModel.danmakuVisibility;
+        danmakuConfig.c = duration;
+        danmakuConfig.d = duration;
+        // The filter edited above is the same object held in this list, so those add and remove
+        // calls reach the config.
+        danmakuConfig.u = dataFilters;
+        viewModel.danmakuConfig = danmakuConfig;
+
+        AppCompanion appCompanion = AppController.companion;
+        viewModel.showFfRe = PreferenceStore.getBoolean(appCompanion.getContext(), "showFfRe", false);
+        viewModel.playbackSpeed = PreferenceStore.getFloat(appCompanion.getContext(), "defaultPlaySpeed");
+        viewModel.showBottomProgressBar = PreferenceStore.getBoolean(appCompanion.getContext(), "showBottomProgressBar", false);
+        String resolutionName = appCompanion.getContext().getSharedPreferences("AFAF", 0)
+                .getString("defaultResolutionName", "");
+        // Falls back to "" so defaultResolutionName is never null.
+        viewModel.defaultResolutionName = resolutionName != null ? resolutionName : "";
+
+        boolean showFfRe = viewModel.showFfRe;
+        if (q() && playerView != null) playerView.showHideFfRe(showFfRe);
+        if (progressBar != null) progressBar.setVisibility(viewModel.showBottomProgressBar ? View.VISIBLE : View.GONE);
+    }
+
+    // Data source factory sending the AcFun request headers
+    public final m4.g0_2 buildDataSourceFactory() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", "Mozilla/5.0 Acfun/7.28.0");
+        // origin and Referer both carry the page URL being played.
+        headers.put("origin", viewModel.url);
+        headers.put("Referer", viewModel.url);
+
+        m4.r_2 httpFactory = new m4.r_2();
+        d0_2 requestProperties = httpFactory.a;
+        // The old entries are cleared first, so only these three headers remain on the factory.
+        synchronized (requestProperties) {
+            requestProperties.b = null;
+            requestProperties.a.clear();
+            requestProperties.a.putAll(headers);
+        }
+        // Each call builds a new factory. startPlayback and setupPlayer each call this twice, once
+        // for the player builder and once for the media source.
+        return new m4.g0_2(httpFactory, new l2.i_2(headers));
+    }
+
+    /**
+     * Unlike startPlayback, this path restores no position, sets no speed, posts no hide task and
+     * loads no danmaku. It hides the fast-forward/rewind, setting and repeat buttons and shows the
+     * live setting button.
+     */
+    public final void setupPlayer() {
+        if (!q()) return;
+
+        if (q() && playerView != null) playerView.showHideFfRe(false);
+        if (q() && playerView != null) playerView.showSettingButton(false);
+        if (q() && playerView != null) playerView.showHideRepeatButton(false);
+        if (q() && playerView != null) playerView.showHideLiveSettingButton(true);
+
+        if (progressBar != null) progressBar.setVisibility(View.GONE);
+
+        // An existing player is kept; only a missing one is built and attached to the view.
+        if (player == null) {
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(buildDataSourceFactory());
+            com.google.android.exoplayer2.v_2 builder =
+                    new com.google.android.exoplayer2.v_2(AppController.companion.getContext());
+            y_2.h(!builder.t);
+            // builder.t is set to true only after d is assigned, and it is checked before each
+            // step.
+            builder.d = new com.google.android.exoplayer2.r_2(mediaSourceFactory, 0);
+            y_2.h(!builder.t);
+            builder.t = true;
+            player = new h0_2(builder);
+            if (playerView != null) {
+                playerView.setPlayer(player);
+            }
+        }
+
+        String url = viewModel.getSelectedUrl();
+        if (url != null) {
+            s0_2 itemBuilder = new s0_2();
+            itemBuilder.b = Uri.parse(url);
+            MediaItem mediaItem = itemBuilder.a();
+            q3.a_2 mediaSource = new DefaultMediaSourceFactory(buildDataSourceFactory()).createMediaSource(mediaItem);
+            if (player != null) player.G(mediaSource);
+            if (player != null) player.A();
+            if (player != null) {
+                // play when ready
+                player.N();
+                int playerCommand = player.z.e(player.s(), true);
+                player.K(playerCommand, playerCommand != 1 ? 2 : 1, true);
+            }
+        }
+        // This runs on every call, including when the player already existed.
+        if (playerListener != null) {
+            if (player != null) player.l.a(playerListener);
+        }
+    }
+
+    public final void startPlayback() {
+        if (!q()) return;
+        if (player == null) {
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(buildDataSourceFactory());
+            com.google.android.exoplayer2.v_2 builder =
+                    new com.google.android.exoplayer2.v_2(AppController.companion.getContext());
+            y_2.h(!builder.t);
+            builder.d = new com.google.android.exoplayer2.r_2(mediaSourceFactory, 0);
+            y_2.h(!builder.t);
+            builder.t = true;
+            player = new h0_2(builder);
+            if (playerView != null) {
+                playerView.setPlayer(player);
+            }
+        }
+
+        String url = viewModel.getSelectedUrl();
+        if (url != null) {
+            s0_2 itemBuilder = new s0_2();
+            itemBuilder.b = Uri.parse(url);
+            MediaItem mediaItem = itemBuilder.a();
+            q3.a_2 mediaSource = new DefaultMediaSourceFactory(buildDataSourceFactory()).createMediaSource(mediaItem);
+
+            if (player != null) player.G(mediaSource);
+            if (player != null) player.A();
+            // After a seek the value becomes 1, not 0. It stays above zero, so the history toast
+            // in bindVideoInfo still shows, and a later startPlayback seeks to 1.
+            long lastSeekTime = viewModel.lastSeekTime;
+            if (lastSeekTime != 0L) {
+                if (player != null) player.b(lastSeekTime);
+                viewModel.lastSeekTime = 1L;
+            }
+            if (playerView != null) {
+                // Speed comes from the defaultPlaySpeed preference loaded in K.
+                playerView.setPlaySpeed(viewModel.playbackSpeed);
+            }
+            if (player != null) {
+                // play when ready
+                player.N();
+                int playerCommand = player.z.e(player.s(), true);
+                player.K(playerCommand, playerCommand != 1 ? 2 : 1, true);
+            }
+        }
+        if (playerListener != null) {
+            if (player != null) player.l.a(playerListener);
+        }
+        // z() removes this callback, so the task cannot run after teardown.
+        handler.postDelayed(hideControlsTask, 100L);
+        viewModel.videoPosition = 0;
+        viewModel.loadDanmaku();
+    }
+
+    /**
+     * If both videoContent and animationDetailWrapper are set, startPlayback runs twice.
+     */
+    public final void bindVideoInfo() {
+        VideoContent content = viewModel.videoContent;
+        if (content != null) {
+            if (playerView != null) playerView.setTitle(content.getTitle());
+            if (playerView != null) {
+                UserModel user = content.getUser();
+                // When user is null, the string "null" is concatenated into the subtitle as the
+                // name.
+                playerView.setSubTitle((user != null ? user.getName() : null) + " · " + content.getCreateTime() +
+                        " · " + "观看：" + content.getViewCountShow() +
+                        " · " + "香蕉：" + content.getBananaCountShow() +
+                        " · " + "评论：" + content.getCommentCountShow());
+            }
+            startPlayback();
+        }
+
+        GetAnimationDetailWrapper wrapper = viewModel.animationDetailWrapper;
+        if (wrapper != null) {
+            if (playerView != null) {
+                AnimationDetail titleDetail = wrapper.getAnimationDetail();
+                playerView.setTitle(String.valueOf(titleDetail != null ? titleDetail.getShowTitle() : null));
+            }
+            if (playerView != null) {
+                AnimationDetail playDetail = wrapper.getAnimationDetail();
+                String playCount = "观看：" + (playDetail != null ? playDetail.getPlayCountShow() : null);
+                AnimationDetail bananaDetail = wrapper.getAnimationDetail();
+                String bananaCount = " · " + "香蕉：" + (bananaDetail != null ? bananaDetail.getBananaCountShow() : null);
+                AnimationDetail commentDetail = wrapper.getAnimationDetail();
+                String commentCount = " · " + "评论：" + (commentDetail != null ? commentDetail.getCommentCountShow() : null);
+                AnimationDetail stowDetail = wrapper.getAnimationDetail();
+                String stowCount = " · " + "收藏：" + (stowDetail != null ? stowDetail.getStowCountShow() : null);
+                playerView.setSubTitle(playCount + bananaCount + commentCount + stowCount);
+            }
+            AnimationDetail currentDetail = wrapper.getAnimationDetail();
+            if (currentDetail != null) {
+                CurrentVideoInfo info = currentDetail.getCurrentVideoInfo();
+                if (info != null) {
+                    long pos = info.getUserPlayedSeconds();
+                    // Seconds are converted to ms and set before startPlayback, which seeks to it.
+                    // For example, 90 s becomes 90000 ms. Zero or negative values leave
+                    // lastSeekTime unchanged.
+                    if (pos > 0L) viewModel.lastSeekTime = pos * 1000;
+                }
+            }
+            startPlayback();
+        }
+
+        // This checks the value after startPlayback has run, where a completed seek leaves it at
+        // 1.
+        if (viewModel.lastSeekTime > 0L) {
+            Context context = k();
+            if (context != null)
+                ToastUtil.show(context, getString(R.string.tip_play_from_history));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = this.p;
+        if (args != null) {
+            String url = args.getString("url");
+            // A missing "url" argument leaves viewModel.url unchanged.
+            if (url != null) {
+                viewModel.url = url;
+            }
+        }
+    }
+
+    @Override
+    public final void z() {
+        super.z();
+        // The listener is removed from the player before player.B() runs.
+        if (playerListener != null) {
+            if (player != null) player.C(playerListener);
+        }
+        handler.removeCallbacks(hideControlsTask);
+        if (playerView != null) {
+            playerView.destroy();
+        }
+        if (player != null) {
+            player.B();
+        }
+        // Nulling these makes the null checks in onPause and onStop skip any later teardown.
+        playerView = null;
+        player = null;
+        sb.e_2.b().e("exitVideoPlayer");
+    }
+
+    public final void showErrorMessage(String message) {
+        if (!q()) return;
+        if (playerView != null) {
+            playerView.setCustomErrorMessage(message);
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false, so container is only used for layout params and the view is
+        // returned unattached.
+        return inflater.inflate(R.layout.fragment_play_history_detail, container, false);
+    }
+}

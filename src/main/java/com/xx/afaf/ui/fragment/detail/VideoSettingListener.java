@@ -1,0 +1,160 @@
+package com.xx.afaf.ui.fragment.detail;
+
+import com.google.android.exoplayer2.h0_2;
+import com.kuaishou.akdanmaku.ecs.DanmakuEngine;
+import com.xx.afaf.ui.view.exoplayer.MyPlayerControlView;
+import com.xx.afaf.ui.view.exoplayer.MyPlayerView;
+
+import s7.DanmakuConfig;
+
+/**
+ * Applies control-view setting changes to the fragment and its view model. Only aspect ratio,
+ * button and quality changes act.
+ */
+public final class VideoSettingListener implements MyPlayerControlView.OnVideoSettingChangeListener {
+    public final VideoPlayerFragment fragment;
+
+    public VideoSettingListener(VideoPlayerFragment videoPlayerFragment) {
+        this.fragment = videoPlayerFragment;
+    }
+
+    @Override
+    public final void onAspectRatioChange(int i) {
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        // Only this handler checks q(); the button and quality handlers run regardless.
+        if (!videoPlayerFragment.q()) {
+            return;
+        }
+        MyPlayerView playerView = videoPlayerFragment.playerView;
+        if (playerView != null) {
+            playerView.setResizeMode(i);
+        }
+    }
+
+    @Override
+    public final void onAudioChange(int i) {
+    }
+
+    @Override
+    public final void onButtonClick(int i) {
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        switch (i) {
+            // Back button
+            case 4:
+                // wasPlaying is set even when i() returns null and no back press is sent.
+                videoPlayerFragment.wasPlaying = true;
+                androidx.activity.j_2 activity = videoPlayerFragment.i();
+                if (activity != null) {
+                    activity.onBackPressed();
+                    return;
+                }
+                return;
+            // Danmaku toggle button
+            case 5:
+                VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
+                // autoPlay is the flag this button flips. Each press inverts it and sets the
+                // button state and config to match.
+                boolean enabled = viewModel.autoPlay;
+                VideoPlayerPresenter viewModel2 = videoPlayerFragment.viewModel;
+                if (enabled) {
+                    viewModel.autoPlay = false;
+                    MyPlayerView playerView = videoPlayerFragment.playerView;
+                    if (playerView != null) {
+                        playerView.setDmButtonState(false);
+                    }
+                    viewModel2.danmakuConfig = DanmakuConfig.a(viewModel2.danmakuConfig, false);
+                } else {
+                    MyPlayerView playerView2 = videoPlayerFragment.playerView;
+                    // Turning on with no danmaku player yet resets danmakuType to 0 and calls
+                    // loadDanmaku. Turning off never loads.
+                    if ((playerView2 != null ? playerView2.getDmPlayer() : null) == null) {
+                        viewModel2.danmakuType = 0;
+                        viewModel2.loadDanmaku();
+                    }
+                    viewModel2.autoPlay = true;
+                    MyPlayerView playerView3 = videoPlayerFragment.playerView;
+                    if (playerView3 != null) {
+                        playerView3.setDmButtonState(true);
+                    }
+                    viewModel2.danmakuConfig = DanmakuConfig.a(viewModel2.danmakuConfig, true);
+                }
+                // An existing danmaku player gets the new config in its field i and, if its engine
+                // exists, in the engine. With a null engine only i changes.
+                MyPlayerView playerView4 = videoPlayerFragment.playerView;
+                if (playerView4 != null) {
+                    com.kuaishou.akdanmaku.ui.e_2 dmPlayer = playerView4.getDmPlayer();
+                    if (dmPlayer != null) {
+                        DanmakuConfig danmakuConfig = viewModel2.danmakuConfig;
+                        dmPlayer.i = danmakuConfig;
+                        DanmakuEngine danmakuEngine = dmPlayer.b;
+                        if (danmakuEngine != null && danmakuConfig != null) {
+                            danmakuEngine.updateConfig$AkDanmaku_release(danmakuConfig);
+                        }
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onLiveQualityChange(int i) {
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
+        // The index must lie in [0, size). With 3 representations only 0 to 2 are taken, and an
+        // empty list rejects every index, keeping the previous selection.
+        if (viewModel.representations.isEmpty() || i < 0 || i >= viewModel.representations.size()) {
+            return;
+        }
+        viewModel.selectedQualityIndex = i;
+        h0_2 player = videoPlayerFragment.player;
+        if (player != null) {
+            // The position is saved so the rebuilt player can resume there. With no player, the
+            // earlier lastSeekTime is kept.
+            viewModel.lastSeekTime = player.m();
+        }
+        // This handler restarts through setupPlayer, while onResolutionChange uses startPlayback;
+        // the two otherwise match.
+        videoPlayerFragment.setupPlayer();
+    }
+
+    @Override
+    public final void onMenuDown() {
+    }
+
+    @Override
+    public final void onNext() {
+    }
+
+    @Override
+    public final void onPlaySpeedChange(float f) {
+    }
+
+    @Override
+    public final void onPrevious() {
+    }
+
+    @Override
+    public final void onResolutionChange(int i) {
+        VideoPlayerFragment videoPlayerFragment = this.fragment;
+        VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
+        if (viewModel.representations.isEmpty() || i < 0 || i >= viewModel.representations.size()) {
+            return;
+        }
+        viewModel.selectedQualityIndex = i;
+        h0_2 player = videoPlayerFragment.player;
+        if (player != null) {
+            viewModel.lastSeekTime = player.m();
+        }
+        videoPlayerFragment.startPlayback();
+    }
+
+    @Override
+    public final void onSubtitleChange(int i) {
+    }
+
+    @Override
+    public final void onVideoCodecChange(int i) {
+    }
+}

@@ -1,0 +1,76 @@
+package com.xx.afaf.ui.fragment.tab;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.settings.CategoryPagerAdapter;
+import app.recycler.BaseFragmentSupport;
+import com.google.android.material.tabs.TabLayout;
+import com.xx.afaf.constant.CategoryManager$Meta;
+import app.listener.CategoryTreeBuilder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Same pager setup as the home tab, with no recommended entry and no caching. It adds 全站综合 and 番剧
+ * ahead of the shared categories.
+ */
+public final class AllCategoryTabFragment extends BaseFragmentSupport {
+    public CategoryPagerAdapter pagerAdapter;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    /**
+     * Pairs with J: register here, unregister there.
+     */
+    @Override
+    public final void I() {
+        this.c0 = true;
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void J() {
+        this.c0 = true;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void onContentCreated(View inflatedView) {
+        this.tabLayout = (TabLayout) inflatedView.findViewById(2131362386);
+        this.viewPager = (ViewPager) inflatedView.findViewById(2131362476);
+        this.pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), 3);
+        ViewPager viewPager = this.viewPager;
+        if (viewPager != null) {
+            viewPager.setAdapter(this.pagerAdapter);
+        }
+        TabLayout tabLayout = this.tabLayout;
+        if (tabLayout != null) {
+            tabLayout.setupWithViewPager(this.viewPager);
+        }
+        ViewPager viewPager2 = this.viewPager;
+        if (viewPager2 != null) {
+            viewPager2.setOffscreenPageLimit(1);
+        }
+        CategoryPagerAdapter categoryPagerAdapter = this.pagerAdapter;
+        if (categoryPagerAdapter != null) {
+            CategoryManager$Meta root = new CategoryManager$Meta(0, 0, null, null, 15, null);
+            // Innermost first, giving twelve tabs: 全站综合 (0), 番剧 (155), then the home tab's order
+            // from 动画 (1) to 体育 (69), and 鱼塘 (125) last.
+            CategoryTreeBuilder.createNode(69, "体育", -1, CategoryTreeBuilder.createNode(68, "影视", -1, CategoryTreeBuilder.createNode(70, "科技", -1, CategoryTreeBuilder.createNode(59, "游戏", -1, CategoryTreeBuilder.createNode(123, "舞蹈", -1, CategoryTreeBuilder.createNode(58, "音乐", -1, CategoryTreeBuilder.createNode(201, "生活", -1, CategoryTreeBuilder.createNode(60, "娱乐", -1, CategoryTreeBuilder.createNode(1, "动画", -1, CategoryTreeBuilder.createNode(155, "番剧", -1, CategoryTreeBuilder.createNode(0, "全站综合", -1, root.getChildren(), root), root), root), root), root), root), root), root), root), root), root).add(new CategoryManager$Meta(125, "鱼塘", -1));
+            categoryPagerAdapter.setMeta(root);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(String str) {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558476;
+    }
+}

@@ -1,0 +1,37 @@
+package com.xx.afaf.ui.fragment.tab
+
+import com.xx.afaf.MainActivity
+import coroutine.CoroutineLauncher
+import util.CacheUtil
+import util.FileSizeUtil
+import java.io.File
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * 清除缓存
+ */
+suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
+    //清除缓存
+    CacheUtil.clearCache(activity)
+    //清空磁盘缓存记录并删除缓存文件
+    var cache = settingsLazy.value.cacheStore.diskCache
+    (cache.entries as MutableMap<*, *>).clear()
+    (cache.totalSize as AtomicLong).set(0)
+    (cache.directory as File).listFiles()?.forEach {
+        // Only top-level entries are deleted. File.delete removes files and empty folders only.
+        it.delete()
+    }
+    // The size is recomputed after clearing, with the same formula as the loader.
+    val webviewPath="/data/data/${activity.packageName}/app_webview"
+    val webviewFile=File(webviewPath)
+    val mainCache = FileSizeUtil.getFolderSize(activity.cacheDir)
+    val tempCache= when (webviewFile.exists()) {
+        true -> FileSizeUtil.getFolderSize(webviewFile)+mainCache
+        else -> mainCache
+    }
+    val cacheSize= FileSizeUtil.formatSize(tempCache)
+    // The shown size is updated in scope after clearing.
+    CoroutineLauncher.launch(scope){
+        CacheSizeUpdateCoroutine(cacheSize)
+    }
+}

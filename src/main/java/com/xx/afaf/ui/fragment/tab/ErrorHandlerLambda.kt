@@ -1,0 +1,15 @@
+package com.xx.afaf.ui.fragment.tab
+
+import toast.ToastUtil
+
+private inline fun DynamicFragment.errorHandler(throwable: Throwable?) {
+    // No toast once detached from a context; the loading flags still reset.
+    context?.let {
+        ToastUtil.makeText(
+            it,
+            throwable?.message.toString()
+        ).show()
+    }
+    hasLoaded = false
+    setLoading(false)
+}

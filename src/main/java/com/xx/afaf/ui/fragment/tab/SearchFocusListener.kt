@@ -1,0 +1,15 @@
+package com.xx.afaf.ui.fragment.tab
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+class SearchFocusListener : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        val method = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        //has focus, then popup IME
+        if (hasFocus) {
+            method.showSoftInput(v, 1)
+        }
+    }
+}

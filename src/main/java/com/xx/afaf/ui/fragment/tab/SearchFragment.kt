@@ -1,0 +1,256 @@
+package com.xx.afaf.ui.fragment.tab
+
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.Window
+import androidx.activity.ActionRunnable
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.InputTextWatcher
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.flexbox.FlexboxLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.xx.afaf.R
+import com.xx.afaf.model.search.SearchType
+import com.xx.afaf.model.search.SearchVideoOrder
+import com.xx.afaf.network.NetworkManager
+import com.xx.afaf.ui.BaseFragment
+import com.xx.afaf.ui.adapter.search.SearchAdapter
+import com.xx.afaf.ui.fragment.detail.DialogClickListener
+import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
+import coroutine.launchOn
+import data.SearchRepository
+import dialog.ListDialog
+import keyboard.KeyboardLayoutListener
+import keyboard.WeakListenerHolder
+import org.koin.android.ext.android.inject
+import pager.SearchPageChangeCallback
+import toast.ToastUtil
+
+class SearchFragment : BaseFragment(), View.OnClickListener {
+    var videoResultsView: RecyclerView? = null
+    var historyView: RecyclerView? = null
+
+    var backButton: AppCompatImageView? = null
+    var searchInput: AppCompatEditText? = null
+    var clearButton: AppCompatImageView? = null
+
+    var historyContainer: LinearLayoutCompat? = null
+
+    var emptyHintText: AppCompatTextView? = null
+    var hotWordsLayout: FlexboxLayout? = null
+    var contentLayout: ConstraintLayout? = null
+
+    var tabLayout: TabLayout? = null
+    var resultPager: ViewPager2? = null
+
+    var orderLayout: LinearLayoutCompat? = null
+    var orderText: AppCompatTextView? = null
+
+    var videoAdapter: SearchAdapter? = null
+    var historyAdapter: SearchAdapter? = null
+    var pagerAdapter: SearchAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_search
+
+    var keyboardListenerHolder: WeakListenerHolder? = null
+
+    var currentPage = 0
+    var sortOrder = 0
+
+    private val networkManager by inject<NetworkManager>()
+    private val searchRepository by inject<SearchRepository>()
+
+    var keyword = ""
+
+    val searchResults = ArrayList<Any>()
+
+    override fun onContentCreated(contentView: View) {
+        videoResultsView = contentView.findViewById(R.id.video_search_result)
+        historyView = contentView.findViewById(R.id.recent_search_keywords)
+
+        historyContainer = contentView.findViewById(R.id.history_container)
+
+        contentLayout = contentView.findViewById(R.id.content_layout)
+
+        tabLayout = contentView.findViewById(R.id.search_result_order)
+        resultPager = contentView.findViewById(R.id.search_result_pager)
+
+        orderLayout = contentView.findViewById(R.id.search_order_layout)
+        orderText = contentView.findViewById(R.id.order_text)
+
+        emptyHintText = contentView.findViewById(R.id.empty_hint)
+
+        hotWordsLayout = contentView.findViewById(R.id.hot_words)
+
+        videoAdapter = SearchAdapter(0)
+        historyAdapter = SearchAdapter(2)
+
+        historyView?.adapter = historyAdapter
+        videoResultsView?.adapter = videoAdapter
+
+        // Video results are shown in a two-column grid.
+        videoResultsView?.layoutManager = GridLayoutManager(contentView.context, 2)
+        historyView?.layoutManager = LinearLayoutManager(contentView.context, RecyclerView.VERTICAL, false)
+
+        backButton = contentView.findViewById(R.id.search_back)
+        backButton?.setOnClickListener(this)
+        clearButton = contentView.findViewById(R.id.search_clear)
+        clearButton?.setOnClickListener(this)
+        orderLayout = contentView.findViewById(R.id.search_order_layout)
+        orderLayout?.setOnClickListener(this)
+        orderText = contentView.findViewById(R.id.order_text)
+
+        searchInput = contentView.findViewById(R.id.search_input)
+
+        val wrapContentGirdLayoutManager = WrapContentGirdLayoutManager(context, 4)
+
+        searchInput?.addTextChangedListener(InputTextWatcher(this, 2))
+
+        searchInput?.onFocusChangeListener = SearchFocusListener()
+
+        searchInput?.setOnEditorActionListener(
+            SearchEditorActionListener(
+                this
+            )
+        )
+
+        searchInput?.setOnKeyListener(SearchKeyListener(this))
+
+        videoAdapter?.callback = SearchResultCallback(
+            this, 0
+        )
+
+        historyAdapter?.callback = SearchResultCallback(
+            this, 1
+        )
+
+        // The recent searches load in the fragment's scope while the rest of the setup goes on.
+        launchOn(getScope(), LoadRecentSearchTask(this, null))
+
+        val keyboardCallback = SearchUiCallback(this)
+        // The fragment must be attached here; without an activity this throws, so the keyboard
+        // listener below is never registered.
+        val fragmentActivity = activity
+            ?: throw NullPointerException("Parameter:activity must not be null")
+        val window: Window = fragmentActivity.window
+        // The keyboard listener needs the window to be resized when the keyboard shows
+        require((window.attributes.softInputMode and 0xf0 and 0x30) != 48) {
+            "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
+        }
+        // The listener is put on the window's root view, so layout changes caused by the keyboard
+        // resizing the window reach it.
+        val rootView = (fragmentActivity.findViewById<View>(android.R.id.content) as ViewGroup).rootView
+        val layoutListener = KeyboardLayoutListener(fragmentActivity, keyboardCallback)
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        // The holder keeps the activity and the listener so onDestroyView can remove this same
+        // listener instance from the same root view.
+        keyboardListenerHolder = WeakListenerHolder(fragmentActivity, layoutListener)
+
+        pagerAdapter = SearchAdapter(1)
+        resultPager?.adapter = pagerAdapter
+        // The tabs are linked to the pager only when both views were found in the layout.
+        tabLayout?.let { tab ->
+            resultPager?.let { pager ->
+                TabLayoutMediator(tab, pager, SearchUiCallback(this)).attach()
+            }
+
+        }
+        resultPager?.registerOnPageChangeCallback(SearchPageChangeCallback(this))
+
+        // Posting delays this until the pager has handled the work already queued, such as its
+        // first layout.
+        resultPager?.post(ActionRunnable(this, 21))
+    }
+
+    /**
+     * Blank input leaves keyword unchanged, sends no request and shows a toast instead.
+     */
+    fun doSearch() {
+        val input = searchInput?.text.toString()
+        if (!TextUtils.isEmpty(input)) {
+            keyword = input
+            // Every new search asks for page 1 using the current sortOrder.
+            networkManager.search(
+                keyword,
+                SearchType.Video,
+                1,
+                sortOrder,
+                SearchResultCallback(this, 1)
+            )
+        } else {
+            activity?.let {
+                ToastUtil.makeText(
+                    it,
+                    getString(R.string.empty_keyword)
+                ).show()
+            }
+        }
+    }
+
+    /**
+     * Views are matched by reference, so each branch depends on the fields set in
+     * onContentCreated.
+     */
+    override fun onClick(v: View) {
+        if (v === backButton) {
+            mainActivity?.onBackPressed()
+        } else if (v === clearButton) {
+            searchInput?.text?.clear()
+        } else if (v === orderLayout) {
+            context?.let {
+                // The dialog lists the orders in this array's order, and the same array goes to
+                // the click listener.
+                val items = arrayOf(
+                    SearchVideoOrder.Related.showName,
+                    SearchVideoOrder.View.showName,
+                    SearchVideoOrder.MostComment.showName,
+                    SearchVideoOrder.MostCollection.showName,
+                    SearchVideoOrder.Newest.showName
+                )
+                val dialog = ListDialog(it)
+                dialog.setMessage(R.string.video_order)
+                dialog.setItems(items, DialogClickListener(this, items, 1))
+                dialog.show()
+            }
+        }
+    }
+
+    /**
+     * Undoes the keyboard listener registration made in onContentCreated; without it the root view
+     * keeps calling a listener whose fragment views are gone.
+     */
+    override fun onDestroyView() {
+        keyboardListenerHolder?.let {
+            val activityRef = it.activityRef
+            val activity = activityRef.get() as Activity?
+            val listenerRef = it.listenerRef
+            val listener = listenerRef.get() as ViewTreeObserver.OnGlobalLayoutListener?
+            if (activity != null && listener != null) {
+                // This must be the same root view used in onContentCreated, because a listener
+                // only comes off the observer it was added to.
+                val rootView = (activity.findViewById<View>(android.R.id.content) as ViewGroup).rootView
+                rootView.viewTreeObserver
+                    .removeOnGlobalLayoutListener(listener)
+            }
+            activityRef.clear()
+            listenerRef.clear()
+        }
+        // The superclass runs last, after the listener is detached.
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_TAB = 0
+    }
+}

@@ -1,0 +1,27 @@
+package com.xx.afaf.ui.fragment.tab;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class SearchKeyListener implements View.OnKeyListener {
+    public final SearchFragment fragment;
+
+    public SearchKeyListener(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    /**
+     * Enter starts from page 0 before searching. Returning false still passes the key on to the
+     * view.
+     */
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        // 66 is the Enter key
+        if (keyCode == 66) {
+            this.fragment.currentPage = 0;
+            this.fragment.doSearch();
+            return false;
+        }
+        return false;
+    }
+}

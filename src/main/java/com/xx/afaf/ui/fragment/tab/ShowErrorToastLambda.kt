@@ -1,0 +1,18 @@
+package com.xx.afaf.ui.fragment.tab
+
+import com.xx.afaf.MainActivity
+import toast.ToastUtil
+
+private inline fun DynamicFragment.showErrorToast(throwable: Throwable?) {
+    // Toast only while MainActivity is not finishing; the error view still shows.
+    if (context is MainActivity) {
+        if ((context as MainActivity).isFinishing.not()) {
+            ToastUtil.makeText(
+                context as MainActivity,
+                throwable?.message.toString()
+            ).show()
+        }
+    }
+    setLoading(false)
+    showNetError()
+}

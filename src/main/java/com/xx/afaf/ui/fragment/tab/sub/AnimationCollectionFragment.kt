@@ -1,0 +1,58 @@
+package com.xx.afaf.ui.fragment.tab.sub
+
+import app.recycler.BaseListFragment
+import com.xx.afaf.R
+import com.xx.afaf.model.animation.collection.StowAnimationModel
+import com.xx.afaf.network.NetworkManager
+import com.xx.afaf.ui.adapter.search.MixedItemAdapter
+import account.ApiService
+import recycler.RecyclerAdapter
+import launcher.CoroutineLauncher
+import org.koin.android.ext.android.inject
+
+class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
+
+    private val networkManager by inject<NetworkManager>()
+    private val userState by inject<ApiService>()
+    private lateinit var adapter2: MixedItemAdapter
+
+    val pageSize: Int = 20
+
+    /**
+     * Reset reloads only when signed in. Otherwise it asks the main activity for sign-in, and does
+     * nothing if that activity is absent.
+     */
+    override fun onReset() {
+        if (userState.isLoggedIn) {
+            loadFirstPage()
+        } else {
+            mainActivity?.showSignIn()
+        }
+    }
+
+    override fun loadPage(index: Int) {
+        if (!userState.isLoggedIn) {
+            showErrorState(2131689474, getString(R.string.need_sign_in))
+            return
+        }
+
+        // hasLoaded is set as soon as the fetch is launched, before any result arrives.
+        hasLoaded = true
+        CoroutineLauncher.launch(uiScope(), FavoriteAnimationFetchCoroutine(index, this))
+    }
+
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
+        // The adapter is refreshed every time the fragment is hidden. This needs createAdapter to
+        // have run, since adapter2 is lateinit.
+        if (!isVisible) {
+            adapter2.refresh()
+        }
+    }
+
+    override fun createAdapter(): RecyclerAdapter {
+        adapter2 = MixedItemAdapter(2)
+        return adapter2
+    }
+    override fun getSpanCount(): Int = 6
+}

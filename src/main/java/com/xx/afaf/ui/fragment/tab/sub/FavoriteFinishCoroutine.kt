@@ -1,0 +1,9 @@
+package com.xx.afaf.ui.fragment.tab.sub
+
+/**
+ * Takes no input, so loading always ends and the network error always shows.
+ */
+fun FavoriteFragment.finishLoading() {
+    setLoading(false)
+    showNetError()
+}

@@ -1,0 +1,29 @@
+package com.xx.afaf.ui.fragment.tab.sub
+
+import com.xx.afaf.network.response.GetAnimationCollectionWrapper
+
+fun AnimationCollectionFragment.updateFavoriteList(
+    response: GetAnimationCollectionWrapper?,
+    page: Int
+) {
+    // Cleared first so a null or empty response still ends the loading state.
+    setLoading(false)
+    val list = response?.favoriteList
+    if (list.isNullOrEmpty()) {
+        return
+    }
+
+    // Page 1 replaces the data; later pages append to it.
+    if (page == 1) {
+        setRefreshing(true)
+        adapter.setData(list)
+        recyclerView?.c0(0)
+    } else {
+        adapter.addData(list)
+    }
+
+    // A short page ends refreshing, e.g. pageSize 20 with 7 items; an empty page never gets here.
+    if (list.size < pageSize) {
+        setRefreshing(false)
+    }
+}

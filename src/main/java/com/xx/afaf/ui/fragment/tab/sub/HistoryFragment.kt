@@ -1,0 +1,57 @@
+package com.xx.afaf.ui.fragment.tab.sub
+
+import app.recycler.BaseListFragment
+import com.xx.afaf.R
+import com.xx.afaf.model.HistoryModel
+import com.xx.afaf.network.NetworkManager
+import com.xx.afaf.ui.adapter.search.MixedItemAdapter
+import account.ApiService
+import recycler.RecyclerAdapter
+import launcher.CoroutineLauncher
+import org.koin.android.ext.android.inject
+
+class HistoryFragment : BaseListFragment<HistoryModel>() {
+
+    private val networkManager by inject<NetworkManager>()
+    private val userState by inject<ApiService>()
+    private lateinit var adapter4: MixedItemAdapter
+
+    val pageSize: Int = 20
+
+    override fun onReset() {
+        if (userState.isLoggedIn) {
+            loadFirstPage()
+        } else {
+            mainActivity?.showSignIn()
+        }
+    }
+
+    /**
+     * Signed-out users get an error state and no request is made.
+     */
+    override fun loadPage(index: Int) {
+        if (!userState.isLoggedIn) {
+            showErrorState(2131689474, getString(R.string.need_sign_in))
+            return
+        }
+
+        // hasLoaded is set at launch, before the history page returns.
+        hasLoaded = true
+        CoroutineLauncher.launch(uiScope(), FetchHistoryPage(index, this))
+    }
+
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
+        // The adapter is refreshed whenever the fragment is hidden. adapter4 is lateinit, so
+        // createAdapter must have run first.
+        if (!isVisible){
+            adapter4.refresh()
+        }
+    }
+
+    override fun createAdapter(): RecyclerAdapter {
+        adapter4 = MixedItemAdapter(3)
+        return adapter4
+    }
+
+}

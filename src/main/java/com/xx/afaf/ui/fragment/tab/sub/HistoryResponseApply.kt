@@ -1,0 +1,24 @@
+package com.xx.afaf.ui.fragment.tab.sub
+
+import com.xx.afaf.network.response.GetHistoryWrapper
+
+fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistoryWrapper?, page: Int) {
+    fragment.setLoading(false)
+    fragment.apply {
+        // A null or empty list leaves the adapter and refreshing state unchanged.
+        response?.histories?.takeIf { it.isNotEmpty() }?.let {
+            if (page == 1) {
+                // Page 1 replaces the data, while later pages append.
+                setRefreshing(true)
+                adapter.setData(it)
+                recyclerView?.c0(0)
+            } else {
+                adapter.append(it)
+            }
+            // A short page is the last one: with pageSize 20, 7 items stop refreshing.
+            if (it.size < pageSize) {
+                setRefreshing(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.xx.afaf.ui.fragment.user;
+
+import android.view.View;
+
+import com.xx.afaf.model.user.CheckScanResultModel;
+
+import callback.ResultCallback;
+import coroutine.CoroutineLauncher;
+
+/**
+ * Keeps the login token from the QR code step, because the scan response supplies only a new
+ * signature.
+ */
+public final class ScanResultCallback implements ResultCallback {
+    public final SignInFragment fragment;
+    public final String qrLoginToken;
+
+    // Constructor to initialize the class with the SignInFragment instance and the qrCodeToken
+    public ScanResultCallback(SignInFragment fragment, String qrCodeToken) {
+        this.fragment = fragment;
+        this.qrLoginToken = qrCodeToken;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        CheckScanResultModel result = (CheckScanResultModel) o;
+        if (result != null) {
+            // Update the scan status and result in the UI asynchronously
+            CoroutineLauncher.launch(this.fragment.uiScope, new ScanResultStatusUpdate(this.fragment, result, null));
+            // Result 0 chains the accept check with the original token and this response's
+            // signature. Any other result ends the flow and shows the reload button.
+            if (result.getResult() == 0) {
+                String qrCodeSignature = result.getQrLoginSignature();
+
+                // Start a coroutine to get scan result
+                CoroutineLauncher.launch(this.fragment.getWorkScope(),
+                        new CheckScanAcceptCoroutine(this.fragment, this.qrLoginToken, qrCodeSignature, null));
+            } else {
+                this.fragment.textResult.setText(result.toString());
+                this.fragment.buttonReloadQr.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+        // Update the UI in the SignInFragment to display an error message related to scan failure
+        CoroutineLauncher.launch(this.fragment.uiScope, new ScanErrorTextUpdate(this.fragment, error, null));
+    }
+}

@@ -1,0 +1,58 @@
+package com.xx.afaf.ui.fragment.user
+
+import android.view.View
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.lifecycleScope
+import api.ApiService
+import clickhandler.TypedClickListener
+import com.xx.afaf.R
+import com.xx.afaf.network.NetworkManager
+import com.xx.afaf.ui.BaseFragment
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+class SignInFragment : BaseFragment() {
+
+    lateinit var imageView: AppCompatImageView
+    lateinit var textResult: AppCompatTextView
+    lateinit var reloadButton: AppCompatButton
+
+    /**
+     * Koin resolves both dependencies lazily, on first access, not when the fragment is
+     * constructed.
+     */
+    val networkManager: NetworkManager by inject()
+    val apiService: ApiService by inject()
+    override fun getLayoutId() = R.layout.fragment_signin
+
+    override fun showBackButton() = true
+
+    /**
+     * Views are bound here. The extension functions in this package read imageView and textResult,
+     * and they throw if called before this runs.
+     */
+    override fun onContentCreated(contentView: View) {
+        val mMessage = getString(R.string.sign_in)
+        message = mMessage
+
+        imageView = contentView.findViewById(R.id.imageView)
+        val progressBar = contentView.findViewById<ProgressBar>(R.id.progressBar)
+        textResult = contentView.findViewById(R.id.text_result)
+        reloadButton = contentView.findViewById(R.id.button_reload_qr)
+        reloadButton.setOnClickListener(TypedClickListener(this, 8))
+
+        // 请求登录二维码
+        lifecycleScope.launch {
+            // This runs in lifecycleScope, so the coroutine is cancelled when the fragment's
+            // lifecycle is destroyed.
+            networkManager.getSignInScanQrCode(SignInResultCallback(this@SignInFragment, 1))
+        }
+
+        contentView.findViewById<AppCompatTextView>(R.id.button_other_way_login).setOnClickListener {
+
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.xx.afaf.ui.vh.series;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.EpisodeListAdapter;
+
+import com.xx.afaf.R;
+
+import event.EventTracker;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import t4.x_2;
+
+/**
+ * Header for a series' episode list with a button that switches between two list states.
+ */
+public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static final int VIEW_TYPE = 0;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView statusView;
+    public final View expandButton;
+    public final AppCompatTextView expandLabel;
+    public final EpisodeListAdapter episodeAdapter;
+
+    @Override
+    public final void onClick(View view) {
+        View expandButton = this.expandButton;
+        if (x_2.a(view, expandButton)) {
+            EpisodeListAdapter episodeListAdapter = this.episodeAdapter;
+            boolean showFooter = episodeListAdapter.showFooter;
+            boolean toggled = !showFooter;
+            // Always true, since toggled is the negation of showFooter.
+            if (toggled != showFooter) {
+                episodeListAdapter.showFooter = toggled;
+                ArrayList dataSource = episodeListAdapter.dataSource;
+                // The list is reversed in place, so repeated presses alternate between the two
+                // orders of the same episodes.
+                Collections.reverse(dataSource);
+                episodeListAdapter.notifyItemRangeRemoved(0, dataSource.size());
+            }
+            // Reads the flag after it was updated, so the label describes the state just entered.
+            String string = expandButton.getContext().getString(episodeListAdapter.showFooter ? 2131886476 : 2131886453);
+            this.expandLabel.setText(string);
+        } else if (x_2.a(view, this.titleView) || x_2.a(view, this.statusView)) {
+            // Title and status clicks only post an event. This constructor attaches no listener to
+            // those views.
+            EventTracker.getInstance().post("changeSeries");
+        }
+    }
+
+    public SeriesEpisodesViewHolder(View view) {
+        super(view);
+        this.titleView = (AppCompatTextView) view.findViewById(2131362457);
+        this.statusView = (AppCompatTextView) view.findViewById(2131361916);
+        RecyclerView div = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.expandButton = view.findViewById(2131361917);
+        this.expandLabel = (AppCompatTextView) view.findViewById(2131362430);
+        this.episodeAdapter = new EpisodeListAdapter();
+        view.getContext();
+        div.setLayoutManager(new LinearLayoutManager(0));
+        div.setAdapter(this.episodeAdapter);
+        // The button is forced visible, and this holder handles its clicks.
+        this.expandButton.setVisibility(View.VISIBLE);
+        this.expandButton.setOnClickListener(this);
+    }
+}

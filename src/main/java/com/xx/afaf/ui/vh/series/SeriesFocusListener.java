@@ -1,0 +1,38 @@
+package com.xx.afaf.ui.vh.series;
+
+import app.listener.CallbackDispatcher;
+
+import android.view.View;
+
+import callback.ContentState;
+
+/**
+ * Forwards focus changes on header buttons together with the holder's position.
+ */
+public final class SeriesFocusListener implements View.OnFocusChangeListener {
+    public final int type;
+    public final ContentState listener;
+    public final SeriesHeadViewHolder holder;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Both cases do the same thing, so type does not change behaviour.
+        switch (this.type) {
+            case 0:
+                // Yields NO_POSITION (-1) when the holder is not bound to an adapter.
+                int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
+                ((CallbackDispatcher) this.listener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                return;
+            default:
+                int bindingAdapterPosition2 = this.holder.getBindingAdapterPosition();
+                ((CallbackDispatcher) this.listener).onFocusChange(view, bindingAdapterPosition2, hasFocus);
+                return;
+        }
+    }
+
+    public SeriesFocusListener(CallbackDispatcher listener, SeriesHeadViewHolder holder, int type) {
+        this.type = type;
+        this.listener = listener;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,51 @@
+package com.xx.afaf.ui.vh.series
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.xx.afaf.R
+import com.xx.afaf.ui.viewholder.ItemClickListener
+import app.listener.CallbackDispatcher
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import service.ApiService
+
+class SeriesItemViewHolder(
+	view: View,
+	onItemClickListener: CallbackDispatcher,
+) : RecyclerView.ViewHolder(view), KoinComponent {
+	val imageView: AppCompatImageView = view.findViewById(R.id.imageView)
+	val textPosition: AppCompatTextView = view.findViewById(R.id.text_position)
+	val textTitle: AppCompatTextView = view.findViewById(R.id.text_title)
+	val textBadge: AppCompatTextView = view.findViewById(R.id.text_badge)
+	init {
+		val iconPlay: AppCompatImageView = view.findViewById(R.id.icon_play)
+		val viewCover: View = view.findViewById(R.id.view_cover)
+		// Runs during construction with no qualifier or parameters, so the ApiService binding must
+		// exist before any holder is created.
+		val apiService: ApiService = e9.c_2.l().a.b.a<ApiService>(null, ApiService::class, null) as ApiService
+		val clickView: View = view.findViewById(R.id.click_view)
+		val layoutParams = clickView.getLayoutParams()
+		val screenWidth = apiService.screenWidth
+		// The click target is one fifth of the screen width, e.g. 1920 / 5 = 384; integer division
+		// drops any remainder.
+		layoutParams.width = screenWidth / 5
+		clickView.setOnClickListener(
+			ItemClickListener(
+				onItemClickListener,
+				this,
+				6,
+			),
+		)
+	}
+
+	companion object {
+		@JvmField
+		val VIEW_TYPE: Int = 0
+	}
+
+	override fun getKoin(): Koin {
+		return e9.c_2.l()
+	}
+}

@@ -1,0 +1,35 @@
+package com.xx.afaf.ui.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemDividerDecoration(context: Context?) : RecyclerView.ItemDecoration() {
+	val divider: Drawable?
+	init {
+		divider = u.b_2.b(context!!, 2131230883)
+	}
+
+	/**
+	 * Draws under each visible child's bottom margin and draws nothing when the drawable is null.
+	 */
+	override fun a(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+		if (divider == null) {
+			return
+		}
+		val left = parent.context.resources.getDimension(2131167297).toInt()
+		// Mirrors the left inset, e.g. width 1000 and inset 40 give a span from 40 to 960.
+		val right: Int = parent.width - left
+		val childCount: Int = parent.childCount
+		for (i in 0 until childCount) {
+			val child: View = parent.getChildAt(i)
+			val params: RecyclerView.LayoutParams = child.getLayoutParams() as RecyclerView.LayoutParams
+			val top: Int = child.bottom + params.bottomMargin
+			val bottom: Int = top + divider.intrinsicHeight
+			divider.setBounds(left, top, right, bottom)
+			divider.draw(c)
+		}
+	}
+}

@@ -1,0 +1,183 @@
+package com.xx.afaf.ui.view
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.xx.afaf.AppController
+import com.xx.afaf.MainActivity
+import com.xx.afaf.R
+import com.xx.afaf.ui.dialog.UserInfoDialog
+import com.xx.afaf.ui.fragment.tab.SearchFragment
+import com.xx.afaf.ui.fragment.tab.SettingsFragment
+import image.ImageLoader
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import r1.j_2
+import service.ApiService
+
+class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), View.OnClickListener, KoinComponent {
+	var onTabClick: TabActionListener? = null
+	val tabs: ArrayList<View> = ArrayList()
+	val selectedTypedValue: TypedValue = TypedValue()
+	val unselectedTypedValue: TypedValue = TypedValue()
+	/**
+	 * Resolved on first use and shared by updateAvatar and the avatar click; SYNCHRONIZED lets
+	 * only one thread perform the lookup.
+	 */
+	private val tempManager: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		val apiService: ApiService = getKoin().a.b.a<ApiService>(null, ApiService::class, null) as ApiService
+		return@lazy apiService
+	}
+	lateinit var buttonSearch: AppCompatImageView
+	lateinit var buttonSetting: AppCompatImageView
+	lateinit var imageAvatar: AppCompatImageView
+	init {
+		View.inflate(context, 2131558576, this)
+		val buttonHome = findViewById<AppCompatImageView>(R.id.button_home)
+		val buttonRank = findViewById<AppCompatImageView>(R.id.button_rank)
+		val buttonDynamic = findViewById<AppCompatImageView>(R.id.button_dynamic)
+		val buttonLive = findViewById<AppCompatImageView>(R.id.button_live)
+		val buttonMe = findViewById<AppCompatImageView>(R.id.button_me)
+		// Insertion order fixes the tab indices 0 to 4 that onClick, selectTab and onTabClick all
+		// rely on.
+		tabs.add(buttonHome)
+		tabs.add(buttonRank)
+		tabs.add(buttonDynamic)
+		tabs.add(buttonLive)
+		tabs.add(buttonMe)
+		buttonHome.setOnClickListener(this)
+		buttonRank.setOnClickListener(this)
+		buttonDynamic.setOnClickListener(this)
+		buttonLive.setOnClickListener(this)
+		buttonMe.setOnClickListener(this)
+		// Home starts as the only selected tab.
+		setTabSelected(buttonHome, true)
+		setTabSelected(buttonRank, false)
+		setTabSelected(buttonDynamic, false)
+		setTabSelected(buttonLive, false)
+		setTabSelected(buttonMe, false)
+		val theme = context.theme
+		theme.resolveAttribute(
+			2130969722,
+			selectedTypedValue,
+			true,
+		)
+		val theme2 = context.theme
+		theme2.resolveAttribute(
+			2130969721,
+			unselectedTypedValue,
+			true,
+		)
+		buttonSearch = findViewById(R.id.button_search)
+		buttonSearch!!.setOnClickListener(this)
+		buttonSetting = findViewById(R.id.button_setting)
+		buttonSetting!!.setOnClickListener(this)
+		imageAvatar = findViewById(R.id.image_avatar)
+		imageAvatar!!.setOnClickListener(this)
+		// Must run after imageAvatar is assigned, since an earlier call would read an
+		// uninitialised lateinit property.
+		updateAvatar()
+	}
+
+	/**
+	 * When logged in, an empty avatar URL leaves the current image as is; when logged out, the
+	 * fixed placeholder always loads.
+	 */
+	fun updateAvatar() {
+		if (tempManager.value.isLoggedIn) {
+			val avatar = tempManager.value.avatarUrl
+			if (!TextUtils.isEmpty(avatar)) {
+				ImageLoader.loadImage(avatar, imageAvatar)
+			}
+		} else {
+			val request = Glide.d(AppController.holder.getContext())
+				.m(2131689472)
+			(request.s(j_2()) as RequestBuilder<*>).C(imageAvatar)
+		}
+	}
+
+	override fun onClick(v: View?) {
+		// A tab click updates selection first, then reports the same index; with no listener only
+		// the visual state changes.
+		if (v == tabs.get(0)) {
+			selectTab(0)
+			if (onTabClick != null) {
+				onTabClick?.onTabSelected(0)
+			}
+		} else if (v == tabs.get(1)) {
+			selectTab(1)
+			if (onTabClick != null) {
+				onTabClick?.onTabSelected(1)
+			}
+		} else if (v == tabs.get(2)) {
+			selectTab(2)
+			if (onTabClick != null) {
+				onTabClick?.onTabSelected(2)
+			}
+		} else if (v == tabs.get(3)) {
+			selectTab(3)
+			if (onTabClick != null) {
+				onTabClick?.onTabSelected(3)
+			}
+		} else if (v == tabs.get(4)) {
+			selectTab(4)
+			if (onTabClick != null) {
+				onTabClick?.onTabSelected(4)
+			}
+		} else if (v == buttonSearch) {
+			// Navigation happens only when the context is a MainActivity; otherwise the click does
+			// nothing.
+			if (getContext() is MainActivity) {
+				val activity = getContext() as MainActivity
+				activity.startFragment(SearchFragment(), "search")
+			}
+		} else if (v == buttonSetting) {
+			if (getContext() is MainActivity) {
+				val activity = getContext() as MainActivity
+				activity.startFragment(SettingsFragment(), "setting")
+			}
+		} else if (v == imageAvatar) {
+			// Login state is read at click time: logged-in users get the info dialog, others the
+			// sign-in screen.
+			if (tempManager.value.isLoggedIn) {
+				val dialog = UserInfoDialog(getContext())
+				dialog.show()
+			} else {
+				if (getContext() is MainActivity) {
+					val activity = getContext() as MainActivity
+					activity.showSignIn()
+				}
+			}
+		}
+	}
+
+	/**
+	 * An index outside 0 to 4 leaves every tab deselected.
+	 */
+	fun selectTab(index: Int) {
+		val n: Int = tabs.size
+		for (i in 0 until n) {
+			val tab: View = tabs.get(i)
+			setTabSelected(tab, index == i)
+		}
+	}
+
+	fun setTabSelected(tab: View?, selected: Boolean) {
+		// Views that are not image views are skipped, keeping their selected state.
+		if (tab !is AppCompatImageView) {
+			return
+		}
+		(tab as AppCompatImageView).setColorFilter(if (selected) selectedTypedValue.data else unselectedTypedValue.data)
+		tab.setSelected(selected)
+	}
+
+	override fun getKoin(): Koin {
+		return e9.c_2.l()
+	}
+}

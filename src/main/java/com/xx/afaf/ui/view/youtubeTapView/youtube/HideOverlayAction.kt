@@ -1,0 +1,18 @@
+package com.xx.afaf.ui.view.youtubeTapView.youtube
+
+import android.view.View
+
+class HideOverlayAction(
+    private val overlay: YouTubeOverlay
+) : () -> Any? {
+    /**
+     * The listener is notified first, then the view is hidden, reset to zero seconds and stopped.
+     */
+    override operator fun invoke(): Any? {
+        overlay.animationListener?.onAnimationEnd()
+        overlay.overlayView.visibility = View.INVISIBLE
+        overlay.overlayView.setSeconds(0)
+        overlay.overlayView.stop()
+        return Unit
+    }
+}

@@ -1,0 +1,83 @@
+package com.xx.afaf.ui.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.afaf.ui.vh.search.SearchItemViewHolder;
+import com.xx.afaf.ui.viewholder.user.UserSpaceHeadViewHolder;
+
+import app.listener.CallbackDispatcher;
+import listener.ItemFocusCallback;
+
+/**
+ * type picks the holder cast: 0 FavoriteFolder, 1 VideoCard, 2 Feed, 3 SearchItem, and any other
+ * value UserSpaceHead.
+ */
+public final class ItemFocusChangeListener implements View.OnFocusChangeListener {
+    public final int type;
+    public final ItemFocusCallback onFocusListener;
+    public final RecyclerView.ViewHolder holder;
+
+    @Override
+    public final void onFocusChange(View p0, boolean p1) {
+        // Cases 0 and 1 report only focus gain. The other cases also report focus loss, with p1
+        // false.
+        switch (type) {
+            case 0:
+                {
+                    RecyclerView.ViewHolder viewHolder = (FavoriteFolderViewHolder) holder;
+                    // Only gaining focus is reported
+                    if (p1) {
+                        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                        ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    RecyclerView.ViewHolder viewHolder = (VideoCardViewHolder) holder;
+                    // Only gaining focus is reported
+                    if (p1) {
+                        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                        ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    RecyclerView.ViewHolder viewHolder = (FeedViewHolder) holder;
+                    int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                    ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    return;
+                }
+            case 3:
+                {
+                    // Search items also mirror focus onto selectableView's selected state, so the
+                    // selection follows focus both ways.
+                    SearchItemViewHolder viewHolder = (SearchItemViewHolder) holder;
+                    int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                    ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    viewHolder.selectableView.setSelected(p1);
+                    return;
+                }
+            default:
+                {
+                    RecyclerView.ViewHolder viewHolder = (UserSpaceHeadViewHolder) holder;
+                    int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                    ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The callback is stored as ItemFocusCallback but cast back to CallbackDispatcher on every
+     * event, so only a CallbackDispatcher works here.
+     */
+    public ItemFocusChangeListener(CallbackDispatcher onFocusListener, RecyclerView.ViewHolder holder, int type) {
+        this.type = type;
+        this.onFocusListener = onFocusListener;
+        this.holder = holder;
+    }
+}

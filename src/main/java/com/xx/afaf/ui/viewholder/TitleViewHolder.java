@@ -1,0 +1,43 @@
+package com.xx.afaf.ui.viewholder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.xx.afaf.R;
+
+import app.listener.CallbackDispatcher;
+
+/**
+ * TitleViewHolder.
+ */
+public final class TitleViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Same value as the other holders' viewType constants.
+     */
+    public static final int viewType = 0;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+
+    /**
+     * Neither callback is null-checked. Both are only used when an event fires.
+     */
+    public TitleViewHolder(View view, CallbackDispatcher onItemClick, CallbackDispatcher onItemLongClickListener) {
+        super(view);
+        // 在itemView中查找ID为 `R.id.text_title` 的TextView
+        View child = view.findViewById(R.id.text_title);
+        // text_title must be an AppCompatTextView, or construction throws ClassCastException.
+        this.titleView = (AppCompatTextView)child;
+        // 在itemView中查找ID为 `R.id.text_sub` 的TextView
+        child = view.findViewById(R.id.text_sub);
+        this.subtitleView = (AppCompatTextView)child;
+
+        // 查找ID为 `R.id.click_view` 的View
+        child = view.findViewById(R.id.click_view);
+
+        ((View)child).setOnClickListener((View.OnClickListener)(new ItemClickListener(onItemClick, this, 3)));
+        ((View)child).setOnLongClickListener((View.OnLongClickListener)(new ItemLongClickListener(onItemLongClickListener, this)));
+    }
+}

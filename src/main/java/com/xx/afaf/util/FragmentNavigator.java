@@ -1,0 +1,98 @@
+package com.xx.afaf.util;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.xx.afaf.MainActivity;
+import com.xx.afaf.ui.fragment.detail.SeriesDetailFragment;
+import com.xx.afaf.ui.fragment.detail.UserSpaceFragment;
+import com.xx.afaf.ui.fragment.detail.VideoDetailFragment;
+import com.xx.afaf.ui.fragment.detail.VideoPlayerFragment;
+
+import e9.GlobalKoinContext;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+
+import t4.KotlinSupport;
+
+/**
+ * Static entry points that open detail screens. Each call does nothing unless the context is a
+ * MainActivity itself; a context that wraps one is ignored.
+ */
+public final class FragmentNavigator implements KoinComponent {
+    public static final int NONE = 0;
+
+    public static void openSeriesDetail(Context context, String url) {
+        if (context instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) context;
+
+            Fragment seriesFragment = new SeriesDetailFragment();
+
+            Bundle page = new Bundle();
+            // The url is stored under "url" with putSerializable, while the other screens use
+            // putString for the same key.
+            page.putSerializable("url", url);
+            seriesFragment.setArguments(page);
+
+            mainActivity.startFragment(seriesFragment, "seriesDetail");
+        }
+    }
+
+    public static void openVideoDetail(Context context, String url) {
+        if (context instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) context;
+
+            Fragment videoFragment = new VideoDetailFragment();
+
+            Bundle page = new Bundle();
+            page.putString("url", url);
+            videoFragment.setArguments(page);
+
+            mainActivity.startFragment(videoFragment, "videoDetail");
+        }
+    }
+
+    public static void openUserSpace(Context context, String userId) {
+        if (context instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) context;
+
+            Fragment seriesFragment = new UserSpaceFragment();
+            Bundle page = new Bundle();
+            page.putString("userId", userId);
+            seriesFragment.setArguments(page);
+            mainActivity.startFragment(seriesFragment, "userSpace");
+        }
+    }
+
+    public static void openVideoPlayer(Context context, String videoUrl) {
+        if (context instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) context;
+
+            Fragment ui = new VideoPlayerFragment();
+            Bundle page = new Bundle();
+            page.putString("url", videoUrl);
+            ui.setArguments(page);
+            mainActivity.startFragment(ui, "videoPlayer");
+        }
+    }
+
+    /**
+     * Koin lookups resolve against the single global context, not a per-instance one.
+     */
+    @Override
+    public final Koin getKoin() {
+        return GlobalKoinContext.get();
+    }
+
+    static {
+        // Built only to host the lazy injection below; no field keeps it.
+        FragmentNavigator navigator = new FragmentNavigator();
+        // an injected dependency is set up lazily; the lazy holder is not kept
+        KotlinSupport.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HandleClick$special$$inlined$inject$default$1(navigator, null, null));
+    }
+}
