@@ -1,0 +1,7 @@
+package callback
+
+interface ResultCallback<T> {
+    fun onSuccess(result: T?)
+
+    fun onError(error: Throwable?)
+}

@@ -1,0 +1,7 @@
+package listener
+
+import android.view.View
+
+interface ItemClickCallback {
+    fun onItemClick(view: View?, position: Int)
+}
