@@ -90,7 +90,7 @@ class TypedClickListener(val target: Any, val type: Int) : View.OnClickListener 
                 val holder = target as SearchItemViewHolder
                 // bindingAdapterPosition can be RecyclerView.NO_POSITION if the item is no longer
                 // bound.
-                holder.onItemClickListener.onItemClick(view, holder.bindingAdapterPosition)
+                holder.callback.onItemClick(view, holder.bindingAdapterPosition)
             }
             10 -> {
                 val holder = target as UserSpaceHeadViewHolder

@@ -1,6 +1,6 @@
 package app.feed;
 
-import adapter.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemClickCallback;
+import listener.ItemClickCallback;
 
 import com.bumptech.glide.Glide;
 import com.xx.afaf.AppController;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.CallbackDispatcher;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 public final class FollowingUserAdapter extends RecyclerView.Adapter {
 
@@ -60,10 +60,10 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
         // The default entry shows a fixed string and a fixed image resource instead of user data.
         if (followingUserModel.getDefaultItem() == 1) {
             appCompatTextView.setText(appCompatTextView.getContext().getString(2131886112));
-            Glide.with(AppController.Companion.getContext()).load(2131689478).into(appCompatImageView);
+            Glide.with(AppController.getContext()).load(2131689478).into(appCompatImageView);
         } else {
             appCompatTextView.setText(followingUserModel.getUserName());
-            ImageLoader.load(followingUserModel.getUserImg(), appCompatImageView);
+            ImageLoader.loadAvatar(followingUserModel.getUserImg(), appCompatImageView);
         }
         // 4 is View.INVISIBLE, which keeps the indicator's space in the layout, and 0 is
         // View.VISIBLE.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.r0_2
 import androidx.recyclerview.widget.s0_2
 import app.ui.adapter.AnimationDetailAdapter
 import app.ui.adapter.CardListAdapter
-import bangumi.CategoryAdapter
-import c.j_2
+import app.ui.adapter.EpisodeListAdapter
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.collect.k8_2
 import com.google.common.collect.l8_2
@@ -78,8 +78,8 @@ import com.xx.afaf.ui.fragment.tab.sub.RecommendFragment
 import com.xx.afaf.ui.vh.search.SearchResultPageViewHolder
 import com.xx.afaf.ui.viewholder.videoDetail.VideoDetailHeadViewHolder
 import com.xx.afaf.util.FragmentNavigator
-import common.PreferenceStore
-import common.ToastUtil
+import app.util.PreferenceStore
+import app.util.ToastUtil
 import app.ui.adapter2.MixedContentAdapter
 import coroutine.CoroutineLauncher
 import app.feed.FeedAdapter
@@ -89,12 +89,14 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Arrays
 import k1.g0_2
-import listener.ContentState
+import listener.ItemFocusCallback
+import org.greenrobot.eventbus.EventBus
+import di.ApiService
 import listener.ItemClickCallback
 import listener.ItemLongClickCallback
 import n4.x_2
 import r1.b0_2
-import request.ResultCallback
+import callback.ResultCallback
 import app.settings.SettingAdapter
 
 /**
@@ -102,7 +104,7 @@ import app.settings.SettingAdapter
  * so a kind paired with the wrong target throws ClassCastException.
  */
 class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.r1_2, com.google.common.base.v_2,
-    ResultCallback, ContentState, g8.g_2, f8.b_2, ItemClickCallback, ItemLongClickCallback {
+    ResultCallback<Any>, ItemFocusCallback, g8.g_2, f8.b_2, ItemClickCallback, ItemLongClickCallback {
     @JvmField
     var kind: Int = 0
 
@@ -141,7 +143,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
 
     constructor(activity: MainActivity) {
         target = activity
-        val context = AppController.instance()
+        val context = AppController.instance
         // The stored theme is read with a default of 1 when none has been saved.
         kind = context.getSharedPreferences("AFAF", 0).getInt("theme", 1)
     }
@@ -233,7 +235,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         // new value is stored before recreate() so that reads of "theme" after the restart see it.
         if (theme != kind) {
             kind = theme
-            val context = AppController.instance()
+            val context = AppController.instance
             context.getSharedPreferences("AFAF", 0).edit().putInt("theme", theme).apply()
             (target as MainActivity).recreate()
         }
@@ -290,13 +292,13 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             1 -> {
                 result as String?
                 val dialog = owner as UserInfoDialog
-                val user = dialog.userState
+                val user = dialog.userInfoLazy.value as ApiService
                 // Sign-out clears the in-memory user, then the stored profile and cookies, and
                 // only then posts the events, so listeners see the signed-out state. The result
                 // string is not used.
                 user.avatar = ""
                 user.nickname = ""
-                val controller = AppController.instance()
+                val controller = AppController.instance
                 PreferenceStore.setUserMid(controller, 0L)
                 PreferenceStore.putString(controller, "nickname", "")
                 PreferenceStore.putString(controller, "avatar", "")
@@ -305,8 +307,8 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 // Putting a null string set removes the key, as SharedPreferences defines it.
                 controller.getSharedPreferences("AFAF", 0).edit().putStringSet("cookies", null).apply()
                 user.isLogin = false
-                sb.e_2.b().e("signOut")
-                sb.e_2.b().e("updateUserInfo")
+                EventBus.getDefault().post("signOut")
+                EventBus.getDefault().post("updateUserInfo")
                 dialog.dismiss()
             }
             2 -> {
@@ -354,7 +356,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                     if (content != null) {
                         val url = content.url
                         if (url != null) {
-                            FragmentNavigator.openVideo(view?.context, url)
+                            FragmentNavigator.openVideoDetail(view?.context, url)
                         }
                     }
                 }
@@ -372,7 +374,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             2 -> {
                 val model = (owner as MixedItemAdapter).getItemOrNull(position) as SearchItemModel?
                 if (model != null) {
-                    FragmentNavigator.openSeries(view?.context, "https://www.acfun.cn/bangumi/aa" + model.id)
+                    FragmentNavigator.openSeriesDetail(view?.context, "https://www.acfun.cn/bangumi/aa" + model.id)
                 }
             }
             3 -> {
@@ -392,17 +394,17 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             5 -> {
                 val model = (owner as VideoCardAdapter).getItemOrNull(position) as SearchItemModel?
                 if (model != null) {
-                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + model.id)
+                    FragmentNavigator.openVideoDetail(view?.context, "https://www.acfun.cn/v/ac" + model.id)
                 }
             }
             6 -> {
                 // Opening only happens when the view belongs to MainActivity.
                 if (view != null && view.context is MainActivity) {
                     val context: Context = view.context
-                    val adapter = owner as CategoryAdapter
-                    val bangumiId = (adapter.episodes[position] as EpisodeModel).bangumiId
-                    val episodes = adapter.episodes
-                    FragmentNavigator.openPlayer(
+                    val adapter = owner as EpisodeListAdapter
+                    val bangumiId = (adapter.dataSource[position] as EpisodeModel).bangumiId
+                    val episodes = adapter.dataSource
+                    FragmentNavigator.openVideoPlayer(
                         context,
                         "https://www.acfun.cn/bangumi/aa" + bangumiId + "_" +
                             (episodes[position] as EpisodeModel).itemId + "_" +
@@ -415,32 +417,32 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             }
             8 -> {
                 val bangumisModel = (owner as CardListAdapter).dataSource[position] as BangumisModel
-                FragmentNavigator.openSeries(view?.context, "https://www.acfun.cn/bangumi/aa" + bangumisModel.id)
+                FragmentNavigator.openSeriesDetail(view?.context, "https://www.acfun.cn/bangumi/aa" + bangumisModel.id)
             }
             9 -> {
-                (owner as SettingAdapter).clickCallback?.onItemClick(view, position)
+                (owner as SettingAdapter).settingsHolder?.onItemClick(view, position)
             }
             10 -> {
                 val feedModel = (owner as FeedAdapter).getItemOrNull(position) as FeedModel?
                 if (feedModel != null) {
-                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + feedModel.resourceId)
+                    FragmentNavigator.openVideoDetail(view?.context, "https://www.acfun.cn/v/ac" + feedModel.resourceId)
                 }
             }
             11 -> {
                 val adapter = owner as FollowingUserAdapter
-                val previous = adapter.selectedPosition
-                adapter.selectedPosition = position
+                val previous = adapter.selectedIndex
+                adapter.selectedIndex = position
                 // Both the old and the new rows are notified so that both rebind with the moved
                 // selection.
                 adapter.notifyItemChanged(previous)
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.clickCallback?.onItemClick(view, position)
+                adapter.notifyItemChanged(adapter.selectedIndex)
+                adapter.listener?.onItemClick(view, position)
             }
             12 -> {
                 val context = view?.context
                 val model = (owner as MixedItemAdapter).getItemOrNull(position) as StowAnimationModel?
                 val bangumiId = model?.bangumiId
-                FragmentNavigator.openSeries(context, "https://www.acfun.cn/bangumi/aa" + bangumiId)
+                FragmentNavigator.openSeriesDetail(context, "https://www.acfun.cn/bangumi/aa" + bangumiId)
             }
             13 -> {
                 val context = view?.context
@@ -461,7 +463,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             14 -> {
                 val favoriteModel = (owner as VideoCardAdapter).getItemOrNull(position) as FavoriteModel?
                 if (favoriteModel != null) {
-                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + favoriteModel.contentId)
+                    FragmentNavigator.openVideoDetail(view?.context, "https://www.acfun.cn/v/ac" + favoriteModel.contentId)
                 }
             }
             15 -> {
@@ -470,9 +472,9 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                     // An empty episode name means a plain video. Otherwise the entry reopens the
                     // series.
                     if (TextUtils.isEmpty(historyModel.bangumiItemEpisodeName)) {
-                        FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + historyModel.resourceId)
+                        FragmentNavigator.openVideoDetail(view?.context, "https://www.acfun.cn/v/ac" + historyModel.resourceId)
                     } else {
-                        FragmentNavigator.openSeries(
+                        FragmentNavigator.openSeriesDetail(
                             view?.context,
                             "https://www.acfun.cn/bangumi/aa" + historyModel.resourceId
                         )
@@ -485,20 +487,20 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 if (content != null) {
                     val url = content.url
                     if (url != null) {
-                        FragmentNavigator.openVideo(view?.context, url)
+                        FragmentNavigator.openVideoDetail(view?.context, url)
                     }
                 }
             }
             17 -> {
                 val liveModel = (owner as MixedItemAdapter).getItemOrNull(position) as LiveModel?
                 if (liveModel != null) {
-                    FragmentNavigator.openPlayer(view?.context, "https://live.acfun.cn/live/" + liveModel.href)
+                    FragmentNavigator.openVideoPlayer(view?.context, "https://live.acfun.cn/live/" + liveModel.href)
                 }
             }
             18 -> {
                 val rank = (owner as MixedItemAdapter).getItemOrNull(position) as Rank?
                 if (rank != null) {
-                    FragmentNavigator.openVideo(view?.context, "https://www.acfun.cn/v/ac" + rank.contentId)
+                    FragmentNavigator.openVideoDetail(view?.context, "https://www.acfun.cn/v/ac" + rank.contentId)
                 }
             }
             19 -> {
@@ -508,7 +510,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                     val adapter = owner as UserSpaceAdapter
                     // Positions past the last feed, such as trailing rows, are ignored.
                     if (index < adapter.feeds.size) {
-                        FragmentNavigator.openVideo(
+                        FragmentNavigator.openVideoDetail(
                             view?.context,
                             "https://www.acfun.cn/v/ac" + (adapter.feeds[index] as FeedModel).resourceId
                         )
@@ -518,7 +520,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             20 -> {
                 val adapter = owner as MixedContentAdapter
                 // Positions are 0-based but the suffix is 1-based, e.g. position 0 appends "_1".
-                FragmentNavigator.openPlayer(view?.context, (adapter.extra as String?) + "_" + (position + 1))
+                FragmentNavigator.openVideoPlayer(view?.context, (adapter.extra as String?) + "_" + (position + 1))
             }
             else -> {
                 val fragment = owner as DynamicFragment
@@ -531,11 +533,11 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         }
     }
 
-    fun onItemLongClick(view: View?, position: Int): Boolean {
+    override fun onItemLongClick(view: View?, position: Int): Boolean {
         val owner = target
         when (kind) {
             0 -> {
-                val callback = (owner as SettingAdapter).longClickCallback
+                val callback = (owner as SettingAdapter).settingsBinder
                 // The settings adapter's long-click callback must itself be a CallbackDispatcher.
                 // Without one, the press is reported as not handled.
                 return if (callback != null) (callback as CallbackDispatcher).onItemLongClick(view, position) else false
@@ -545,11 +547,11 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 // as not handled.
                 if (view != null && position == 4) {
                     val themes = view.context.resources.getStringArray(R.array.themes)
-                    val builder = j_2(view.context)
-                    builder.b(2131886522)
+                    val builder = AlertDialog.Builder(view.context)
+                    builder.setTitle(2131886522)
                     val fragment = owner as SettingsFragment
-                    builder.a(themes, SettingsOptionClickListener(fragment, themes, 4))
-                    builder.c()
+                    builder.setItems(themes, SettingsOptionClickListener(fragment, themes, 4))
+                    builder.show()
                     return true
                 }
                 return false
@@ -557,7 +559,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         }
     }
 
-    fun onFocusChange(view: View?, position: Int, hasFocus: Boolean) {
+    override fun onFocusChange(view: View?, position: Int, hasFocus: Boolean) {
         val owner = target
         when (kind) {
             0 -> (owner as MixedItemAdapter).focusedView = view
@@ -620,27 +622,27 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 val holder = owner as SearchResultPageViewHolder
                 // The loading flag is cleared even when the list is null. A null list leaves each
                 // adapter's isLoadingMore as it was.
-                holder.isLoading = false
+                holder.loading = false
                 if (list != null) {
                     when (holder.searchType) {
-                        SearchType.VIDEO -> holder.videoAdapter?.isLoadingMore = false
-                        SearchType.BANGUMI -> holder.bangumiAdapter?.isLoadingMore = false
-                        SearchType.USER -> holder.userAdapter?.isLoadingMore = false
+                        SearchType.Video -> holder.videoAdapter?.isLoadingMore = false
+                        SearchType.Animation -> holder.animationAdapter?.isLoadingMore = false
+                        SearchType.User -> holder.userAdapter?.isLoadingMore = false
                     }
                     // Page 1 replaces the adapter's data and later pages append to it. If no
                     // adapter exists for the current search type, nothing is applied.
-                    if (holder.page == 1) {
+                    if (holder.pageNumber == 1) {
                         val adapter = when (holder.searchType) {
-                            SearchType.VIDEO -> holder.videoAdapter
-                            SearchType.BANGUMI -> holder.bangumiAdapter
-                            SearchType.USER -> holder.userAdapter
+                            SearchType.Video -> holder.videoAdapter
+                            SearchType.Animation -> holder.animationAdapter
+                            SearchType.User -> holder.userAdapter
                         } ?: return
                         adapter.setData(list)
                     } else {
                         val adapter = when (holder.searchType) {
-                            SearchType.VIDEO -> holder.videoAdapter
-                            SearchType.BANGUMI -> holder.bangumiAdapter
-                            SearchType.USER -> holder.userAdapter
+                            SearchType.Video -> holder.videoAdapter
+                            SearchType.Animation -> holder.animationAdapter
+                            SearchType.User -> holder.userAdapter
                         } ?: return
                         adapter.addData(list)
                     }
@@ -684,7 +686,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         }
     }
 
-    override fun onFailure(e: Throwable?) {
+    override fun onError(e: Throwable?) {
         val owner = target
         when (kind) {
             0 -> {
@@ -728,7 +730,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             }
             // Only the loading flag is cleared. The adapters' isLoadingMore flags are left as they
             // are.
-            8 -> (owner as SearchResultPageViewHolder).isLoading = false
+            8 -> (owner as SearchResultPageViewHolder).loading = false
             else -> {
                 owner as VideoDetailHeadViewHolder
             }

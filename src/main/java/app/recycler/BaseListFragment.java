@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
-import app.ui.adapter.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 import com.xx.afaf.R;
 import com.xx.afaf.ui.BaseFragment;
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager;

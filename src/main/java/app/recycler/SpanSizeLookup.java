@@ -2,7 +2,7 @@ package app.recycler;
 
 import androidx.recyclerview.widget.u_2;
 
-import app.ui.adapter.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 import app.ui.adapter2.MixedContentAdapter;
 import com.xx.afaf.model.HomeRecommendItem;
 import com.xx.afaf.ui.BaseFragment;

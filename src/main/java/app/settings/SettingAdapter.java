@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.callback.ItemClickCallback;
-import app.callback.ItemLongClickCallback;
+import listener.ItemClickCallback;
+import listener.ItemLongClickCallback;
 import app.listener.CallbackDispatcher;
 
 import android.view.LayoutInflater;

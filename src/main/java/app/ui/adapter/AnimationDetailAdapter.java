@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.detail.ContentState;
-import app.internal.Intrinsics;
+import listener.ItemFocusCallback;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.text.StringBuilders;
 import app.util.CountFormatter;
@@ -23,7 +23,7 @@ import com.xx.afaf.model.animation.CurrentVideoInfo;
 import com.xx.afaf.model.animation.ExpandedImage;
 import com.xx.afaf.model.animation.ImgInfo;
 import com.xx.afaf.ui.vh.series.SeriesEpisodesViewHolder;
-import com.xx.afaf.ui.vh.series.SeriesHeadViewHolder2;
+import com.xx.afaf.ui.vh.series.SeriesHeadViewHolder;
 import com.xx.afaf.ui.vh.series.SeriesSectionViewHolder;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import kotlin.collections.p_2;
  */
 public final class AnimationDetailAdapter extends RecyclerView.Adapter {
     public AnimationDetail animationDetail;
-    public ContentState detailListener;
+    public ItemFocusCallback focusCallback;
     public final CallbackDispatcher onFocusListener = new CallbackDispatcher(this, 3);
     public final CallbackDispatcher onItemClickListener = new CallbackDispatcher(this, 7);
     public List episodes;
@@ -49,10 +49,10 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // With no detail, the header holder is left unbound, and the checks below do not match it
         // either.
-        if (holder instanceof SeriesHeadViewHolder2) {
+        if (holder instanceof SeriesHeadViewHolder) {
             AnimationDetail detail = this.animationDetail;
             if (detail != null) {
-                SeriesHeadViewHolder2 headHolder = (SeriesHeadViewHolder2) holder;
+                SeriesHeadViewHolder headHolder = (SeriesHeadViewHolder) holder;
                 headHolder.animationDetail = detail;
                 ImgInfo coverImgVInfo = detail.getCoverImgVInfo();
                 if (coverImgVInfo != null) {
@@ -62,7 +62,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                         // Both covers use only the first CDN URL. A missing link skips that image
                         // without affecting the other.
                         if (cdnUrls != null && !cdnUrls.isEmpty()) {
-                            ImageLoader.loadLargeImage(cdnUrls.get(0).getUrl(), headHolder.coverImage);
+                            ImageLoader.loadImage(cdnUrls.get(0).getUrl(), headHolder.coverImage);
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                     if (expandedImage != null) {
                         List<CdnUrls> cdnUrls = expandedImage.getCdnUrls();
                         if (cdnUrls != null && !cdnUrls.isEmpty()) {
-                            ImageLoader.loadLargeImage(cdnUrls.get(0).getUrl(), headHolder.topImage);
+                            ImageLoader.loadImage(cdnUrls.get(0).getUrl(), headHolder.topImage);
                         }
                     }
                 }
@@ -141,7 +141,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 AppCompatTextView titleView = episodesHolder.titleView;
                 titleView.setText(title);
                 List list = p_2.P0(episodeList);
-                EpisodeListAdapter episodeAdapter = episodesHolder.adapter;
+                EpisodeListAdapter episodeAdapter = episodesHolder.episodeAdapter;
                 episodeAdapter.getClass();
                 Intrinsics.checkNotNullParameter(list, "list");
                 // Old rows are announced as removed before new ones are added, so the child
@@ -152,7 +152,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 episodeAdapter.notifyItemRangeRemoved(0, size);
                 dataSource.addAll(list);
                 episodeAdapter.notifyItemChanged(0, Integer.valueOf(dataSource.size()));
-                View moreView = episodesHolder.moreView;
+                View moreView = episodesHolder.expandButton;
                 moreView.setVisibility(0);
                 titleView.setOnClickListener(episodesHolder);
                 moreView.setOnClickListener(episodesHolder);
@@ -184,13 +184,13 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131558437, parent, false);
-            int holderType = SeriesHeadViewHolder2.VIEW_TYPE;
+            int holderType = SeriesHeadViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullExpressionValue(view, "view");
             CallbackDispatcher clickListener = this.onItemClickListener;
             Intrinsics.checkNotNullParameter(clickListener, "onItemClickListener");
             CallbackDispatcher focusListener = this.onFocusListener;
             Intrinsics.checkNotNullParameter(focusListener, "onFocusListener");
-            holder = new SeriesHeadViewHolder2(view, clickListener, focusListener);
+            holder = new SeriesHeadViewHolder(view, clickListener, focusListener);
         } else {
             if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(2131558438, parent, false);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.util.ImageLoader;
 
@@ -79,7 +79,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                                 String url = cdnUrls.get(0).getUrl();
                                 AppCompatImageView imageView = cardHolder.imageView;
                                 Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-                                ImageLoader.loadLargeImage(url, imageView);
+                                ImageLoader.loadImage(url, imageView);
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.util.ImageLoader;
 
@@ -16,7 +16,7 @@ import com.xx.afaf.model.animation.CdnUrls;
 import com.xx.afaf.model.animation.ImgInfo;
 import com.xx.afaf.model.animation.ThumbnailImage;
 import com.xx.afaf.model.animation.episode.EpisodeModel;
-import com.xx.afaf.ui.vh.series.SeriesHeadViewHolder;
+import com.xx.afaf.ui.vh.series.SeriesItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
-        SeriesHeadViewHolder holder = (SeriesHeadViewHolder) viewHolder;
+        SeriesItemViewHolder holder = (SeriesItemViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.dataSource.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
@@ -70,11 +70,11 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558429, parent, false);
-        int holderType = SeriesHeadViewHolder.VIEW_TYPE;
+        int holderType = SeriesItemViewHolder.VIEW_TYPE;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         CallbackDispatcher listener = this.onItemClickListener;
         Intrinsics.checkNotNullParameter(listener, "onItemClickListener");
-        return new SeriesHeadViewHolder(view, listener);
+        return new SeriesItemViewHolder(view, listener);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.xx.afaf.ui.viewholder.FeedViewHolder;
 import com.xx.afaf.ui.viewholder.videoDetail.VideoDetailHeadViewHolder;
 import com.xx.afaf.ui.viewholder.videoDetail.TagsViewHolder;
 import com.xx.afaf.ui.viewholder.videoDetail.SectionViewHolder;
-import com.xx.afaf.ui.vh.series.SeriesHeadViewHolder;
+import com.xx.afaf.ui.vh.series.SeriesItemViewHolder;
 import com.xx.afaf.ui.vh.series.SeriesSectionViewHolder;
 
 import clickhandler.TypedClickListener;
@@ -38,15 +38,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.state.ContentState;
+import listener.ItemFocusCallback;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
-import app.layout.TagLayoutParams;
 
 import r1.h_2;
 
-import app.factory.ViewHolderFactory;
+import factory.ViewHolderFactory;
 
 import t4.x_2;
 
@@ -202,7 +201,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         int cornerRadius = (int) coverImage.getContext().getResources().getDimension(2131166487);
                         // Requests use the application context, so they follow the application's
                         // lifecycle rather than the screen's.
-                        RequestManager requestManager = Glide.with(AppController.Companion.getAppContext());
+                        RequestManager requestManager = Glide.with(AppController.getContext());
                         o1.n_2 coverModel = ImageLoader.createModel(coverUrl);
                         ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(coverModel).i(2131689473))
                                 .t(new h_2(), new r1.x_2(cornerRadius))).into(coverImage);
@@ -244,7 +243,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                                     // Unit 0 is the pixel unit, so the resolved dimension is used
                                     // unchanged.
                                     textView.setTextSize(0, resources.getDimension(2131167041));
-                                    TagLayoutParams tagLayoutParams = new TagLayoutParams();
+                                    FlexboxLayout.LayoutParams tagLayoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                                     // Margins and padding are raw pixel values, not scaled by
                                     // density.
                                     tagLayoutParams.setMargins(0, 0, 20, 15);
@@ -300,7 +299,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
             default:
                 // Every row shows the same image, the string held in extra, so extra must be set
                 // before binding.
-                SeriesHeadViewHolder seriesHeadViewHolder = (SeriesHeadViewHolder) holder;
+                SeriesItemViewHolder seriesHeadViewHolder = (SeriesItemViewHolder) holder;
                 x_2.l(seriesHeadViewHolder, "holder");
                 Object pageItem = ((ArrayList) this.items).get(position);
                 x_2.k(pageItem, "dataSource[position]");
@@ -361,17 +360,17 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 x_2.k(headView, "view");
                 // For kind 1 the constructor leaves actionListener null, so the head gets whatever
                 // was assigned to the field before rows are created.
-                return new VideoDetailHeadViewHolder(headView, (ContentState) this.actionListener);
+                return new VideoDetailHeadViewHolder(headView, (ItemFocusCallback) this.actionListener);
             default:
                 x_2.l(viewGroup, "parent");
                 View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558429, viewGroup, false);
-                int seriesHeadViewType = SeriesHeadViewHolder.VIEW_TYPE;
+                int seriesHeadViewType = SeriesItemViewHolder.VIEW_TYPE;
                 x_2.k(seriesHeadView, "view");
                 // Set in the constructor for kind 2. The holder receives it as its item click
                 // listener.
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.actionListener;
                 x_2.l(callbackDispatcher, "onItemClickListener");
-                return new SeriesHeadViewHolder(seriesHeadView, callbackDispatcher);
+                return new SeriesItemViewHolder(seriesHeadView, callbackDispatcher);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.xx.afaf
 
 import android.content.Context
-import utils.CacheUtil
-import utils.FileUtil
+import util.CacheUtil
+import app.util.GlFileUtil
 import java.io.File
 
 //清除缓存任务
@@ -18,10 +18,10 @@ suspend fun clearCacheIfNeeded() {
             return
 
         val webViewCacheFile = File("/data/data/" + thiz.packageName + "/app_webview")
-        var volume: Long = FileUtil.getFolderSize(thiz.cacheDir)
+        var volume: Long = GlFileUtil.getTotalSize(thiz.cacheDir)
 
         if (webViewCacheFile.exists()) {
-            volume += FileUtil.getFolderSize(webViewCacheFile)
+            volume += GlFileUtil.getTotalSize(webViewCacheFile)
         }
 
         // cacheLimit is in megabytes: 100 clears everything once cacheDir plus app_webview exceeds
@@ -29,7 +29,7 @@ suspend fun clearCacheIfNeeded() {
         val needClear = cacheLimit * 1024 * 1024 < volume
 
         if (needClear) {
-            CacheUtil.clearAllCache(AppController.instance)
+            CacheUtil.clearCache(AppController.instance)
         }
     } catch (e: Exception) {
         // Any failure, including a folder size scan, is only logged and never reaches the caller.

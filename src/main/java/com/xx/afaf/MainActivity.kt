@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoin
 import sb.k_2
 import u6e6u6d6u6eb.u6e6u6d6u6eb.u6e6u6d6u6e8.u6e6u6d6u6e6
-import utils.AnalyticsTracker
+import app.util.AnalyticsTracker
 import utils.DeviceUtil
-import utils.ToastUtil
+import app.util.ToastUtil
 import java.lang.ref.WeakReference
 import java.util.Calendar
 
@@ -449,12 +449,12 @@ class MainActivity : y_2() {
 
     override fun onStart() {
         super.onStart()
-        sb.e_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        sb.e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun showSignIn() {

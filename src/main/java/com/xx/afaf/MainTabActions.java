@@ -1,8 +1,8 @@
 package com.xx.afaf;
 
-import kc.ToastUtil;
+import app.util.ToastUtil;
 
-import sb.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import com.xx.afaf.ui.view.TabActionListener;
 
@@ -17,8 +17,8 @@ public final class MainTabActions implements TabActionListener {
     public void onTabSelected(int tab) {
         // The event is sent before the tab switches, under a name built from the tab index: tab 2
         // gives "clickTab2".
-        EventTracker tracker = EventTracker.getInstance();
-        tracker.trackEvent("clickTab" + tab);
+        EventBus tracker = EventBus.getDefault();
+        tracker.post("clickTab" + tab);
         this.activity.selectTab(tab);
     }
 

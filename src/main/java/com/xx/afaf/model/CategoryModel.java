@@ -2,7 +2,7 @@ package com.xx.afaf.model;
 
 import java.io.Serializable;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A numbered category. The name starts as "" and every write to it here goes through

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import n7.SerializedName;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One viewing-history entry. Every String field starts as "" and every setter passes its argument

@@ -2,7 +2,7 @@ package com.xx.afaf.model;
 
 import java.io.Serializable;
 
-import t4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title and info pair. The no-arg constructor starts both as "". Every other write goes through

@@ -8,7 +8,7 @@ import org.jsoup.nodes.Element
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Parses search HTML by SearchType: User and Animation read their own containers, and every other

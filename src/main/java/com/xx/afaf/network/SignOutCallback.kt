@@ -3,7 +3,7 @@ package com.xx.afaf.network
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 class SignOutCallback(private val callback: ResultCallback<String?>) : Callback<String> {
     override fun onFailure(call: Call<String>, t: Throwable) {

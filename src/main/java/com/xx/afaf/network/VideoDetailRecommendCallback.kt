@@ -7,7 +7,7 @@ import org.jsoup.nodes.Element
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import callbacks.ResultCallback
+import callback.ResultCallback
 
 /**
  * Turns the HTML chunks in a string response into FeedModel items and reports them through the

@@ -11,14 +11,15 @@ import com.xx.afaf.ui.fragment.detail.UserSpaceFragment;
 import com.xx.afaf.ui.fragment.detail.VideoDetailFragment;
 import com.xx.afaf.ui.fragment.detail.VideoPlayerFragment;
 
-import e9.GlobalKoinContext;
+import org.koin.core.context.GlobalContext;
 
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import t4.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Static entry points that open detail screens. Each call does nothing unless the context is a
@@ -86,13 +87,13 @@ public final class FragmentNavigator implements KoinComponent {
      */
     @Override
     public final Koin getKoin() {
-        return GlobalKoinContext.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     static {
         // Built only to host the lazy injection below; no field keeps it.
         FragmentNavigator navigator = new FragmentNavigator();
         // an injected dependency is set up lazily; the lazy holder is not kept
-        KotlinSupport.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HandleClick$special$$inlined$inject$default$1(navigator, null, null));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HandleClick$special$$inlined$inject$default$1(navigator, null, null));
     }
 }

@@ -15,28 +15,29 @@ import dialogs.BaseDialog;
 
 import clickhandler.TypedClickListener;
 
-import deferred.LazyValue;
+import kotlin.Lazy;
 
-import di.GlobalKoinContext;
+import org.koin.core.context.GlobalContext;
 
 import account.ApiService;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Dialog showing the avatar and name from the injected ApiService, with a sign-out button;
  * touching outside closes it.
  */
 public final class UserInfoDialog extends BaseDialog implements KoinComponent {
-    public final LazyValue accountLazy;
-    public final LazyValue userInfoLazy;
+    public final Lazy accountLazy;
+    public final Lazy userInfoLazy;
     public AppCompatImageView imageAvatar;
     public AppCompatTextView textName;
 
@@ -46,10 +47,10 @@ public final class UserInfoDialog extends BaseDialog implements KoinComponent {
         super(context, 2131951903);
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        accountLazy = KotlinSupport.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$1(this, null, null));
+        accountLazy = LazyKt.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$1(this, null, null));
         // Both are synchronized lazies. userInfoLazy is read later in this constructor, so its
         // dependency must be resolvable when the dialog is created.
-        userInfoLazy = KotlinSupport.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$2(this, null, null));
+        userInfoLazy = LazyKt.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$2(this, null, null));
 
         // This must come before setContentView, since a window feature cannot be requested once
         // content has been added.
@@ -60,15 +61,15 @@ public final class UserInfoDialog extends BaseDialog implements KoinComponent {
         View view = LayoutInflater.from(getContext()).inflate(2131558460, null);
 
         View avatar = view.findViewById(R.id.image_avatar);
-        KotlinSupport.checkNotNullExpressionValue(avatar, "view.findViewById(R.id.image_avatar)");
+        Intrinsics.checkNotNullExpressionValue(avatar, "view.findViewById(R.id.image_avatar)");
         imageAvatar = (AppCompatImageView) avatar;
 
         View name = view.findViewById(R.id.text_name);
-        KotlinSupport.checkNotNullExpressionValue(name, "view.findViewById(R.id.text_name)");
+        Intrinsics.checkNotNullExpressionValue(name, "view.findViewById(R.id.text_name)");
         textName = (AppCompatTextView) name;
 
         View logout = view.findViewById(R.id.button_sign_out);
-        KotlinSupport.checkNotNullExpressionValue(logout, "view.findViewById(R.id.button_sign_out)");
+        Intrinsics.checkNotNullExpressionValue(logout, "view.findViewById(R.id.button_sign_out)");
         TypedClickListener logoutClick = new TypedClickListener(this, 3);
         ((AppCompatTextView) logout).setOnClickListener(logoutClick);
         setContentView(view);
@@ -77,13 +78,13 @@ public final class UserInfoDialog extends BaseDialog implements KoinComponent {
         AppCompatImageView avatarView = this.imageAvatar;
         // Both fields are assigned above, so these guards only fire if that order changes.
         if (avatarView == null) {
-            KotlinSupport.throwUninitializedPropertyAccessException("imageAvatar");
+            Intrinsics.throwUninitializedPropertyAccessException("imageAvatar");
             throw null;
         }
         ImageLoader.loadAvatar(avatarUrl, avatarView);
         TextView nameView = this.textName;
         if (nameView == null) {
-            KotlinSupport.throwUninitializedPropertyAccessException("textName");
+            Intrinsics.throwUninitializedPropertyAccessException("textName");
             throw null;
         }
         nameView.setText(((ApiService) userInfoLazy.getValue()).name);
@@ -92,6 +93,6 @@ public final class UserInfoDialog extends BaseDialog implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return GlobalKoinContext.get();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -15,7 +15,7 @@ import com.xx.afaf.R
 import com.xx.afaf.ui.dialog.UserInfoDialog
 import com.xx.afaf.ui.fragment.tab.SearchFragment
 import com.xx.afaf.ui.fragment.tab.SettingsFragment
-import image.ImageLoader
+import app.util.ImageLoader
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import r1.j_2
@@ -93,10 +93,10 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		if (tempManager.value.isLoggedIn) {
 			val avatar = tempManager.value.avatarUrl
 			if (!TextUtils.isEmpty(avatar)) {
-				ImageLoader.loadImage(avatar, imageAvatar)
+				ImageLoader.loadAvatar(avatar, imageAvatar)
 			}
 		} else {
-			val request = Glide.d(AppController.holder.getContext())
+			val request = Glide.d(AppController.getContext())
 				.m(2131689472)
 			(request.s(j_2()) as RequestBuilder<*>).C(imageAvatar)
 		}

@@ -14,7 +14,7 @@ import com.xx.afaf.model.HomeRecommendItem;
 import com.xx.afaf.ui.fragment.detail.CategoryDetailFragment;
 
 import category.CategoryManager;
-import event.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
             if (confirmedIndex != null) {
                 int index = confirmedIndex.intValue();
                 // For example, index 3 is tracked as "categoryTabClick|3".
-                EventTracker.getInstance().track("categoryTabClick|" + index);
+                EventBus.getDefault().post("categoryTabClick|" + index);
                 handled = Unit.INSTANCE;
             }
             // 如果没找到索引, 则创建一个CategoryDetailFragment并为其设置一些参数

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.afaf.R;
 
-import di.GlobalKoinContext;
+import org.koin.core.context.GlobalContext;
 import app.listener.CallbackDispatcher;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -38,7 +38,7 @@ public final class FavoriteFolderViewHolder extends RecyclerView.ViewHolder impl
     @Override
     public final Koin getKoin() {
         // Resolves dependencies from the global Koin context instead of a scoped one.
-        return GlobalKoinContext.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     public FavoriteFolderViewHolder(View itemView, CallbackDispatcher onItemClick) {

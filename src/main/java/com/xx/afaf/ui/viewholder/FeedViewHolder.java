@@ -21,7 +21,7 @@ import com.xx.afaf.model.video.AcContent;
 
 import app.listener.CallbackDispatcher;
 import kotlin.Unit;
-import utils.ImageLoader;
+import app.util.ImageLoader;
 
 import java.util.Arrays;
 
@@ -100,7 +100,7 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       // 加载封面图像
       String coverUrl = item.getCoverUrl();
       AppCompatImageView imageView = this.imageView;
-      ImageLoader.load(coverUrl, imageView);
+      ImageLoader.loadImage(coverUrl, imageView);
 
       this.titleView.setText((CharSequence)item.getCaption());
       FeedUserModel user = item.getUser();
@@ -157,7 +157,7 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       if (content != null) {
          String text = content.getImg();
          AppCompatImageView imageView = this.imageView;
-         ImageLoader.load(text, imageView);
+         ImageLoader.loadImage(text, imageView);
          this.titleView.setText((CharSequence)content.getTitle());
          // Without a publish date the author line is the uploader alone. With one it reads "<up> ·
          // <date>".

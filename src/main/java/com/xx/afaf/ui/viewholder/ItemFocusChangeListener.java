@@ -30,7 +30,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                     // Only gaining focus is reported
                     if (p1) {
                         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                        ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                        ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
                     }
                     return;
                 }
@@ -40,7 +40,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                     // Only gaining focus is reported
                     if (p1) {
                         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                        ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                        ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
                     }
                     return;
                 }
@@ -48,7 +48,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                 {
                     RecyclerView.ViewHolder viewHolder = (FeedViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
                     return;
                 }
             case 3:
@@ -57,7 +57,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                     // selection follows focus both ways.
                     SearchItemViewHolder viewHolder = (SearchItemViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
                     viewHolder.selectableView.setSelected(p1);
                     return;
                 }
@@ -65,7 +65,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                 {
                     RecyclerView.ViewHolder viewHolder = (UserSpaceHeadViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onItemFocusChange(p0, bindingAdapterPosition, p1);
+                    ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 
 import app.listener.CallbackDispatcher;
 
@@ -24,13 +24,13 @@ import com.xx.afaf.ui.viewholder.FeedViewHolder;
 import com.xx.afaf.ui.viewholder.VideoCardViewHolder;
 import com.xx.afaf.ui.vh.search.SearchItemViewHolder;
 
-import holder.ViewHolderFactory;
+import factory.ViewHolderFactory;
 
 import java.util.Arrays;
 import java.util.List;
 
-import util.CountFormatter;
-import util.ImageLoader;
+import app.util.CountFormatter;
+import app.util.ImageLoader;
 
 /**
  * The mode picks both the layout and the model type: 0 is SearchItemModel as video cards, 1
@@ -42,8 +42,8 @@ public final class MixedItemAdapter extends RecyclerAdapter {
     public final CallbackDispatcher itemClickListener;
     public final CallbackDispatcher focusListener;
 
-    @Override // base.RecyclerAdapter
-    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    @Override // recycler.RecyclerAdapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         CallbackDispatcher focusListener = this.focusListener;
         CallbackDispatcher itemClickListener = this.itemClickListener;
         switch (this.mode) {
@@ -58,13 +58,13 @@ public final class MixedItemAdapter extends RecyclerAdapter {
                 return new VideoCardViewHolder(inflate3, itemClickListener, focusListener);
             case 3:
                 View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_entity_feed_layout, parent, false);
-                return ViewHolderFactory.createFeedViewHolder(inflate4, itemClickListener, focusListener);
+                return ViewHolderFactory.create(inflate4, itemClickListener, focusListener);
             case 4:
                 View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_entity_feed_layout, parent, false);
-                return ViewHolderFactory.createFeedViewHolder(inflate5, itemClickListener, focusListener);
+                return ViewHolderFactory.create(inflate5, itemClickListener, focusListener);
             default:
                 View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_entity_feed_layout, parent, false);
-                return ViewHolderFactory.createFeedViewHolder(inflate6, itemClickListener, focusListener);
+                return ViewHolderFactory.create(inflate6, itemClickListener, focusListener);
         }
     }
 
@@ -80,7 +80,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
                     SearchItemModel searchItemModel3 = (SearchItemModel) c10;
                     String cover = searchItemModel3.getCover();
                     AppCompatImageView appCompatImageView = videoCardViewHolder.imageView;
-                    ImageLoader.loadCover(cover, appCompatImageView);
+                    ImageLoader.loadImage(cover, appCompatImageView);
                     TextView textView = videoCardViewHolder.titleView;
                     textView.setText(searchItemModel3.getTitle());
                     videoCardViewHolder.subtitleView.setText(searchItemModel3.getDesc());
@@ -111,7 +111,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
                     StowAnimationModel stowAnimationModel2 = (StowAnimationModel) c12;
                     String coverImage = stowAnimationModel2.getCoverImage();
                     AppCompatImageView appCompatImageView2 = videoCardViewHolder2.imageView;
-                    ImageLoader.loadCover(coverImage, appCompatImageView2);
+                    ImageLoader.loadImage(coverImage, appCompatImageView2);
                     TextView textView3 = videoCardViewHolder2.titleView;
                     textView3.setText(stowAnimationModel2.getBangumiTitle());
                     // String concatenation turns a null item name into the text "null" after the

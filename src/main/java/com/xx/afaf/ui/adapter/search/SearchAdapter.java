@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 
 import app.listener.CallbackDispatcher;
 

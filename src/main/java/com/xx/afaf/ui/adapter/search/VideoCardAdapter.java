@@ -17,15 +17,15 @@ import com.xx.afaf.model.search.SearchItemModel;
 import com.xx.afaf.ui.adapter.tab.me.FavoriteFolderDetailAdapter$special$$inlined$inject$default$1;
 import com.xx.afaf.ui.viewholder.FeedViewHolder;
 
-import di.GlobalKoinContext;
+import org.koin.core.context.GlobalContext;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import util.ImageLoader;
-import util.CountFormatter;
+import app.util.ImageLoader;
+import app.util.CountFormatter;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -36,7 +36,8 @@ import factory.ViewHolderFactory;
 
 import recycler.RecyclerAdapter;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Feed-card adapter whose constructor index fixes the click dispatchers and, at bind time, which
@@ -56,13 +57,13 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
         switch (index){
             case 1:
                 viewType = index;
-                KotlinSupport.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderDetailAdapter$special$$inlined$inject$default$1(this, null, null));
+                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderDetailAdapter$special$$inlined$inject$default$1(this, null, null));
                 primaryListener = new CallbackDispatcher(this,14);
                 secondaryListener = new CallbackDispatcher(this,6);
                 break;
             default:
                 viewType = index;
-                KotlinSupport.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchVideoListAdapter$special$$inlined$inject$default$1(this, null, null));
+                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchVideoListAdapter$special$$inlined$inject$default$1(this, null, null));
                 primaryListener = new CallbackDispatcher(this,5);
                 secondaryListener = new CallbackDispatcher(this,2);
         }
@@ -73,7 +74,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
         // Both modes inflate the same card layout, so one FeedViewHolder shape serves search
         // results and favorites.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
-        KotlinSupport.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return ViewHolderFactory.create(view, primaryListener, secondaryListener);
     }
 
@@ -85,13 +86,13 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         switch (viewType){
             case 0:
-                KotlinSupport.checkNotNullParameter(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 // Null items and other holder types are skipped, so a recycled holder keeps
                 // whatever it showed before.
                 if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
                     Object item = getItem(index);
-                    KotlinSupport.checkNotNull(item);
+                    Intrinsics.checkNotNull(item);
                     SearchItemModel videoContent = (SearchItemModel) item;
                     String duration = videoContent.getDuration();
                     feedViewHolder.durationView.setText(duration);
@@ -99,7 +100,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     // author text keeps its recycled value.
                     if (!TextUtils.isEmpty(videoContent.getAuthor())) {
                         String formattedString = String.format("%s · %s", Arrays.copyOf(new Object[]{videoContent.getAuthor(), videoContent.getPubdate()}, 2));
-                        KotlinSupport.checkNotNullExpressionValue(formattedString, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
                         feedViewHolder.authorView.setText(formattedString);
                     } else if (!TextUtils.isEmpty(videoContent.getUname())) {
                         String uname = videoContent.getUname();
@@ -118,16 +119,16 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                         return;
                     }
                     AppCompatImageView imageView = feedViewHolder.imageView;
-                    KotlinSupport.checkNotNullExpressionValue(imageView, "imageView");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     ImageLoader.loadImage(picUrl, imageView);
                 }
                 return;
             default:
-                KotlinSupport.checkNotNullParameter(viewHolder, "holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
                     Object item = getItem(index);
-                    KotlinSupport.checkNotNull(item);
+                    Intrinsics.checkNotNull(item);
                     FavoriteModel favorite = (FavoriteModel) item;
                     String imgUrl = favorite.getContentImg();
                     ImageLoader.loadImage(imgUrl, feedViewHolder.imageView);
@@ -180,7 +181,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                         // is.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.CHINA);
                         timeString = simpleDateFormat.format(date);
-                        KotlinSupport.checkNotNullExpressionValue(timeString, "simpleDateFormat.format(date)");
+                        Intrinsics.checkNotNullExpressionValue(timeString, "simpleDateFormat.format(date)");
                     } else {
                         builder = new StringBuilder();
                         builder.append(days);
@@ -189,7 +190,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     }
                     args[1] = timeString;
                     String formattedString = String.format("%s · %s", Arrays.copyOf(args, 2));
-                    KotlinSupport.checkNotNullExpressionValue(formattedString, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
                     feedViewHolder.authorView.setText(formattedString);
 
                     String formattedViews = CountFormatter.format(favorite.getViews());
@@ -210,9 +211,9 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
     public final Koin getKoin() {
         switch (viewType) {
             case 1:
-                return GlobalKoinContext.get();
+                return GlobalContext.INSTANCE.get();
             default:
-                return GlobalKoinContext.get();
+                return GlobalContext.INSTANCE.get();
         }
     }
 }

@@ -13,13 +13,13 @@ import com.xx.afaf.model.user.UserSpaceModel;
 import com.xx.afaf.ui.viewholder.FeedViewHolder;
 import com.xx.afaf.ui.viewholder.user.UserSpaceHeadViewHolder;
 
-import di.GlobalKoinContext;
+import org.koin.core.context.GlobalContext;
 
-import state.ContentState;
+import listener.ItemFocusCallback;
 
 import java.util.ArrayList;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -28,7 +28,8 @@ import org.koin.core.component.KoinComponent;
 
 import factory.ViewHolderFactory;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Position 0 is always the header, so the count is dataSource size plus one, even with no feed
@@ -37,20 +38,20 @@ import support.KotlinSupport;
 public final class UserSpaceAdapter extends RecyclerView.Adapter implements KoinComponent {
     public View headerView;
     public UserSpaceModel userSpace;
-    public ContentState headerState;
+    public ItemFocusCallback focusCallback;
     public final ArrayList dataSource = new ArrayList();
     public final CallbackDispatcher itemListener;
     public final CallbackDispatcher focusListener;
 
     public UserSpaceAdapter() {
-        KotlinSupport.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserSpaceAdapter$special$$inlined$inject$default$1(this, null, null));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserSpaceAdapter$special$$inlined$inject$default$1(this, null, null));
         itemListener = new CallbackDispatcher(this, 19);
         focusListener = new CallbackDispatcher(this, 11);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
-        KotlinSupport.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // position 0 is the header, feed items follow it
         if (viewHolder instanceof FeedViewHolder) {
             // Adapter position n binds dataSource[n - 1]. For example, position 3 binds index 2.
@@ -60,7 +61,7 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
             if (adjustedIndex >= 0 && adjustedIndex < this.dataSource.size()) {
                 final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
                 Object feedItem = this.dataSource.get(adjustedIndex);
-                KotlinSupport.checkNotNullExpressionValue(feedItem, "dataSource[position - 1]");
+                Intrinsics.checkNotNullExpressionValue(feedItem, "dataSource[position - 1]");
                 feedViewHolder.bindFeed((FeedModel) feedItem);
                 return;
             }
@@ -82,19 +83,19 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        KotlinSupport.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CallbackDispatcher focusCallback = this.focusListener;
         RecyclerView.ViewHolder viewHolder;
         // getItemViewType returns 0 only for position 0, so this branch builds the single header
         // row.
         if (type == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558441, viewGroup, false);
-            KotlinSupport.checkNotNullExpressionValue(view, "view");
-            KotlinSupport.checkNotNullParameter(focusCallback, "onFocusListener");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            Intrinsics.checkNotNullParameter(focusCallback, "onFocusListener");
             viewHolder = new UserSpaceHeadViewHolder(view, focusCallback);
         } else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
-            KotlinSupport.checkNotNullExpressionValue(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             // Feed rows get itemListener for clicks and the same focus callback the header uses.
             viewHolder = ViewHolderFactory.create(view, itemListener, focusCallback);
         }
@@ -113,6 +114,6 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
 
     @Override
     public final Koin getKoin() {
-        return GlobalKoinContext.get();
+        return GlobalContext.INSTANCE.get();
     }
 }

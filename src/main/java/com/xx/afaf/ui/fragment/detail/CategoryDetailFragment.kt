@@ -6,7 +6,7 @@ import category.CategoryAdapter
 import com.xx.afaf.model.HomeRecommendItem
 import com.xx.afaf.network.NetworkManager
 import coroutine.CoroutineLauncher
-import listadapter.RecyclerAdapter
+import recycler.RecyclerAdapter
 import app.recycler.BaseListFragment
 import org.koin.android.ext.android.inject
 

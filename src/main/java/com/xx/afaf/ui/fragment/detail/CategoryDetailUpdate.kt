@@ -7,9 +7,9 @@ fun CategoryDetailFragment.applyCategoryDetail(response: List<HomeRecommendItem>
     if (response != null) {
         // Page 1 replaces the list so a reload drops old items; later pages append.
         if (nextPage == 1) {
-            categoryAdapter?.setItems(response)
+            categoryAdapter?.setData(response)
         } else {
-            categoryAdapter?.addItems(response)
+            categoryAdapter?.addData(response)
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import coroutine.CoroutineLauncher;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 picks a related series from the episode list in extra. Any other kind picks a search sort
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     // update and dismiss below still run.
                                     if (pagerAdapter != null) {
                                         SearchVideoOrder order5 = SearchVideoOrder.Newest;
-                                        KotlinSupport.checkNotNullParameter(order5, "o");
+                                        Intrinsics.checkNotNullParameter(order5, "o");
                                         pagerAdapter.order = order5;
                                         // Position 0 is rebound so it picks up the new order.
                                         pagerAdapter.notifyItemChanged(0);
@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                                 if (pagerAdapter != null) {
                                     SearchVideoOrder order3 = SearchVideoOrder.MostCollection;
-                                    KotlinSupport.checkNotNullParameter(order3, "o");
+                                    Intrinsics.checkNotNullParameter(order3, "o");
                                     pagerAdapter.order = order3;
                                     pagerAdapter.notifyItemChanged(0);
                                 }
@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                             if (pagerAdapter != null) {
                                 SearchVideoOrder order2 = SearchVideoOrder.MostComment;
-                                KotlinSupport.checkNotNullParameter(order2, "o");
+                                Intrinsics.checkNotNullParameter(order2, "o");
                                 pagerAdapter.order = order2;
                                 pagerAdapter.notifyItemChanged(0);
                             }
@@ -77,7 +77,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                         if (pagerAdapter != null) {
                             SearchVideoOrder order1 = SearchVideoOrder.View;
-                            KotlinSupport.checkNotNullParameter(order1, "o");
+                            Intrinsics.checkNotNullParameter(order1, "o");
                             pagerAdapter.order = order1;
                             pagerAdapter.notifyItemChanged(0);
                         }
@@ -86,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                     if (pagerAdapter != null) {
                         SearchVideoOrder order = SearchVideoOrder.Related;
-                        KotlinSupport.checkNotNullParameter(order, "o");
+                        Intrinsics.checkNotNullParameter(order, "o");
                         pagerAdapter.order = order;
                         pagerAdapter.notifyItemChanged(0);
                     }

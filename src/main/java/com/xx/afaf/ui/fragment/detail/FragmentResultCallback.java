@@ -22,7 +22,7 @@ import coroutine.CoroutineLauncher;
 
 import java.util.List;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.ResultCallback;
 
@@ -110,21 +110,21 @@ public final class FragmentResultCallback implements ResultCallback {
                             favoriteFolderDetailFragment.setRefreshing(true);
                             RecyclerAdapter adapter = favoriteFolderDetailFragment.adapter;
                             if (adapter != null) {
-                                adapter.setItems(favoriteList);
+                                adapter.setData(favoriteList);
                                 final View recyclerView = favoriteFolderDetailFragment.recyclerView;
                                 if (recyclerView != null) {
                                     recyclerView.requestFocus();
                                 }
                             } else {
-                                KotlinSupport.throwUninitializedPropertyAccessException("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         } else {
                             RecyclerAdapter adapter = favoriteFolderDetailFragment.adapter;
                             if (adapter != null) {
-                                adapter.addItems(favoriteList);
+                                adapter.addData(favoriteList);
                             } else {
-                                KotlinSupport.throwUninitializedPropertyAccessException("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                         }

@@ -22,8 +22,8 @@ import java.util.List;
 
 import o4.y_2;
 
-import kc.ToastUtil;
-import t4.Intrinsics;
+import app.util.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges player events to the fragment. Only onEvents reacts; every other callback is left empty.
@@ -125,7 +125,7 @@ public final class PlayerEventListener implements v1_2 {
             Throwable error = exoPlayer.f0.f;
             // String.valueOf turns a missing error or message into the text "null", so a toast
             // still appears, reading "null".
-            ToastUtil.c(context, String.valueOf(error != null ? error.getMessage() : null)).show();
+            ToastUtil.makeText(context, String.valueOf(error != null ? error.getMessage() : null)).show();
         }
     }
 

@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.h0_2;
 import com.google.android.exoplayer2.s0_2;
 import com.kuaishou.akdanmaku.ecs.component.filter.SimpleDanmakuFilter;
 import com.kuaishou.akdanmaku.ecs.component.filter.TypeFilter;
-import com.xx.afaf.AppCompanion;
 import com.xx.afaf.AppController;
 import com.xx.afaf.R;
 import com.xx.afaf.model.animation.AnimationDetail;
@@ -43,8 +42,8 @@ import kotlinx.coroutines.y_2;
 
 import q3.DefaultMediaSourceFactory;
 
-import util.PreferenceStore;
-import util.ToastUtil;
+import app.util.PreferenceStore;
+import app.util.ToastUtil;
 
 /**
  * Player screen for a single URL. The player is rebuilt after every pause or stop, and the last
@@ -135,12 +134,12 @@ public final class VideoPlayerFragment extends Fragment {
         // and every other URL goes to getVideoDetail.
         if (t_2.j0(viewModel.url, "https://www.acfun.cn/bangumi/aa", false)) {
             ((NetworkManager) viewModel.networkManager.getValue()).getAnimationDetail(viewModel.url,
-                    new RequestCallback(viewModel, 0));
+                    new DetailCallback(viewModel, 0));
         } else if (t_2.j0(viewModel.url, "https://live.acfun.cn/live/", false)) {
-            ((NetworkManager) viewModel.networkManager.getValue()).getLiveLoginToken(new RequestCallback(viewModel, 2));
+            ((NetworkManager) viewModel.networkManager.getValue()).getLiveLoginToken(new DetailCallback(viewModel, 2));
         } else {
             ((NetworkManager) viewModel.networkManager.getValue()).getVideoDetail(viewModel.url,
-                    new RequestCallback(viewModel, 3));
+                    new DetailCallback(viewModel, 3));
         }
         playerListener = new PlayerEventListener(this);
 
@@ -151,11 +150,10 @@ public final class VideoPlayerFragment extends Fragment {
             playerView.setControllerVisibilityListener(new ControllerVisibilityHandler(this));
         }
 
-        AppCompanion app = AppController.companion;
         // Part of the screen the danmaku may cover
         float screenPart;
         // Values without a case, such as 2, cover the whole screen (1.0).
-        switch (PreferenceStore.getInt(3, app.getContext(), "dmScreenArea")) {
+        switch (PreferenceStore.getInt(3, AppController.getContext(), "dmScreenArea")) {
             case -1:
                 screenPart = 0.125F;
                 break;
@@ -178,7 +176,7 @@ public final class VideoPlayerFragment extends Fragment {
         float textScale;
         // Any value without a case gives 1.14. That includes 40, which sits between 39 (1.0) and
         // 41 (1.3).
-        switch (PreferenceStore.getInt(40, app.getContext(), "dmTextSize")) {
+        switch (PreferenceStore.getInt(40, AppController.getContext(), "dmTextSize")) {
             case 30:
                 textScale = 0.55F;
                 break;
@@ -262,7 +260,7 @@ public final class VideoPlayerFragment extends Fragment {
         long duration;
         // A higher setting gives a shorter time on screen. Any value without a case, such as 4,
         // gives 3800 ms, between 5000 ms for 3 and 3200 ms for 5.
-        switch (PreferenceStore.getInt(4, app.getContext(), "dmSpeed")) {
+        switch (PreferenceStore.getInt(4, AppController.getContext(), "dmSpeed")) {
             case 1:
                 duration = 7000L;
                 break;
@@ -291,9 +289,9 @@ public final class VideoPlayerFragment extends Fragment {
                 duration = 3800L;
                 break;
         }
-        float alpha = PreferenceStore.getFloat(app.getContext(), "dmAlpha");
-        boolean allowTop = PreferenceStore.getBoolean(app.getContext(), "dmAllowTop", false);
-        boolean allowBottom = PreferenceStore.getBoolean(app.getContext(), "dmAllowBottom", false);
+        float alpha = PreferenceStore.getFloat(AppController.getContext(), "dmAlpha");
+        boolean allowTop = PreferenceStore.getBoolean(AppController.getContext(), "dmAllowTop", false);
+        boolean allowBottom = PreferenceStore.getBoolean(AppController.getContext(), "dmAllowBottom", false);
 
         List dataFilters = a5.b_2.V(new TypeFilter());
         int capacity = y_2.F(kotlin.collections.l_2.B0(dataFilters));
@@ -341,11 +339,10 @@ public final class VideoPlayerFragment extends Fragment {
         danmakuConfig.u = dataFilters;
         viewModel.danmakuConfig = danmakuConfig;
 
-        AppCompanion appCompanion = AppController.companion;
-        viewModel.showFfRe = PreferenceStore.getBoolean(appCompanion.getContext(), "showFfRe", false);
-        viewModel.playbackSpeed = PreferenceStore.getFloat(appCompanion.getContext(), "defaultPlaySpeed");
-        viewModel.showBottomProgressBar = PreferenceStore.getBoolean(appCompanion.getContext(), "showBottomProgressBar", false);
-        String resolutionName = appCompanion.getContext().getSharedPreferences("AFAF", 0)
+        viewModel.showFfRe = PreferenceStore.getBoolean(AppController.getContext(), "showFfRe", false);
+        viewModel.playbackSpeed = PreferenceStore.getFloat(AppController.getContext(), "defaultPlaySpeed");
+        viewModel.showBottomProgressBar = PreferenceStore.getBoolean(AppController.getContext(), "showBottomProgressBar", false);
+        String resolutionName = AppController.getContext().getSharedPreferences("AFAF", 0)
                 .getString("defaultResolutionName", "");
         // Falls back to "" so defaultResolutionName is never null.
         viewModel.defaultResolutionName = resolutionName != null ? resolutionName : "";
@@ -395,7 +392,7 @@ public final class VideoPlayerFragment extends Fragment {
         if (player == null) {
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(buildDataSourceFactory());
             com.google.android.exoplayer2.v_2 builder =
-                    new com.google.android.exoplayer2.v_2(AppController.companion.getContext());
+                    new com.google.android.exoplayer2.v_2(AppController.getContext());
             y_2.h(!builder.t);
             // builder.t is set to true only after d is assigned, and it is checked before each
             // step.
@@ -434,7 +431,7 @@ public final class VideoPlayerFragment extends Fragment {
         if (player == null) {
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(buildDataSourceFactory());
             com.google.android.exoplayer2.v_2 builder =
-                    new com.google.android.exoplayer2.v_2(AppController.companion.getContext());
+                    new com.google.android.exoplayer2.v_2(AppController.getContext());
             y_2.h(!builder.t);
             builder.d = new com.google.android.exoplayer2.r_2(mediaSourceFactory, 0);
             y_2.h(!builder.t);
@@ -570,7 +567,7 @@ public final class VideoPlayerFragment extends Fragment {
         // Nulling these makes the null checks in onPause and onStop skip any later teardown.
         playerView = null;
         player = null;
-        sb.e_2.b().e("exitVideoPlayer");
+        EventBus.getDefault().post("exitVideoPlayer");
     }
 
     public final void showErrorMessage(String message) {

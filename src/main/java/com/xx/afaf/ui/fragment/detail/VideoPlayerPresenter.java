@@ -21,9 +21,10 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import danmakuconfig.DanmakuSettings;
-import di.GlobalKoinContext;
-import lazyinit.LazyValue;
-import runtime.KotlinSupport;
+import org.koin.core.context.GlobalContext;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * Holds playback and quality state for the detail screen. The fragment is held weakly, so every UI
@@ -34,7 +35,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
     /**
      * Resolved through Koin on first use, with synchronized initialisation.
      */
-    public final LazyValue networkManager;
+    public final Lazy networkManager;
     public final ArrayList qualityLabels;
     public final ArrayList representations;
     public final long createdAt;
@@ -64,7 +65,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
     public VideoPlayerPresenter(VideoPlayerFragment fragment) {
         super();
         this.viewRef = new WeakReference(fragment);
-        this.networkManager = KotlinSupport.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+        this.networkManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 new VideoPlayerPresenter$special$$inlined$inject$default$1(this, null,  null));
         this.qualityLabels = new ArrayList();
         this.representations = new ArrayList();
@@ -114,7 +115,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
         // 选中与偏好清晰度相同的最后一项
         for (int size = qualityLabels.size(); x < size; ++x) {
             Object label = qualityLabels.get(x);
-            if (KotlinSupport.areEqual(label, preferredQuality)) {
+            if (Intrinsics.areEqual(label, preferredQuality)) {
                 selectedQualityIndex = x;
             }
         }
@@ -154,7 +155,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
      */
     public final void loadDanmaku() {
         VideoContent content = videoContent;
-        LazyValue manager = networkManager;
+        Lazy manager = networkManager;
         if (content != null) {
             String videoId = content.getCurrentVideoId();
             if (videoId != null) {
@@ -209,6 +210,6 @@ public final class VideoPlayerPresenter implements KoinComponent {
     public final Koin getKoin() {
         // Koin injection in this class, including the network manager, resolves from the global
         // context.
-        return GlobalKoinContext.get();
+        return GlobalContext.INSTANCE.get();
     }
 }

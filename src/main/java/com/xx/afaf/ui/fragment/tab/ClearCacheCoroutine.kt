@@ -3,7 +3,7 @@ package com.xx.afaf.ui.fragment.tab
 import com.xx.afaf.MainActivity
 import coroutine.CoroutineLauncher
 import util.CacheUtil
-import util.FileSizeUtil
+import app.util.GlFileUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 
@@ -24,12 +24,12 @@ suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
     // The size is recomputed after clearing, with the same formula as the loader.
     val webviewPath="/data/data/${activity.packageName}/app_webview"
     val webviewFile=File(webviewPath)
-    val mainCache = FileSizeUtil.getFolderSize(activity.cacheDir)
+    val mainCache = GlFileUtil.getTotalSize(activity.cacheDir)
     val tempCache= when (webviewFile.exists()) {
-        true -> FileSizeUtil.getFolderSize(webviewFile)+mainCache
+        true -> GlFileUtil.getTotalSize(webviewFile)+mainCache
         else -> mainCache
     }
-    val cacheSize= FileSizeUtil.formatSize(tempCache)
+    val cacheSize= GlFileUtil.formatFileSize(tempCache)
     // The shown size is updated in scope after clearing.
     CoroutineLauncher.launch(scope){
         CacheSizeUpdateCoroutine(cacheSize)

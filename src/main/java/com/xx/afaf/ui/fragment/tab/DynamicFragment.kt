@@ -5,7 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.ApiService
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
+import recycler.BaseLoadMoreView
 import app.feed.FeedAdapter
 import app.feed.FollowingUserAdapter
 import app.listener.CallbackDispatcher
@@ -140,21 +141,21 @@ internal class DynamicFragment : BaseFragmentSupport() {
         }?.data?.also { result ->
             if (result.isEmpty()) {
                 if (currentPage == 1) {
-                    gridAdapter!!.setList(result)
+                    gridAdapter!!.setData(result)
                     gridAdapter!!.setState(BaseLoadMoreView.END)
                 } else {
                     gridAdapter!!.loadMoreState = BaseLoadMoreView.END
                 }
             } else {
                 if (currentPage == 1) {
-                    gridAdapter!!.setList(result)
+                    gridAdapter!!.setData(result)
                     // Fewer than pageSize items means there is no next page, so the end state is
                     // set now. For example, 7 of 12.
                     if (result.size < pageSize) {
                         gridAdapter!!.setState(BaseLoadMoreView.END)
                     }
                 } else {
-                    gridAdapter!!.appendData(result)
+                    gridAdapter!!.addData(result)
                     if (result.size < pageSize) {
                         gridAdapter!!.setState(BaseLoadMoreView.END)
                     }
@@ -173,19 +174,19 @@ internal class DynamicFragment : BaseFragmentSupport() {
         }?.data?.also { result ->
             if (result.isEmpty()) {
                 if (currentPage == 1) {
-                    gridAdapter!!.setList(result)
+                    gridAdapter!!.setData(result)
                     gridAdapter!!.setState(BaseLoadMoreView.END)
                 } else {
                     gridAdapter!!.loadMoreState = BaseLoadMoreView.END
                 }
             } else {
                 if (currentPage == 1) {
-                    gridAdapter!!.setList(result)
+                    gridAdapter!!.setData(result)
                     if (result.size < pageSize) {
                         gridAdapter!!.setState(BaseLoadMoreView.END)
                     }
                 } else {
-                    gridAdapter!!.appendData(result)
+                    gridAdapter!!.addData(result)
                     if (result.size < pageSize) {
                         gridAdapter!!.setState(BaseLoadMoreView.END)
                     }

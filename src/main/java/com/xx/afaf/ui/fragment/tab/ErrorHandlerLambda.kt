@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
-import toast.ToastUtil
+import app.util.ToastUtil
 
 private inline fun DynamicFragment.errorHandler(throwable: Throwable?) {
     // No toast once detached from a context; the loading flags still reset.

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.ViewPager
 import app.account.ApiService
-import app.event.EventTracker
-import app.event.Subscribe
-import app.image.ImageLoader
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.util.ImageLoader
 import app.recycler.BaseFragmentSupport
 import app.settings.CategoryPagerAdapter
 import com.bumptech.glide.Glide
@@ -38,12 +38,12 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
         super.onStart()
         // Events are received only between onStart and onStop. Messages posted while stopped are
         // not seen here.
-        EventTracker.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventTracker.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onContentCreated(contentView: View) {
@@ -128,7 +128,7 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
                 // A null or empty URL leaves the current image unchanged.
                 userInfo.avatarUrl?.also { url ->
                     if (!TextUtils.isEmpty(url)) {
-                        ImageLoader.load(url, avatarView!!)
+                        ImageLoader.loadAvatar(url, avatarView!!)
                     }
                 }
             } else {

@@ -12,7 +12,7 @@ import com.xx.afaf.model.video.quality.VideoQuality;
 import coroutine.CoroutineLauncher;
 import dialog.ListDialogBuilder;
 import listener.ItemClickCallback;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * One click callback shared by three settings lists. type picks the list (0, 1, or any other

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
-import app.coroutine.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import app.listener.CallbackDispatcher
 import app.settings.SettingAdapter
 import com.xx.afaf.R

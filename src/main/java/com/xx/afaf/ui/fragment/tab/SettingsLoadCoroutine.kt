@@ -8,8 +8,8 @@ import com.xx.afaf.model.SettingModel
 import com.xx.afaf.model.enum_.DmScreenArea
 import com.xx.afaf.model.enum_.StartPageEnum
 import coroutine.CoroutineLauncher
-import util.FileSizeUtil
-import util.PreferenceStore
+import app.util.GlFileUtil
+import app.util.PreferenceStore
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -26,12 +26,12 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
         // comparable figures.
         val webviewPath="/data/data/${context.packageName}/app_webview"
         val webviewFile=File(webviewPath)
-        val mainCache = FileSizeUtil.getFolderSize(context.cacheDir)
+        val mainCache = GlFileUtil.getTotalSize(context.cacheDir)
         val tempCache= when (webviewFile.exists()) {
-            true -> FileSizeUtil.getFolderSize(webviewFile)+mainCache
+            true -> GlFileUtil.getTotalSize(webviewFile)+mainCache
             else -> mainCache
         }
-        FileSizeUtil.formatSize(tempCache)
+        GlFileUtil.formatFileSize(tempCache)
     }
     //默认起始页
     val defaultStartPage = PreferenceStore.getInt( 1,context, "defaultStartPage")

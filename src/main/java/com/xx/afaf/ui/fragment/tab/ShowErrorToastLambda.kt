@@ -1,7 +1,7 @@
 package com.xx.afaf.ui.fragment.tab
 
 import com.xx.afaf.MainActivity
-import toast.ToastUtil
+import app.util.ToastUtil
 
 private inline fun DynamicFragment.showErrorToast(throwable: Throwable?) {
     // Toast only while MainActivity is not finishing; the error view still shows.

@@ -5,11 +5,11 @@ import com.bumptech.glide.Glide
 import com.xx.afaf.AppController
 
 /**
- * Glide is given AppController.getInstance() rather than this fragment, and imageView must be
+ * Glide is given AppController.instance rather than this fragment, and imageView must be
  * bound before this is called.
  */
 fun SignInFragment.loadBitmap(decodedByte: Bitmap) {
-    Glide.with(AppController.getInstance())
+    Glide.with(AppController.instance)
         .load(decodedByte)
         .into(imageView)
 }

@@ -43,7 +43,7 @@ public final class ScanResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         // Update the UI in the SignInFragment to display an error message related to scan failure
         CoroutineLauncher.launch(this.fragment.uiScope, new ScanErrorTextUpdate(this.fragment, error, null));
     }

@@ -13,9 +13,9 @@ import com.xx.afaf.model.user.SignInQrCodeModel;
 
 import callback.ResultCallback;
 import coroutine.CoroutineLauncher;
-import event.EventTracker;
-import utils.AnalyticsTracker;
-import utils.PreferenceStore;
+import org.greenrobot.eventbus.EventBus;
+import app.util.AnalyticsTracker;
+import app.util.PreferenceStore;
 import viewmodel.UserViewModel;
 
 // Callback class to handle the responses of the QR code login
@@ -45,7 +45,7 @@ public final class SignInResultCallback implements ResultCallback {
                         if (model.getResult() == 0) {
                             // Store the signed-in user and update the user state
                             UserViewModel userViewModel = (UserViewModel) this.fragment.userViewModel.getValue();
-                            AppController controller = AppController.Companion.getInstance();
+                            AppController controller = AppController.getInstance();
                             PreferenceStore.saveUserId(controller, model.getUserId());
                             PreferenceStore.putString(controller, "nickname", model.getAc_username());
                             PreferenceStore.putString(controller, "avatar", model.getAc_userimg());
@@ -54,7 +54,7 @@ public final class SignInResultCallback implements ResultCallback {
                             userViewModel.avatar = model.getAc_userimg();
                             userViewModel.isLogin = true;
                             AnalyticsTracker.logEvent("signIn", "signIn");
-                            EventTracker.getInstance().track("signIn");
+                            EventBus.getDefault().post("signIn");
                             // getActivity() is null once the fragment is detached, and then the
                             // back navigation is skipped.
                             FragmentActivity activity = this.fragment.getActivity();
@@ -100,7 +100,7 @@ public final class SignInResultCallback implements ResultCallback {
 
     // Called when an error occurs while getting the result
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         // Failures are routed by the same type as successes, so each flow shows its own error.
         switch (type) {
             case 0:

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemClickCallback;
+import listener.ItemClickCallback;
 
 import clickhandler.TypedClickListener;
 

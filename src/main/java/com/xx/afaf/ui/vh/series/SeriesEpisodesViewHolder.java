@@ -10,7 +10,7 @@ import app.ui.adapter.EpisodeListAdapter;
 
 import com.xx.afaf.R;
 
-import event.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder impl
         } else if (x_2.a(view, this.titleView) || x_2.a(view, this.statusView)) {
             // Title and status clicks only post an event. This constructor attaches no listener to
             // those views.
-            EventTracker.getInstance().post("changeSeries");
+            EventBus.getDefault().post("changeSeries");
         }
     }
 

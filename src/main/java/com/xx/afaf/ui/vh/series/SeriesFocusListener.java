@@ -4,14 +4,14 @@ import app.listener.CallbackDispatcher;
 
 import android.view.View;
 
-import callback.ContentState;
+import listener.ItemFocusCallback;
 
 /**
  * Forwards focus changes on header buttons together with the holder's position.
  */
 public final class SeriesFocusListener implements View.OnFocusChangeListener {
     public final int type;
-    public final ContentState listener;
+    public final ItemFocusCallback listener;
     public final SeriesHeadViewHolder holder;
 
     @Override

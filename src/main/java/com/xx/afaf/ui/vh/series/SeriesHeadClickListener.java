@@ -9,7 +9,7 @@ import com.xx.afaf.R;
 import com.xx.afaf.model.animation.AnimationDetail;
 import com.xx.afaf.util.FragmentNavigator;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * One class serves both header buttons. The type selects the action: 0 opens the web page,

@@ -7,7 +7,7 @@ import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.adapter.search.MixedItemAdapter
 import account.ApiService
 import recycler.RecyclerAdapter
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import org.koin.android.ext.android.inject
 
 class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
@@ -50,7 +50,7 @@ class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
         }
     }
 
-    override fun createAdapter(): RecyclerAdapter {
+    override fun createAdapter(): RecyclerAdapter<*> {
         adapter2 = MixedItemAdapter(2)
         return adapter2
     }

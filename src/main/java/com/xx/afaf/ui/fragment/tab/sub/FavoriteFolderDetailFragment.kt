@@ -86,7 +86,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
         setMessage(folderTitle)
     }
 
-    override fun createAdapter(): RecyclerAdapter {
+    override fun createAdapter(): RecyclerAdapter<*> {
         adapter3 = VideoCardAdapter(1)
         return adapter3
     }

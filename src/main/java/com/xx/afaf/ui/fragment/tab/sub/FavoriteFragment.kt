@@ -8,7 +8,7 @@ import com.xx.afaf.R
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
 import account.ApiService
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -7,7 +7,7 @@ import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.adapter.search.MixedItemAdapter
 import account.ApiService
 import recycler.RecyclerAdapter
-import launcher.CoroutineLauncher
+import coroutine.CoroutineLauncher
 import org.koin.android.ext.android.inject
 
 class HistoryFragment : BaseListFragment<HistoryModel>() {
@@ -49,7 +49,7 @@ class HistoryFragment : BaseListFragment<HistoryModel>() {
         }
     }
 
-    override fun createAdapter(): RecyclerAdapter {
+    override fun createAdapter(): RecyclerAdapter<*> {
         adapter4 = MixedItemAdapter(3)
         return adapter4
     }

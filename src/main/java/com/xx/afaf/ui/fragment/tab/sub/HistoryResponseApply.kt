@@ -13,7 +13,7 @@ fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistoryWrapper?
                 adapter.setData(it)
                 recyclerView?.c0(0)
             } else {
-                adapter.append(it)
+                adapter.addData(it)
             }
             // A short page is the last one: with pageSize 20, 7 items stop refreshing.
             if (it.size < pageSize) {

@@ -9,7 +9,7 @@ import com.xx.afaf.ui.BaseFragment
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
 import coroutine.CoroutineLauncher
 import org.koin.android.ext.android.inject
-import recycler.FragmentSpanSizeLookup
+import app.recycler.SpanSizeLookup
 
 class RecommendFragment : BaseFragment(){
 
@@ -38,7 +38,7 @@ class RecommendFragment : BaseFragment(){
         recyclerView?.layoutManager = layoutManager
         adapter = MixedContentAdapter(0)
         recyclerView?.adapter = adapter
-        layoutManager?.spanSizeLookup = FragmentSpanSizeLookup(this, 2)
+        layoutManager?.spanSizeLookup = SpanSizeLookup(this, 2)
         // Deferred so the first load starts after the grid, adapter and span lookup are all set.
         recyclerView?.post {
             onReset()
