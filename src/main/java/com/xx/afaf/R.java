@@ -425,6 +425,21 @@ public final class R {
       public static final int underline = 0x7f080182;
 
       public static final int vip_background = 0x7f080183;
+      public static final int bg_search_hot_word = 0x7f080184;
+      public static final int bili_default_image_tv = 0x7f080185;
+      public static final int ic_crop_free = 0x7f080186;
+      public static final int ic_data_empty = 0x7f080187;
+      public static final int ic_dm_close = 0x7f080188;
+      public static final int ic_dm_open = 0x7f080189;
+      public static final int ic_error_view_no_data = 0x7f08018a;
+      public static final int ic_hd = 0x7f08018b;
+      public static final int ic_pause = 0x7f08018c;
+      public static final int ic_play_pause = 0x7f08018d;
+      public static final int ic_repeat = 0x7f08018e;
+      public static final int ic_single_loop = 0x7f08018f;
+      public static final int ic_speed = 0x7f080190;
+      public static final int icon_live_small_label_bg = 0x7f080191;
+      public static final int place_holder_avatar = 0x7f080192;
 
       /**
        * The private constructor keeps this an uninstantiable constant holder.
@@ -703,6 +718,52 @@ public final class R {
       public static final int view_title = 0x7f0a02ba;
 
       public static final int view_youtube_overlay = 0x7f0a02c0;
+      public static final int btn_category_more = 0x7f0a02c1;
+      public static final int category_grid = 0x7f0a02c2;
+      public static final int content_layout = 0x7f0a02c3;
+      public static final int dan_player_dmkView = 0x7f0a02c4;
+      public static final int detail2_title = 0x7f0a02c5;
+      public static final int detail_bar = 0x7f0a02c6;
+      public static final int detail_close = 0x7f0a02c7;
+      public static final int dynamic_grid_recycler_view = 0x7f0a02c8;
+      public static final int dynamic_top_recycler_view = 0x7f0a02c9;
+      public static final int empty_hint = 0x7f0a02ca;
+      public static final int errorImage = 0x7f0a02cb;
+      public static final int errorText = 0x7f0a02cc;
+      public static final int error_layout = 0x7f0a02cd;
+      public static final int exo_buffering = 0x7f0a02ce;
+      public static final int exo_custom_clock = 0x7f0a02cf;
+      public static final int exo_duration = 0x7f0a02d0;
+      public static final int exo_overlay = 0x7f0a02d1;
+      public static final int exo_play_pause = 0x7f0a02d2;
+      public static final int exo_position = 0x7f0a02d3;
+      public static final int exo_progress = 0x7f0a02d4;
+      public static final int fab = 0x7f0a02d5;
+      public static final int history_container = 0x7f0a02d6;
+      public static final int hot_words = 0x7f0a02d7;
+      public static final int ll_settings_group = 0x7f0a02d8;
+      public static final int mainFragmentContainer = 0x7f0a02d9;
+      public static final int me_avatar_view = 0x7f0a02da;
+      public static final int me_tab_layout = 0x7f0a02db;
+      public static final int me_view_pager = 0x7f0a02dc;
+      public static final int order_text = 0x7f0a02dd;
+      public static final int parentContainer = 0x7f0a02de;
+      public static final int pb_video_loading = 0x7f0a02df;
+      public static final int player_view = 0x7f0a02e0;
+      public static final int recent_search_keywords = 0x7f0a02e1;
+      public static final int recycleView = 0x7f0a02e2;
+      public static final int retryButton = 0x7f0a02e3;
+      public static final int rv = 0x7f0a02e4;
+      public static final int search_back = 0x7f0a02e5;
+      public static final int search_clear = 0x7f0a02e6;
+      public static final int search_input = 0x7f0a02e7;
+      public static final int search_order_layout = 0x7f0a02e8;
+      public static final int search_result_order = 0x7f0a02e9;
+      public static final int search_result_pager = 0x7f0a02ea;
+      public static final int text_danmaku = 0x7f0a02eb;
+      public static final int text_icon0 = 0x7f0a02ec;
+      public static final int text_icon1 = 0x7f0a02ed;
+      public static final int video_search_result = 0x7f0a02ee;
 
       /**
        * The private constructor keeps this an uninstantiable constant holder.
@@ -786,6 +847,20 @@ public final class R {
       public static final int yt_overlay = 0x7f0d00b1;
 
       public static final int yt_seconds_view = 0x7f0d00b2;
+      public static final int activity_task_base = 0x7f0d00b3;
+      public static final int base_fragment = 0x7f0d00b4;
+      public static final int fragment_categrey = 0x7f0d00b5;
+      public static final int fragment_play_history_detail = 0x7f0d00b6;
+      public static final int fragment_setting = 0x7f0d00b7;
+      public static final int fragment_signin = 0x7f0d00b8;
+      public static final int item_entity_feed_layout = 0x7f0d00b9;
+      public static final int item_hot_word_layout = 0x7f0d00ba;
+      public static final int item_search_layout = 0x7f0d00bb;
+      public static final int item_search_result_page_layout = 0x7f0d00bc;
+      public static final int item_video_card_layout = 0x7f0d00bd;
+      public static final int my_settings_item = 0x7f0d00be;
+      public static final int my_settings_item_sub = 0x7f0d00bf;
+      public static final int my_settings_layout = 0x7f0d00c0;
 
       /**
        * The private constructor keeps this an uninstantiable constant holder.
@@ -1087,6 +1162,17 @@ public final class R {
         public static final int watch = 2131886544;
         public static final int watching_ = 2131886545;
         public static final int zone = 2131886546;
+        public static final int Other_Set = 0x7f1201d3;
+        public static final int dialog_agree = 0x7f1201d4;
+        public static final int exo_track_selection_auto = 0x7f1201d5;
+        public static final int exo_track_selection_none = 0x7f1201d6;
+        public static final int global_play_history = 0x7f1201d7;
+        public static final int me_我的下载 = 0x7f1201d8;
+        public static final int me_我的收藏 = 0x7f1201d9;
+        public static final int quality = 0x7f1201da;
+        public static final int speed = 0x7f1201db;
+        public static final int user_agree_decline = 0x7f1201dc;
+        public static final int user_agree_msg = 0x7f1201dd;
 
         /**
          * Private, so no outside code can create an instance; the class only carries its constants.
@@ -1116,9 +1202,31 @@ public final class R {
         public static final int WhiteTheme = 2131952419;
         public static final int WindowAnimationTransition = 2131952792;
         public static final int YTOSecondsTextAppearance = 2131952793;
+        public static final int Theme_Blue = 0x7f13049a;
+        public static final int Theme_Dark = 0x7f13049b;
+        public static final int Theme_Dark_MD3 = 0x7f13049c;
+        public static final int Theme_Light_MD3 = 0x7f13049d;
+        public static final int Theme_Light_Simple = 0x7f13049e;
+        public static final int Theme_Pink = 0x7f13049f;
 
         private style() {
         }
+    }
+
+    public static final class dimen {
+      public static final int home_item_width = 0x7f070000;
+      public static final int my_settings_offset = 0x7f070001;
+      public static final int xhdpi = 0x7f070002;
+      public static final int cover_corner_radius = 0x7f070517;
+      public static final int tag_text_size = 0x7f070741;
+      public static final int divider_inset = 0x7f070841;
+      private dimen() {}
+    }
+
+    public static final class integer {
+      public static final int exo_media_button_opacity_percentage_disabled = 0x7f0b0000;
+      public static final int exo_media_button_opacity_percentage_enabled = 0x7f0b0001;
+      private integer() {}
     }
 
     public static final class styleable {
