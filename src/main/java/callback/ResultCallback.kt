@@ -1,6 +1,6 @@
 package callback
 
-interface ResultCallback<T> {
+interface ResultCallback<in T> {
     fun onSuccess(result: T?)
 
     fun onError(error: Throwable?)

@@ -11,15 +11,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.xx.afaf.R;
 
-import dialogs.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import clickhandler.TypedClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.koin.core.context.GlobalContext;
 
-import account.ApiService;
+import di.ApiService;
 
 import app.util.ImageLoader;
 
@@ -29,14 +30,13 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
 
 /**
  * Dialog showing the avatar and name from the injected ApiService, with a sign-out button;
  * touching outside closes it.
  */
-public final class UserInfoDialog extends BaseDialog implements KoinComponent {
-    public final Lazy accountLazy;
+public final class UserInfoDialog extends AppCompatDialog implements KoinComponent {
+    public final Lazy networkManagerLazy;
     public final Lazy userInfoLazy;
     public AppCompatImageView imageAvatar;
     public AppCompatTextView textName;
@@ -47,10 +47,10 @@ public final class UserInfoDialog extends BaseDialog implements KoinComponent {
         super(context, 2131951903);
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        accountLazy = LazyKt.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$1(this, null, null));
+        networkManagerLazy = LazyKt.lazy(mode, new UserInfoDialogNetworkManagerInject(this, null, null));
         // Both are synchronized lazies. userInfoLazy is read later in this constructor, so its
         // dependency must be resolvable when the dialog is created.
-        userInfoLazy = LazyKt.lazy(mode, new UserInfoDialog$special$$inlined$inject$default$2(this, null, null));
+        userInfoLazy = LazyKt.lazy(mode, new UserInfoDialogApiServiceInject(this, null, null));
 
         // This must come before setContentView, since a window feature cannot be requested once
         // content has been added.
@@ -74,7 +74,7 @@ public final class UserInfoDialog extends BaseDialog implements KoinComponent {
         ((AppCompatTextView) logout).setOnClickListener(logoutClick);
         setContentView(view);
 
-        String avatarUrl = ((ApiService) userInfoLazy.getValue()).avatar;
+        String avatarUrl = getUserState().getAvatar();
         AppCompatImageView avatarView = this.imageAvatar;
         // Both fields are assigned above, so these guards only fire if that order changes.
         if (avatarView == null) {
@@ -87,8 +87,13 @@ public final class UserInfoDialog extends BaseDialog implements KoinComponent {
             Intrinsics.throwUninitializedPropertyAccessException("textName");
             throw null;
         }
-        nameView.setText(((ApiService) userInfoLazy.getValue()).name);
+        nameView.setText(getUserState().getNickname());
         setCanceledOnTouchOutside(true);
+    }
+
+    /** The signed-in user's state, which sign-out clears. */
+    public final ApiService getUserState() {
+        return (ApiService) userInfoLazy.getValue();
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.List;
 
 import coroutine.CoroutineLauncher;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -106,7 +107,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 seriesDetailFragment.url = "https://www.acfun.cn/bangumi/aa" + ((RelatedBangumis) episodes.get(which)).getId();
                 // url is replaced before loading is shown and the request is launched.
                 seriesDetailFragment.setLoading(true);
-                CoroutineLauncher.launch(seriesDetailFragment.getScopeOwner(), new SeriesDetailRequest(seriesDetailFragment, null));
+                CoroutineLauncher.launch(seriesDetailFragment.getScopeOwner(), (scope, continuation) -> {
+                    SeriesDetailRequestKt.requestAnimationDetail(seriesDetailFragment);
+                    return Unit.INSTANCE;
+                });
                 dialogInterface.dismiss();
                 return;
         }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listener.CallbackDispatcher
 import app.ui.adapter.AnimationDetailAdapter
 import com.xx.afaf.R
 import com.xx.afaf.model.animation.AnimationDetail
@@ -19,12 +20,12 @@ import org.koin.android.ext.android.inject
 
 class SeriesDetailFragment : BaseFragment() {
 
-    val networkManager by inject<NetworkManager>()
-    var url = ""
+    val networkManager = inject<NetworkManager>()
+    @JvmField var url = ""
 
     var animationDetail: AnimationDetail? = null
-    var recyclerView: RecyclerView? = null
-    var seriesAdapter: AnimationDetailAdapter? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var seriesAdapter: AnimationDetailAdapter? = null
 
     override fun onStart() {
         super.onStart()
@@ -56,15 +57,12 @@ class SeriesDetailFragment : BaseFragment() {
             recyclerView?.adapter = adapter
         }
 
-        seriesAdapter?.detailListener = { clickData ->
-        }
+        // Focus on the head's buttons scrolls the page back to its top.
+        seriesAdapter?.focusCallback = CallbackDispatcher(this, 12)
 
         setLoading(true)
 
-        CoroutineLauncher.launch(
-            scope,
-            SeriesDetailRequest(this)
-        )
+        CoroutineLauncher.launch(scope) { requestAnimationDetail() }
     }
 
 
@@ -74,7 +72,7 @@ class SeriesDetailFragment : BaseFragment() {
         // dropped.
         seriesAdapter?.run {
             this.animationDetail = null
-            this.detailListener = null
+            this.focusCallback = null
             notifyDataSetChanged()
         }
         recyclerView = null
@@ -106,8 +104,7 @@ class SeriesDetailFragment : BaseFragment() {
                     context?.let {
                         AlertDialog.Builder(it)
                             .setTitle(R.string.Other_Set)
-                            .setItems(seriesArray) { dialog, index ->
-                            }
+                            .setItems(seriesArray, DialogClickListener(this, series, 0))
                             .show()
                     }
                 }

@@ -7,7 +7,7 @@ fun SeriesDetailFragment.applyAnimationDetail(wrapper: GetAnimationDetailWrapper
     if (wrapper != null) {
         val animationDetail = wrapper.animationDetail
         if (animationDetail != null) {
-            animationDetailRef = animationDetail
+            this.animationDetail = animationDetail
             seriesAdapter?.apply {
                 val episodes = wrapper.episodeDetail?.items
                 this.animationDetail = animationDetail

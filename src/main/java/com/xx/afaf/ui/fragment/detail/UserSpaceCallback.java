@@ -9,7 +9,7 @@ import com.xx.afaf.ui.adapter.user.UserSpaceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import callback.ResultCallback;
 
@@ -17,7 +17,7 @@ import callback.ResultCallback;
  * type 0 handles the profile load (header plus first feed page); any other type handles later feed
  * pages.
  */
-public final class UserSpaceCallback implements ResultCallback {
+public final class UserSpaceCallback implements ResultCallback<Object> {
     public final int type;
     public final UserSpaceFragment fragment;
 
@@ -68,6 +68,8 @@ public final class UserSpaceCallback implements ResultCallback {
                     fragment.hasMore = false;
                 } else {
                     fragment.hasMore = true;
+                    // The first videos came with the profile, so paging goes on from page 2.
+                    fragment.currentPage++;
                     final UserSpaceAdapter listAdapter = fragment.userSpaceAdapter;
                     if (listAdapter != null) {
                         // Existing rows are replaced wholesale. Feed rows start at position 1
@@ -92,6 +94,7 @@ public final class UserSpaceCallback implements ResultCallback {
             // A null result leaves hasMore unchanged; only an empty list ends paging.
             if (userSpaceList != null) {
                 if (!userSpaceList.isEmpty()) {
+                    fragment.currentPage++;
                     UserSpaceAdapter userSpaceAdapter = fragment.userSpaceAdapter;
 
                     if (userSpaceAdapter != null) {

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.xx.afaf.R
-import com.xx.afaf.model.UserSpaceResponse
-import com.xx.afaf.model.UserVideo
+import app.listener.CallbackDispatcher
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
-import com.xx.afaf.ui.adapter.user.UserSpaceContentAdapter
+import com.xx.afaf.ui.adapter.user.UserSpaceAdapter
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
 import org.koin.android.ext.android.inject
 
@@ -21,14 +20,14 @@ class UserSpaceFragment : BaseFragment() {
     private var userId = ""
 
 
-    private var recyclerView: RecyclerView? = null
-    private var userSpaceAdapter: UserSpaceContentAdapter? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var userSpaceAdapter: UserSpaceAdapter? = null
     private var layoutManager: WrapContentGirdLayoutManager? = null
 
     private val spanCount = 12
-    private var isLoading = false
-    private var currentPage = 1
-    private var isRefreshing = false
+    @JvmField var hasMore = false
+    @JvmField var currentPage = 1
+    @JvmField var isRequesting = false
     private val pageSize = 20 // 每页加载20条数据
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -46,11 +45,11 @@ class UserSpaceFragment : BaseFragment() {
 
         recyclerView = view.findViewById(R.id.recycleView)
 
-        layoutManager = WrapContentGirdLayoutManager(4).apply {
+        layoutManager = WrapContentGirdLayoutManager(spanCount).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Every position gets spanCount / 3 = 12 / 3 = 4 spans, whatever the position.
-                    return spanCount / 3
+                    // The header takes the whole row; the videos go three to a row.
+                    return if (position == 0) spanCount else spanCount / 3
                 }
             }
         }
@@ -58,7 +57,7 @@ class UserSpaceFragment : BaseFragment() {
         // 配置RecyclerView
         recyclerView?.layoutManager = layoutManager
 
-        userSpaceAdapter = UserSpaceContentAdapter().also { adapter ->
+        userSpaceAdapter = UserSpaceAdapter().also { adapter ->
             recyclerView?.adapter = adapter
         }
         // 设置滚动监听器，实现上拉加载
@@ -80,8 +79,8 @@ class UserSpaceFragment : BaseFragment() {
             loadData()
         }
 
-        userSpaceAdapter?.headerState = { page, position ->
-        }
+        // Focus on the follow button scrolls the page back to its top.
+        userSpaceAdapter?.focusCallback = CallbackDispatcher(this, 13)
 
 
     }
@@ -91,57 +90,17 @@ class UserSpaceFragment : BaseFragment() {
      * 加载数据
      */
     fun loadData() {
-        // Blocks checkLoadMore until a request finishes; only the later-page callbacks clear it.
-        isRefreshing = true
+        // Blocks checkLoadMore until a request finishes; UserSpaceCallback clears it.
+        isRequesting = true
 
         if (currentPage == 1) {
             // 如果是第一页，显示Loading
             setLoading(true)
-            // Page 1 fetches the user's profile into the adapter header and leaves currentPage
-            // unchanged.
-            networkManager.getUserSpace(userId,
-                object : NetworkManager.Callback<UserSpaceResponse?> {
-                    override fun onSuccess(result: UserSpaceResponse?) {
-                        result?.data?.run {
-                            userSpaceAdapter?.header = this
-                        }
-                    }
-
-                    override fun onError(code: Int, exception: Exception?, message: String?) {
-                    }
-                })
+            // Page 1 fetches the user's profile for the adapter header together with the first videos.
+            networkManager.getUserSpace(userId, UserSpaceCallback(this, 0))
         } else {
             // 否则加载更多
-            networkManager.getUserVideo(userId, currentPage, pageSize,
-                object : NetworkManager.Callback<List<UserVideo>> {
-                    override fun onSuccess(result: List<UserVideo>?) {
-                        isRefreshing = false
-                        // A null or empty page ends paging, because isLoading false makes
-                        // checkLoadMore return false.
-                        if (result.isNullOrEmpty()) {
-                            // 没有更多数据了
-                            isLoading = false
-                            return
-                        }
-                        // Advanced only after a non-empty page; an error leaves the page number
-                        // unchanged.
-                        currentPage++ // 页码+1
-                        userSpaceAdapter?.addMoreData(result)
-
-                        // 一般加载条数小于pageSize就表示没有更多了
-                        if (result.size < pageSize) {
-                            // A short page, e.g. 12 items with pageSize 20, is taken as the last
-                            // one.
-                            isLoading = false
-                        }
-
-                    }
-
-                    override fun onError(code: Int, exception: Exception?, message: String?) {
-                        isRefreshing = false
-
-                    }
-                })
+            networkManager.getUserVideo(userId, currentPage, pageSize, UserSpaceCallback(this, 1))
         }
     }
 
@@ -152,7 +111,7 @@ class UserSpaceFragment : BaseFragment() {
         val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         val totalItemCount = layoutManager.itemCount
         // 当剩余3条数据时开始加载更多
-        return !isRefreshing && isLoading && lastVisiblePosition >= totalItemCount - 3
+        return !isRequesting && hasMore && lastVisiblePosition >= totalItemCount - 3
     }
 
 

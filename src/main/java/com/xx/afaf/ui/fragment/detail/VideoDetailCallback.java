@@ -10,10 +10,12 @@ import coroutine.CoroutineLauncher;
 
 import callback.ResultCallback;
 
+import kotlin.Unit;
+
 /**
  * type 0 loads the video itself; any other type receives the related list.
  */
-public final class VideoDetailCallback implements ResultCallback {
+public final class VideoDetailCallback implements ResultCallback<Object> {
     public final int type;
     public final VideoDetailFragment fragment;
 
@@ -29,7 +31,10 @@ public final class VideoDetailCallback implements ResultCallback {
     public final void onError(final Throwable error) { switch (type){
         case 0:
             final VideoDetailFragment videoDetailFragment = this.fragment;
-            CoroutineLauncher.launch(videoDetailFragment.launchScope, new VideoDetailError(videoDetailFragment, error, null));
+            CoroutineLauncher.launch(videoDetailFragment.getLaunchScope(), (scope, continuation) -> {
+                VideoDetailErrorKt.showVideoError(videoDetailFragment, error);
+                return Unit.INSTANCE;
+            });
             break;
     }
     }
@@ -43,14 +48,17 @@ public final class VideoDetailCallback implements ResultCallback {
                 if (adapter != null) {
                     // Related items sit in the adapter's last row, so only that row is rebound. A
                     // null list or adapter leaves it untouched.
-                    adapter.relatedList = relatedList;
+                    adapter.extra = relatedList;
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
                 }
             }
             break;
         case 0:
             final VideoContent result2 = (VideoContent) result;
-            CoroutineLauncher.launch(fragment.launchScope, new VideoDetailUpdate(fragment, result2, null));
+            CoroutineLauncher.launch(fragment.getLaunchScope(), (scope, continuation) -> {
+                VideoDetailUpdateKt.applyVideoDetail(fragment, result2);
+                return Unit.INSTANCE;
+            });
             break;
     }
     }

@@ -9,19 +9,20 @@ import com.xx.afaf.R
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
 import coroutine.CoroutineLauncher
+import app.listener.CallbackDispatcher
 import app.ui.adapter2.MixedContentAdapter
 import org.koin.android.ext.android.inject
 
 class VideoDetailFragment : BaseFragment() {
 
     var url = ""
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
-    var adapter: MixedContentAdapter? = null
+    @JvmField var adapter: MixedContentAdapter? = null
 
     override fun getLayoutId() = R.layout.base_fragment
 
-    val networkManager by inject<NetworkManager>()
+    val networkManager = inject<NetworkManager>()
 
     override fun onContentCreated(view: View) {
         view.findViewById<AppCompatImageView>(R.id.fab)?.setOnClickListener {
@@ -41,16 +42,13 @@ class VideoDetailFragment : BaseFragment() {
             recyclerView?.adapter = adapter
         }
 
-        adapter?.actionListener = { clickData ->
-        }
+        // Focus on the head's buttons scrolls the page back to its top.
+        adapter?.actionListener = CallbackDispatcher(this, 14)
 
         // The loading state is shown before the request is launched in the fragment's scope.
         setLoading(true)
 
-        CoroutineLauncher.launch(
-            scope,
-            VideoDetailRequest(this)
-        )
+        CoroutineLauncher.launch(scope) { requestVideoDetail() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

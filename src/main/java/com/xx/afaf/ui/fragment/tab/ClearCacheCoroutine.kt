@@ -14,8 +14,8 @@ suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
     //清除缓存
     CacheUtil.clearCache(activity)
     //清空磁盘缓存记录并删除缓存文件
-    var cache = settingsLazy.value.cacheStore.diskCache
-    (cache.entries as MutableMap<*, *>).clear()
+    var cache = settingsLazy.value.cache.store
+    (cache.lastUsageDates as MutableMap<*, *>).clear()
     (cache.totalSize as AtomicLong).set(0)
     (cache.directory as File).listFiles()?.forEach {
         // Only top-level entries are deleted. File.delete removes files and empty folders only.

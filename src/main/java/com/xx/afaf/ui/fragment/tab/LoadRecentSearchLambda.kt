@@ -6,20 +6,20 @@ import android.widget.TextView
 import clickhandler.TypedClickListener
 import com.xx.afaf.R
 import kotlinx.coroutines.launch
-import layout.TagLayoutParams
+import com.google.android.flexbox.FlexboxLayout
 import util.ThemeUtil
 
-private inline fun SearchFragment.loadRecentSearch() {
+fun SearchFragment.loadRecentSearch() {
     //try load from local
-    if (historyList.isEmpty()) {
+    if (recentSearches.isEmpty()) {
         searchRepository.value.storage.get("recentSearch")?.let {
             // A stored value that is not a non-empty list is ignored, and the tag area is left
             // untouched.
             if (it is List<*>) {
                 if (it.isNotEmpty()) {
-                    historyList.clear()
+                    recentSearches.clear()
                     // The cast is unchecked; each element becomes a tag's text.
-                    historyList.addAll(it as List<String>)
+                    recentSearches.addAll(it as List<String>)
                     scope.launch {
                         // 显示热搜词
                         emptyHintText?.run {
@@ -29,9 +29,9 @@ private inline fun SearchFragment.loadRecentSearch() {
                             visibility = View.VISIBLE
                             //清除旧的热搜词
                             this.removeAllViews()
-                            // toList() iterates a copy, so changes to historyList during the loop
+                            // toList() iterates a copy, so changes to recentSearches during the loop
                             // don't disturb it.
-                            for (i in historyList.toList()) {
+                            for (i in recentSearches.toList()) {
                                 // A tag is skipped if the fragment has no context.
                                 this@loadRecentSearch.context?.let {
                                     val tagView = TextView(it)
@@ -48,7 +48,7 @@ private inline fun SearchFragment.loadRecentSearch() {
                                             TypedValue.COMPLEX_UNIT_PX,
                                             resource.getDimension(R.dimen.xhdpi)
                                         )
-                                        tagView.layoutParams = TagLayoutParams()
+                                        tagView.layoutParams = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
                                         // Raw pixels, not dp.
                                         tagView.setPadding(20, 10, 20, 10)
                                     }
@@ -78,8 +78,8 @@ private inline fun SearchFragment.loadRecentSearch() {
                 visibility = View.VISIBLE
                 //清除旧的热搜词
                 this.removeAllViews()
-                // Iterates a copy of historyList, as above.
-                for (i in historyList.toList()) {
+                // Iterates a copy of recentSearches, as above.
+                for (i in recentSearches.toList()) {
                     this@loadRecentSearch.context?.let {
                         val tagView = TextView(it)
                         tagView.text = i
@@ -92,7 +92,7 @@ private inline fun SearchFragment.loadRecentSearch() {
                                 TypedValue.COMPLEX_UNIT_PX,
                                 resource.getDimension(R.dimen.xhdpi)
                             )
-                            tagView.layoutParams = TagLayoutParams()
+                            tagView.layoutParams = FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT)
                             tagView.setPadding(20, 10, 20, 10)
                         }
                         tagView.setBackgroundResource(R.drawable.bg_search_hot_word)

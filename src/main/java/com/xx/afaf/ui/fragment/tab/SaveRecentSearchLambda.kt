@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
-private inline fun SearchFragment.saveRecentSearch() {
+fun SearchFragment.saveRecentSearch() {
     // Same key that loadRecentSearch reads back; both must stay in step.
-    searchRepository.value.storage.put("recentSearch", historyList)
+    searchRepository.value.storage.put("recentSearch", recentSearches)
 }

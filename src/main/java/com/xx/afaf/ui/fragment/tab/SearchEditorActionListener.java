@@ -16,7 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Returning false also lets the TextView do its default handling.
-        this.fragment.doSearch();
+        this.fragment.search();
         return false;
     }
 }

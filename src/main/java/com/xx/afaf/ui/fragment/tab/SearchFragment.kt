@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.Window
+import android.widget.TextView
 import androidx.activity.ActionRunnable
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -28,58 +29,59 @@ import com.xx.afaf.ui.BaseFragment
 import com.xx.afaf.ui.adapter.search.SearchAdapter
 import com.xx.afaf.ui.fragment.detail.DialogClickListener
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
-import coroutine.launchOn
+import coroutine.CoroutineLauncher
 import data.SearchRepository
-import dialog.ListDialog
+import androidx.appcompat.app.AlertDialog
 import keyboard.KeyboardLayoutListener
 import keyboard.WeakListenerHolder
 import org.koin.android.ext.android.inject
 import pager.SearchPageChangeCallback
-import toast.ToastUtil
+import app.util.ToastUtil
 
 class SearchFragment : BaseFragment(), View.OnClickListener {
     var videoResultsView: RecyclerView? = null
-    var historyView: RecyclerView? = null
+    @JvmField var historyView: RecyclerView? = null
 
     var backButton: AppCompatImageView? = null
-    var searchInput: AppCompatEditText? = null
+    @JvmField var searchInput: AppCompatEditText? = null
+    val keywordView: TextView? get() = searchInput
     var clearButton: AppCompatImageView? = null
 
-    var historyContainer: LinearLayoutCompat? = null
+    @JvmField var searchContainer: LinearLayoutCompat? = null
 
     var emptyHintText: AppCompatTextView? = null
     var hotWordsLayout: FlexboxLayout? = null
-    var contentLayout: ConstraintLayout? = null
+    @JvmField var contentLayout: ConstraintLayout? = null
 
     var tabLayout: TabLayout? = null
     var resultPager: ViewPager2? = null
 
     var orderLayout: LinearLayoutCompat? = null
-    var orderText: AppCompatTextView? = null
+    @JvmField var orderText: AppCompatTextView? = null
 
     var videoAdapter: SearchAdapter? = null
-    var historyAdapter: SearchAdapter? = null
-    var pagerAdapter: SearchAdapter? = null
+    @JvmField var historyAdapter: SearchAdapter? = null
+    @JvmField var searchAdapter: SearchAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_search
 
     var keyboardListenerHolder: WeakListenerHolder? = null
 
-    var currentPage = 0
-    var sortOrder = 0
+    @JvmField var page = 0
+    @JvmField var sortOrder = 0
 
-    private val networkManager by inject<NetworkManager>()
-    private val searchRepository by inject<SearchRepository>()
+    val networkManager by inject<NetworkManager>()
+    val searchRepository = inject<SearchRepository>()
 
-    var keyword = ""
+    @JvmField var keyword = ""
 
-    val searchResults = ArrayList<Any>()
+    @JvmField val recentSearches = ArrayList<String>()
 
     override fun onContentCreated(contentView: View) {
         videoResultsView = contentView.findViewById(R.id.video_search_result)
         historyView = contentView.findViewById(R.id.recent_search_keywords)
 
-        historyContainer = contentView.findViewById(R.id.history_container)
+        searchContainer = contentView.findViewById(R.id.history_container)
 
         contentLayout = contentView.findViewById(R.id.content_layout)
 
@@ -127,16 +129,16 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
         searchInput?.setOnKeyListener(SearchKeyListener(this))
 
-        videoAdapter?.callback = SearchResultCallback(
+        videoAdapter?.clickCallback = SearchResultCallback(
             this, 0
         )
 
-        historyAdapter?.callback = SearchResultCallback(
+        historyAdapter?.clickCallback = SearchResultCallback(
             this, 1
         )
 
         // The recent searches load in the fragment's scope while the rest of the setup goes on.
-        launchOn(getScope(), LoadRecentSearchTask(this, null))
+        CoroutineLauncher.launch(getScope()) { loadRecentSearch() }
 
         val keyboardCallback = SearchUiCallback(this)
         // The fragment must be attached here; without an activity this throws, so the keyboard
@@ -157,8 +159,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         // listener instance from the same root view.
         keyboardListenerHolder = WeakListenerHolder(fragmentActivity, layoutListener)
 
-        pagerAdapter = SearchAdapter(1)
-        resultPager?.adapter = pagerAdapter
+        searchAdapter = SearchAdapter(1)
+        resultPager?.adapter = searchAdapter
         // The tabs are linked to the pager only when both views were found in the layout.
         tabLayout?.let { tab ->
             resultPager?.let { pager ->
@@ -171,12 +173,18 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         // Posting delays this until the pager has handled the work already queued, such as its
         // first layout.
         resultPager?.post(ActionRunnable(this, 21))
+
+        // A tag chip opens this page with the tag's name to search for.
+        arguments?.getString("keyword")?.let {
+            searchInput?.setText(it)
+            search()
+        }
     }
 
     /**
      * Blank input leaves keyword unchanged, sends no request and shows a toast instead.
      */
-    fun doSearch() {
+    fun search() {
         val input = searchInput?.text.toString()
         if (!TextUtils.isEmpty(input)) {
             keyword = input
@@ -218,8 +226,8 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
                     SearchVideoOrder.MostCollection.showName,
                     SearchVideoOrder.Newest.showName
                 )
-                val dialog = ListDialog(it)
-                dialog.setMessage(R.string.video_order)
+                val dialog = AlertDialog.Builder(it)
+                dialog.setTitle(R.string.video_order)
                 dialog.setItems(items, DialogClickListener(this, items, 1))
                 dialog.show()
             }

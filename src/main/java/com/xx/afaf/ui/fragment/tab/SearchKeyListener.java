@@ -18,8 +18,8 @@ public final class SearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // 66 is the Enter key
         if (keyCode == 66) {
-            this.fragment.currentPage = 0;
-            this.fragment.doSearch();
+            this.fragment.page = 0;
+            this.fragment.search();
             return false;
         }
         return false;

@@ -10,6 +10,7 @@ import com.xx.afaf.ui.adapter.search.SearchAdapter;
 
 import callback.ResultCallback;
 import coroutine.CoroutineLauncher;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import listener.ItemClickCallback;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Search callbacks form a chain. Type 1 handles video results and asks for animation (type 2).
  * Type 2 asks for users (type 3, the default branch). Type 0 fills the search history.
  */
-public final class SearchResultCallback implements ResultCallback, ItemClickCallback {
+public final class SearchResultCallback implements ResultCallback<Object>, ItemClickCallback {
     public final int type;
     public final SearchFragment this$0;
 
@@ -40,13 +41,13 @@ public final class SearchResultCallback implements ResultCallback, ItemClickCall
                 }
                 Object tag = view.getTag();
                 if (tag != null && (tag instanceof String)) {
-                    this$0.currentPage = 1;
+                    this$0.page = 1;
                     this$0.keyword = (String) tag;
                     TextView textView = this$0.searchInput;
                     if (textView != null) {
                         textView.setText((String) tag);
                     }
-                    this$0.doSearch();
+                    this$0.search();
                     return;
                 }
                 return;
@@ -57,13 +58,13 @@ public final class SearchResultCallback implements ResultCallback, ItemClickCall
                 }
                 Object tag = view.getTag();
                 if (tag != null && (tag instanceof String)) {
-                    this$0.currentPage = 2;
+                    this$0.page = 2;
                     this$0.keyword = (String) tag;
                     TextView textView = this$0.searchInput;
                     if (textView != null) {
                         textView.setText((String) tag);
                     }
-                    this$0.doSearch();
+                    this$0.search();
                     return;
                 }
                 return;
@@ -112,7 +113,7 @@ public final class SearchResultCallback implements ResultCallback, ItemClickCall
                 // video-animation-user chain adds 3.
                 this$0.sortOrder++;
                 this$0.setLoading(false);
-                this$0.currentPage = 0;
+                this$0.page = 0;
                 ArrayList<String> recentSearches = this$0.recentSearches;
                 int size = recentSearches.size();
                 for (int index = 0; index < size; index++) {
@@ -135,13 +136,16 @@ public final class SearchResultCallback implements ResultCallback, ItemClickCall
                 }
                 recentSearches.add(this$0.keyword);
                 // Saved only after the list holds its final order for this search.
-                CoroutineLauncher.launch(this$0.getScope(), new SaveRecentSearchLambda(this$0, null));
+                CoroutineLauncher.launch(this$0.getScope(), (scope, continuation) -> {
+                    SaveRecentSearchLambdaKt.saveRecentSearch(this$0);
+                    return Unit.INSTANCE;
+                });
                 // A null video result ends the chain with no animation or user search. A null
                 // context only skips the view update; the animation search still runs.
                 if (list != null) {
-                    Context context = this$0.k();
+                    Context context = this$0.getContext();
                     if (context != null) {
-                        SearchAdapter searchAdapter = this$0.pagerAdapter;
+                        SearchAdapter searchAdapter = this$0.searchAdapter;
                         if (searchAdapter != null) {
                             searchAdapter.updateResults(context, this$0.keyword, SearchType.Video, list);
                         }
@@ -158,7 +162,7 @@ public final class SearchResultCallback implements ResultCallback, ItemClickCall
                             history.setVisibility(8);
                         }
                     }
-                    ((NetworkManager) this$0.networkManager$delegate.getValue()).search(this$0.keyword, SearchType.Animation, 1, this$0.sortOrder, new SearchResultCallback(this$0, 2));
+                    this$0.getNetworkManager().search(this$0.keyword, SearchType.Animation, 1, this$0.sortOrder, new SearchResultCallback(this$0, 2));
                 }
                 return;
             }
@@ -167,9 +171,9 @@ public final class SearchResultCallback implements ResultCallback, ItemClickCall
                 // An empty or null animation result leaves the views alone, but the user search
                 // below is still requested.
                 if (list != null) {
-                    Context context = this$0.k();
+                    Context context = this$0.getContext();
                     if (context != null && !list.isEmpty()) {
-                        SearchAdapter searchAdapter = this$0.pagerAdapter;
+                        SearchAdapter searchAdapter = this$0.searchAdapter;
                         if (searchAdapter != null) {
                             searchAdapter.updateResults(context, this$0.keyword, SearchType.Animation, list);
                         }
@@ -187,15 +191,15 @@ public final class SearchResultCallback implements ResultCallback, ItemClickCall
                         }
                     }
                 }
-                ((NetworkManager) this$0.networkManager$delegate.getValue()).search(this$0.keyword, SearchType.User, 1, this$0.sortOrder, new SearchResultCallback(this$0, 3));
+                this$0.getNetworkManager().search(this$0.keyword, SearchType.User, 1, this$0.sortOrder, new SearchResultCallback(this$0, 3));
                 return;
             }
             default: {
                 this$0.sortOrder++;
                 if (list != null) {
-                    Context context = this$0.k();
+                    Context context = this$0.getContext();
                     if (context != null && !list.isEmpty()) {
-                        SearchAdapter searchAdapter = this$0.pagerAdapter;
+                        SearchAdapter searchAdapter = this$0.searchAdapter;
                         if (searchAdapter != null) {
                             searchAdapter.updateResults(context, this$0.keyword, SearchType.User, list);
                         }

@@ -10,13 +10,13 @@ import com.xx.afaf.model.enum_.StartPageEnum;
 import com.xx.afaf.model.video.quality.VideoQuality;
 
 import coroutine.CoroutineLauncher;
-import dialog.ListDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import listener.ItemClickCallback;
 import app.util.ToastUtil;
 
 /**
  * One click callback shared by three settings lists. type picks the list (0, 1, or any other
- * value) and position picks the row. Each row opens a choice dialog whose SettingsChoiceListener
+ * value) and position picks the row. Each row opens a choice dialog whose SettingsOptionClickListener
  * gets a numeric id for the setting, and those ids must stay distinct across all three lists.
  */
 public final class SettingsClickListener implements ItemClickCallback {
@@ -42,7 +42,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // is dropped; otherwise the work is launched on the fragment's scope.
                     MainActivity mainActivity = this$0.mainActivity;
                     if (mainActivity != null) {
-                        CoroutineLauncher.launch(this$0.getScope(), new ClearCacheCoroutine(mainActivity, this$0, null));
+                        CoroutineLauncher.launch(this$0.getScope(), (scope, continuation) -> ClearCacheCoroutineKt.ClearCacheCoroutine(this$0, mainActivity, continuation));
                         return;
                     }
                     return;
@@ -50,8 +50,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // These labels come from a string array resource, not code, so the dialog rows
                     // follow the order in that resource.
                     String[] cacheLimits = view.getContext().getResources().getStringArray(2130903040);
-                    SettingsChoiceListener listener = new SettingsChoiceListener(this$0, cacheLimits, 0);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, cacheLimits, 0);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886158);
                     builder.setItems(cacheLimits, listener);
                     builder.show();
@@ -61,22 +61,21 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // The toast text means "checking for updates" and appears before the
                     // Distribute call so the user gets feedback straight away.
                     ToastUtil.show(context, "检查更新中");
-                    Distribute distribute = Distribute.getInstance();
-                    distribute.n(new com.microsoft.appcenter.distribute.a_2(distribute, 1));
+                    Distribute.checkForUpdate();
                     return;
                 } else if (position == 3) {
                     // Rows appear in the order listed here, from Home to Collection, six entries.
                     String[] startPages = {StartPageEnum.Home.getShowName(), StartPageEnum.Rank.getShowName(), StartPageEnum.Live.getShowName(), StartPageEnum.Dynamic.getShowName(), StartPageEnum.History.getShowName(), StartPageEnum.Collection.getShowName()};
-                    SettingsChoiceListener listener = new SettingsChoiceListener(this$0, startPages, 1);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, startPages, 1);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886202);
                     builder.setItems(startPages, listener);
                     builder.show();
                     return;
                 } else if (position == 4) {
                     String[] themes = view.getContext().getResources().getStringArray(2130903044);
-                    SettingsChoiceListener listener = new SettingsChoiceListener(this$0, themes, 2);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, themes, 2);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886522);
                     builder.setItems(themes, listener);
                     builder.show();
@@ -87,8 +86,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // On ("开") is the first row and off ("关") the second. The other on/off dialogs
                     // below use the same order.
                     String[] options = {"开", "关"};
-                    SettingsChoiceListener listener = new SettingsChoiceListener(this$0, options, 3);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 3);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886310);
                     builder.setItems(options, listener);
                     builder.show();
@@ -99,12 +98,12 @@ public final class SettingsClickListener implements ItemClickCallback {
                     return;
                 }
                 // shown stays null for a position with no case, so an unknown row opens nothing.
-                ListDialogBuilder shown = null;
+                AlertDialog.Builder shown = null;
                 switch (position) {
                     case 0: {
                         String[] options = {"开", "关"};
-                        SettingsChoiceListener listener = new SettingsChoiceListener(this$0, options, 5);
-                        ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                        SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 5);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setTitle(2131886214);
                         builder.setItems(options, listener);
                         shown = builder;
@@ -115,8 +114,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                         String[] options = {"0.1", "0.2", "0.3", "0.4", "0.5", "0.6", "0.7", "0.8", "0.9", "1.0"};
                         // Numeric-option rows use the constructor that takes the array first. Keep
                         // each id with the argument order it already uses.
-                        SettingsChoiceListener listener = new SettingsChoiceListener(options, this$0, 6);
-                        ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                        SettingsOptionClickListener listener = new SettingsOptionClickListener(options, this$0, 6);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setTitle(2131886210);
                         builder.setItems(options, listener);
                         shown = builder;
@@ -125,8 +124,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     case 2: {
                         // 26 values, 30 through 55 inclusive.
                         String[] options = {"30", "31", "32", "33", "34", "35", "36", "37", "38", "39", "40", "41", "42", "43", "44", "45", "46", "47", "48", "49", "50", "51", "52", "53", "54", "55"};
-                        SettingsChoiceListener listener = new SettingsChoiceListener(options, this$0, 7);
-                        ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                        SettingsOptionClickListener listener = new SettingsOptionClickListener(options, this$0, 7);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setTitle(2131886215);
                         builder.setItems(options, listener);
                         shown = builder;
@@ -135,8 +134,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     case 3: {
                         // Six areas, from the smallest share up to Full.
                         String[] options = {DmScreenArea.OneEighth.getShowName(), DmScreenArea.OneSixth.getShowName(), DmScreenArea.Quarter.getShowName(), DmScreenArea.Half.getShowName(), DmScreenArea.ThreeQuarter.getShowName(), DmScreenArea.Full.getShowName()};
-                        SettingsChoiceListener listener = new SettingsChoiceListener(this$0, options, 8);
-                        ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                        SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 8);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setTitle(2131886211);
                         builder.setItems(options, listener);
                         shown = builder;
@@ -145,8 +144,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     case 4: {
                         // Whole numbers 1 through 9.
                         String[] options = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
-                        SettingsChoiceListener listener = new SettingsChoiceListener(options, this$0, 9);
-                        ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                        SettingsOptionClickListener listener = new SettingsOptionClickListener(options, this$0, 9);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setTitle(2131886213);
                         builder.setItems(options, listener);
                         shown = builder;
@@ -154,8 +153,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     }
                     case 5: {
                         String[] options = {"开", "关"};
-                        SettingsChoiceListener listener = new SettingsChoiceListener(this$0, options, 10);
-                        ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                        SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 10);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setTitle(2131886209);
                         builder.setItems(options, listener);
                         shown = builder;
@@ -163,8 +162,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     }
                     case 6: {
                         String[] options = {"开", "关"};
-                        SettingsChoiceListener listener = new SettingsChoiceListener(this$0, options, 11);
-                        ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                        SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 11);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                         builder.setTitle(2131886208);
                         builder.setItems(options, listener);
                         shown = builder;
@@ -182,12 +181,12 @@ public final class SettingsClickListener implements ItemClickCallback {
                 if (view == null) {
                     return;
                 }
-                ListDialogBuilder shown = null;
+                AlertDialog.Builder shown = null;
                 if (position == 0) {
                     // Five qualities, from 720P up to 4K.
                     String[] qualities = {VideoQuality.Q720P.getShowName(), VideoQuality.Q1080P.getShowName(), VideoQuality.Q1080PLUS.getShowName(), VideoQuality.Q1080P60.getShowName(), VideoQuality.Q4K.getShowName()};
-                    SettingsChoiceListener listener = new SettingsChoiceListener(this$0, qualities, 12);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, qualities, 12);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886203);
                     builder.setItems(qualities, listener);
                     shown = builder;
@@ -195,15 +194,15 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // Seven speeds, with normal speed 1.0 at index 3.
                     String[] speeds = {"0.25", "0.5", "0.75", "1.0", "1.25", "1.5", "2.0"};
                     // Ids here do not follow row order: speed uses 14 and the row below uses 13.
-                    SettingsChoiceListener listener = new SettingsChoiceListener(speeds, this$0, 14);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(speeds, this$0, 14);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886201);
                     builder.setItems(speeds, listener);
                     shown = builder;
                 } else if (position == 2) {
                     String[] options = {"开", "关"};
-                    SettingsChoiceListener listener = new SettingsChoiceListener(this$0, options, 13);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 13);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886506);
                     builder.setItems(options, listener);
                     shown = builder;
@@ -211,8 +210,8 @@ public final class SettingsClickListener implements ItemClickCallback {
                     return;
                 } else {
                     String[] options = {"开", "关"};
-                    SettingsChoiceListener listener = new SettingsChoiceListener(this$0, options, 15);
-                    ListDialogBuilder builder = new ListDialogBuilder(view.getContext());
+                    SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 15);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                     builder.setTitle(2131886504);
                     builder.setItems(options, listener);
                     shown = builder;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiService
+import di.ApiService
 import coroutine.CoroutineLauncher
 import app.listener.CallbackDispatcher
 import app.settings.SettingAdapter
@@ -48,13 +48,15 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         return R.layout.fragment_setting
     }
 
+    fun updateSettingInfo(tab: Int, pos: Int, text: String) = updateSettingInfo(this, tab, pos, text)
+
     override fun isDetailPage(): Boolean {
         return true
     }
 
-    private val settingsService: ApiService by inject()
+    val settingsLazy = inject<ApiService>()
     private val networkManager: NetworkManager by inject()
-    private lateinit var buttonCategoryCommon: LinearLayoutCompat
+    lateinit var buttonCategoryCommon: LinearLayoutCompat
     private lateinit var buttonCategoryDm: LinearLayoutCompat
     private lateinit var buttonCategoryPlayer: LinearLayoutCompat
     private lateinit var buttonCategoryAbout: LinearLayoutCompat
@@ -62,16 +64,16 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
 
     private lateinit var recyclerViewSettings: RecyclerView
     private lateinit var viewAbout: LinearLayoutCompat
-    private lateinit var adapter: SettingAdapter
-    private val deviceInfoList = mutableListOf<SettingModel>()
+    lateinit var adapter: SettingAdapter
+    val dataSourceDevice = mutableListOf<SettingModel>()
     /**
      * Starts at TAB_COMMON to match the initial adapter data and the selected Common button.
      */
-    private var selectedTab = 0
-    private lateinit var dataSourceCommon: List<SettingModel>
-    private lateinit var dataSourceDm: List<SettingModel>
-    private lateinit var dataSourcePlayer: List<SettingModel>
-    private val commonClickListener = SettingsClickListener(this, 0)
+    var selectedTab = 0
+    lateinit var dataSourceCommon: List<SettingModel>
+    lateinit var dataSourceDm: List<SettingModel>
+    lateinit var dataSourcePlayer: List<SettingModel>
+    val commonClickListener = SettingsClickListener(this, 0)
     /**
      * Only the common tab gets an item binder. The player and DM tabs clear it to null when shown.
      */
@@ -80,7 +82,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     private val dmClickListener = SettingsClickListener(this, 1)
     override fun onContentCreated(rootView: View) {
         setMessage(getString(R.string.setting))
-        recyclerViewSettings = rootView.findViewById(R.id.recyclerViewSetting)
+        recyclerViewSettings = rootView.findViewById<RecyclerView>(R.id.recyclerViewSetting)!!
         recyclerViewSettings.layoutManager = LinearLayoutManager(rootView.context)
         adapter = SettingAdapter()
         recyclerViewSettings.adapter = adapter
@@ -115,18 +117,18 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         adapter.setData(dataSourceCommon)
         adapter.settingsHolder = commonClickListener
         adapter.settingsBinder = commonItemListener
-        viewAbout = rootView.findViewById(R.id.container_about)
-        buttonCategoryCommon = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_common).apply {
+        viewAbout = rootView.findViewById<LinearLayoutCompat>(R.id.container_about)!!
+        buttonCategoryCommon = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_common)!!.apply {
             setOnClickListener(this@SettingsFragment);
             setSelected(true)
         }
-        buttonCategoryPlayer = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_play).apply { setOnClickListener(this@SettingsFragment) }
-        buttonCategoryDm = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_dm).apply { setOnClickListener(this@SettingsFragment) }
-        buttonCategoryAbout = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_about).apply { setOnClickListener(this@SettingsFragment) }
-        buttonCategoryDeviceInfo = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_device).apply { setOnClickListener(this@SettingsFragment) }
+        buttonCategoryPlayer = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_play)!!.apply { setOnClickListener(this@SettingsFragment) }
+        buttonCategoryDm = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_dm)!!.apply { setOnClickListener(this@SettingsFragment) }
+        buttonCategoryAbout = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_about)!!.apply { setOnClickListener(this@SettingsFragment) }
+        buttonCategoryDeviceInfo = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_device)!!.apply { setOnClickListener(this@SettingsFragment) }
         // A failed launch is only logged, so the tabs keep the initial info texts.
         try {
-            CoroutineLauncher.launch(requireContext(), SettingsLoadCoroutine(this, rootView, null))
+            CoroutineLauncher.launch(getScope()) { SettingsLoadCoroutine(rootView) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -183,7 +185,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             // Device info leaves selectedTab at the last list tab shown.
             recyclerViewSettings.setVisibility(View.VISIBLE)
             viewAbout.setVisibility(View.GONE)
-            adapter.setData(deviceInfoList)
+            adapter.setData(dataSourceDevice)
             adapter.settingsHolder = null
             adapter.settingsBinder = null
             buttonCategoryCommon.setSelected(false)

@@ -183,6 +183,6 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
     dataSourceDevice.add(SettingModel("网络", ""))
     // The list refresh is launched in scope only after every row above has been filled.
     CoroutineLauncher.launch(scope){
-        UpdateCategoryLambda()
+        updateCategory()
     }
 }

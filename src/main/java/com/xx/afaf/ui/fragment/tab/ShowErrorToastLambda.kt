@@ -3,7 +3,7 @@ package com.xx.afaf.ui.fragment.tab
 import com.xx.afaf.MainActivity
 import app.util.ToastUtil
 
-private inline fun DynamicFragment.showErrorToast(throwable: Throwable?) {
+internal suspend fun DynamicFragment.showErrorToast(throwable: Throwable?) {
     // Toast only while MainActivity is not finishing; the error view still shows.
     if (context is MainActivity) {
         if ((context as MainActivity).isFinishing.not()) {

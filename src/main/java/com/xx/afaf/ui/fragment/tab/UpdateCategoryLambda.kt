@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
-private inline fun SettingsFragment.updateCategory() {
+fun SettingsFragment.updateCategory() {
     // Switches to the common tab; the data, click handler and button state must change together.
     selectedTab = 0
     adapter.setData(dataSourceCommon)

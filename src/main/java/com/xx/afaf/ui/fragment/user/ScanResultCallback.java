@@ -6,12 +6,13 @@ import com.xx.afaf.model.user.CheckScanResultModel;
 
 import callback.ResultCallback;
 import coroutine.CoroutineLauncher;
+import kotlin.Unit;
 
 /**
  * Keeps the login token from the QR code step, because the scan response supplies only a new
  * signature.
  */
-public final class ScanResultCallback implements ResultCallback {
+public final class ScanResultCallback implements ResultCallback<Object> {
     public final SignInFragment fragment;
     public final String qrLoginToken;
 
@@ -26,15 +27,20 @@ public final class ScanResultCallback implements ResultCallback {
         CheckScanResultModel result = (CheckScanResultModel) o;
         if (result != null) {
             // Update the scan status and result in the UI asynchronously
-            CoroutineLauncher.launch(this.fragment.uiScope, new ScanResultStatusUpdate(this.fragment, result, null));
+            CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                ScanResultStatusUpdateKt.updateScanResultStatus(this.fragment, result);
+                return Unit.INSTANCE;
+            });
             // Result 0 chains the accept check with the original token and this response's
             // signature. Any other result ends the flow and shows the reload button.
             if (result.getResult() == 0) {
                 String qrCodeSignature = result.getQrLoginSignature();
 
                 // Start a coroutine to get scan result
-                CoroutineLauncher.launch(this.fragment.getWorkScope(),
-                        new CheckScanAcceptCoroutine(this.fragment, this.qrLoginToken, qrCodeSignature, null));
+                CoroutineLauncher.launch(this.fragment.getWorkScope(), (scope, continuation) -> {
+                    CheckScanAcceptCoroutineKt.checkScanAccept(this.fragment, this.qrLoginToken, qrCodeSignature);
+                    return Unit.INSTANCE;
+                });
             } else {
                 this.fragment.textResult.setText(result.toString());
                 this.fragment.buttonReloadQr.setVisibility(View.VISIBLE);
@@ -45,6 +51,9 @@ public final class ScanResultCallback implements ResultCallback {
     @Override
     public final void onError(Throwable error) {
         // Update the UI in the SignInFragment to display an error message related to scan failure
-        CoroutineLauncher.launch(this.fragment.uiScope, new ScanErrorTextUpdate(this.fragment, error, null));
+        CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+            ScanErrorTextUpdateKt.updateScanErrorText(this.fragment, error);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import api.ApiService
+import di.ApiService
 import clickhandler.TypedClickListener
 import com.xx.afaf.R
 import com.xx.afaf.network.NetworkManager
@@ -18,14 +18,14 @@ class SignInFragment : BaseFragment() {
 
     lateinit var imageView: AppCompatImageView
     lateinit var textResult: AppCompatTextView
-    lateinit var reloadButton: AppCompatButton
+    lateinit var buttonReloadQr: AppCompatButton
 
     /**
      * Koin resolves both dependencies lazily, on first access, not when the fragment is
      * constructed.
      */
     val networkManager: NetworkManager by inject()
-    val apiService: ApiService by inject()
+    @JvmField val userViewModel = inject<ApiService>()
     override fun getLayoutId() = R.layout.fragment_signin
 
     override fun showBackButton() = true
@@ -38,20 +38,20 @@ class SignInFragment : BaseFragment() {
         val mMessage = getString(R.string.sign_in)
         message = mMessage
 
-        imageView = contentView.findViewById(R.id.imageView)
+        imageView = contentView.findViewById<AppCompatImageView>(R.id.imageView)!!
         val progressBar = contentView.findViewById<ProgressBar>(R.id.progressBar)
-        textResult = contentView.findViewById(R.id.text_result)
-        reloadButton = contentView.findViewById(R.id.button_reload_qr)
-        reloadButton.setOnClickListener(TypedClickListener(this, 8))
+        textResult = contentView.findViewById<AppCompatTextView>(R.id.text_result)!!
+        buttonReloadQr = contentView.findViewById<AppCompatButton>(R.id.button_reload_qr)!!
+        buttonReloadQr.setOnClickListener(TypedClickListener(this, 8))
 
         // 请求登录二维码
         lifecycleScope.launch {
             // This runs in lifecycleScope, so the coroutine is cancelled when the fragment's
             // lifecycle is destroyed.
-            networkManager.getSignInScanQrCode(SignInResultCallback(this@SignInFragment, 1))
+            loadQrCode()
         }
 
-        contentView.findViewById<AppCompatTextView>(R.id.button_other_way_login).setOnClickListener {
+        contentView.findViewById<AppCompatTextView>(R.id.button_other_way_login)?.setOnClickListener {
 
         }
     }

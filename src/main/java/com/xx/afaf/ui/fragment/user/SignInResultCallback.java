@@ -16,10 +16,11 @@ import coroutine.CoroutineLauncher;
 import org.greenrobot.eventbus.EventBus;
 import app.util.AnalyticsTracker;
 import app.util.PreferenceStore;
-import viewmodel.UserViewModel;
+import di.ApiService;
+import kotlin.Unit;
 
 // Callback class to handle the responses of the QR code login
-public final class SignInResultCallback implements ResultCallback {
+public final class SignInResultCallback implements ResultCallback<Object> {
     // 0: result of the login acceptance, otherwise: QR code image
     public final int type;
     /**
@@ -39,20 +40,23 @@ public final class SignInResultCallback implements ResultCallback {
                     AcceptResultModel model = (AcceptResultModel) o;
                     if (model != null) {
                         // Show the acceptance result in the fragment
-                        CoroutineLauncher.launch(this.fragment.uiScope, new AcceptResultStatusUpdate(this.fragment, model, null));
+                        CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                            AcceptResultStatusUpdateKt.updateAcceptResultStatus(this.fragment, model);
+                            return Unit.INSTANCE;
+                        });
                         // Only result 0 counts as an accepted login. Any other value leaves the
                         // user signed out and offers a fresh QR code through the reload button.
                         if (model.getResult() == 0) {
                             // Store the signed-in user and update the user state
-                            UserViewModel userViewModel = (UserViewModel) this.fragment.userViewModel.getValue();
+                            ApiService userViewModel = (ApiService) this.fragment.userViewModel.getValue();
                             AppController controller = AppController.getInstance();
                             PreferenceStore.saveUserId(controller, model.getUserId());
                             PreferenceStore.putString(controller, "nickname", model.getAc_username());
                             PreferenceStore.putString(controller, "avatar", model.getAc_userimg());
                             model.getUserId();
-                            userViewModel.nickname = model.getAc_username();
-                            userViewModel.avatar = model.getAc_userimg();
-                            userViewModel.isLogin = true;
+                            userViewModel.setNickname(model.getAc_username());
+                            userViewModel.setAvatar(model.getAc_userimg());
+                            userViewModel.setLogin(true);
                             AnalyticsTracker.logEvent("signIn", "signIn");
                             EventBus.getDefault().post("signIn");
                             // getActivity() is null once the fragment is detached, and then the
@@ -83,7 +87,10 @@ public final class SignInResultCallback implements ResultCallback {
                         Bitmap imgBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 
                         // Update the imageView in fragment asynchronously with the decoded Bitmap
-                        CoroutineLauncher.launch(this.fragment.uiScope, new BitmapImageLoader(imgBitmap, this.fragment, null));
+                        CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                            BitmapImageLoaderKt.loadBitmap(this.fragment, imgBitmap);
+                            return Unit.INSTANCE;
+                        });
 
                         // Extract the token from result
                         String qrLoginToken = result.getQrLoginToken();
@@ -91,7 +98,10 @@ public final class SignInResultCallback implements ResultCallback {
                         // the UI scope. The image is shown whether or not polling later succeeds.
                         String qrLoginSignature = result.getQrLoginSignature();
                         // Start a coroutine to check the QR code scan result asynchronously
-                        CoroutineLauncher.launch(this.fragment.getWorkScope(), new CheckScanResultCoroutine(this.fragment, qrLoginToken, qrLoginSignature, null));
+                        CoroutineLauncher.launch(this.fragment.getWorkScope(), (scope, continuation) -> {
+                            CheckScanResultCoroutineKt.checkScanResult(this.fragment, qrLoginToken, qrLoginSignature);
+                            return Unit.INSTANCE;
+                        });
                     }
                     return;
                 }
@@ -104,11 +114,17 @@ public final class SignInResultCallback implements ResultCallback {
         // Failures are routed by the same type as successes, so each flow shows its own error.
         switch (type) {
             case 0:
-                CoroutineLauncher.launch(this.fragment.uiScope, new AcceptErrorTextUpdate(this.fragment, error, null));
+                CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                    ErrorTextUpdateKt.updateErrorText(this.fragment, error);
+                    return Unit.INSTANCE;
+                });
                 return;
             default:
                 // Update the UI in the fragment to display an error message
-                CoroutineLauncher.launch(this.fragment.uiScope, new ErrorImageUpdate(this.fragment, error, null));
+                CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                    ErrorImageUpdateKt.updateErrorImage(this.fragment, error);
+                    return Unit.INSTANCE;
+                });
                 return;
         }
     }
