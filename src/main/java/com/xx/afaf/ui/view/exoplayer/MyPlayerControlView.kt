@@ -51,7 +51,7 @@ import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-import kotlinx.coroutines.y_2
+import com.google.android.exoplayer2.util.Assertions
 
 @SuppressLint("InflateParams")
 class MyPlayerControlView @JvmOverloads constructor(
@@ -301,7 +301,7 @@ class MyPlayerControlView @JvmOverloads constructor(
         durationView = findViewById(R.id.exo_duration)
         positionView = findViewById(R.id.exo_position)
 
-        settingsButton = findViewById(ExoR.id.exo_settings)
+        settingsButton = findViewById(ExoR.id.exo_settings)!!
 
         settingsButton.setOnClickListener(componentListener)
 
@@ -382,11 +382,11 @@ class MyPlayerControlView @JvmOverloads constructor(
 
 
 
-        textTitle = findViewById(R.id.text_title)
+        textTitle = findViewById(R.id.text_title)!!
 
         textTitle.setOnClickListener(componentListener)
 
-        textSubTitle = findViewById(R.id.text_sub_title)
+        textSubTitle = findViewById(R.id.text_sub_title)!!
 
         loadingProgressBar = findViewById(R.id.exo_buffering)
 
@@ -400,40 +400,40 @@ class MyPlayerControlView @JvmOverloads constructor(
             LiveQualitySelectionAdapter()
 
 
-        chooseEpisodeButton = findViewById(R.id.button_choose_episode)
+        chooseEpisodeButton = findViewById(R.id.button_choose_episode)!!
         chooseEpisodeButton.setOnClickListener(componentListener)
 
-        ownerInfoButton = findViewById(R.id.button_up_info)
+        ownerInfoButton = findViewById(R.id.button_up_info)!!
         ownerInfoButton.setOnClickListener(componentListener)
 
-        moreButton = findViewById(R.id.button_more)
+        moreButton = findViewById(R.id.button_more)!!
         moreButton.setOnClickListener(componentListener)
 
-        relatedButton = findViewById(R.id.button_related)
+        relatedButton = findViewById(R.id.button_related)!!
         relatedButton.setOnClickListener(componentListener)
 
-        closeButton = findViewById(R.id.button_close)
+        closeButton = findViewById(R.id.button_close)!!
         closeButton.setOnClickListener(componentListener)
 
-        subtitleButton = findViewById(R.id.button_subtitle)
+        subtitleButton = findViewById(R.id.button_subtitle)!!
         subtitleButton.setOnClickListener(componentListener)
 
-        dmSwitchButton = findViewById(R.id.button_dm_switch)
+        dmSwitchButton = findViewById(R.id.button_dm_switch)!!
         dmSwitchButton.setOnClickListener(componentListener)
 
         // Play/pause takes focus first so directional keys start from it.
         playPauseButton?.requestFocus()
 
-        fastForwardButton = findViewById(R.id.button_fast_forward)
+        fastForwardButton = findViewById(R.id.button_fast_forward)!!
         fastForwardButton.setOnClickListener(componentListener)
 
-        rewindButton = findViewById(R.id.button_rewind)
+        rewindButton = findViewById(R.id.button_rewind)!!
         rewindButton.setOnClickListener(componentListener)
 
-        repeatButton = findViewById(R.id.button_repeat)
+        repeatButton = findViewById(R.id.button_repeat)!!
         repeatButton.setOnClickListener(componentListener)
 
-        liveSettingButton = findViewById(R.id.button_live_settings)
+        liveSettingButton = findViewById(R.id.button_live_settings)!!
         liveSettingButton.setOnClickListener(componentListener)
 
 
@@ -444,8 +444,8 @@ class MyPlayerControlView @JvmOverloads constructor(
      * player must use the main looper.
      */
     fun setPlayer(player: Player?) {
-        y_2.h(Looper.myLooper() == Looper.getMainLooper())
-        y_2.d(player == null || player.applicationLooper == Looper.getMainLooper())
+        Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
+        Assertions.checkArgument(player == null || player.applicationLooper == Looper.getMainLooper())
         // Setting the same player again does nothing, so its listener is never registered twice.
         if (this.player === player) return
         if (this.player != null) {
@@ -1223,9 +1223,9 @@ class MyPlayerControlView @JvmOverloads constructor(
                 rootView.isFocusable = true
 
             }
-            mainTextView = rootView.findViewById(ExoR.id.exo_main_text)
-            subTextView = rootView.findViewById(ExoR.id.exo_sub_text)
-            iconView = rootView.findViewById(ExoR.id.exo_icon)
+            mainTextView = rootView.findViewById(ExoR.id.exo_main_text)!!
+            subTextView = rootView.findViewById(ExoR.id.exo_sub_text)!!
+            iconView = rootView.findViewById(ExoR.id.exo_icon)!!
             // adapterPosition is read at click time, so the row that was clicked is used even if
             // items moved after binding.
             rootView.setOnClickListener { onSettingViewClicked(adapterPosition) }
@@ -1702,7 +1702,7 @@ class MyPlayerControlView @JvmOverloads constructor(
                 // loop stops and the total stays at what was summed so far (0 for the current
                 // window).
                 if (window.durationUs == C.TIME_UNSET) {
-                    y_2.h(!multiWindowTimeBar)
+                    Assertions.checkState(!multiWindowTimeBar)
                     break
                 }
                 for (j in window.firstPeriodIndex..window.lastPeriodIndex) {

@@ -41,9 +41,9 @@ import com.xx.afaf.ui.view.youtubeTapView.youtube.views.SecondsView
 import doubletap.DoubleTapControls
 import icon.IconRenderer
 import kotlin.Pair
-import kotlinx.coroutines.y_2
-import render.DynamicFragmentCoroutine
-import render.SimpleRenderer
+import com.google.android.exoplayer2.util.Assertions
+import com.kuaishou.akdanmaku.render.SimpleRenderer
+import com.kuaishou.akdanmaku.render.TypedDanmakuRenderer
 
 class MyPlayerView @JvmOverloads constructor(
     context: Context,
@@ -73,9 +73,9 @@ class MyPlayerView @JvmOverloads constructor(
      * Created on first use, which is the first initDmPlayer call, so the drawable is only loaded
      * when danmaku is used.
      */
-    private val renderer: DynamicFragmentCoroutine by lazy {
+    private val renderer: TypedDanmakuRenderer by lazy {
         val drawable: Drawable = ResourcesCompat.getDrawable(resources, 2131231013, null)!!
-        DynamicFragmentCoroutine(simpleRenderer, Pair(2, IconRenderer(drawable)))
+        TypedDanmakuRenderer(simpleRenderer, Pair(2, IconRenderer(drawable)))
     }
 
     // Controller
@@ -216,8 +216,8 @@ class MyPlayerView @JvmOverloads constructor(
         // Subtitle view.
         subtitleView = findViewById(R.id.exo_subtitles)
         if (subtitleView != null) {
-            subtitleView!!.a()
-            subtitleView!!.b()
+            subtitleView!!.setUserDefaultStyle()
+            subtitleView!!.setUserDefaultTextSize()
         }
 
         // Buffering view.
@@ -405,12 +405,12 @@ class MyPlayerView @JvmOverloads constructor(
             view.thirdAnimator = null
             view.fourthAnimator = null
             view.fifthAnimator = null
-            view.icon1 = null
-            view.icon2 = null
-            view.icon3 = null
+            view.arrowFirst = null
+            view.arrowSecond = null
+            view.arrowThird = null
         }
 
-        dmPlayer?.b()
+        dmPlayer?.release()
         dmkView?.setDanmakuPlayer(null)
         dmPlayer = null
         dmkView = null
@@ -444,12 +444,12 @@ class MyPlayerView @JvmOverloads constructor(
     }
 
     fun setShowMultiWindowTimeBar(showMultiWindowTimeBar: Boolean) {
-        y_2.i(controller)
+        Assertions.checkStateNotNull(controller)
         controller!!.setShowMultiWindowTimeBar(showMultiWindowTimeBar)
     }
 
     fun setControllerVisibilityListener(listener: MyPlayerControlView.VisibilityListener?) {
-        y_2.i(controller)
+        Assertions.checkStateNotNull(controller)
         if (legacyControllerVisibilityListener === listener) {
             return
         }
@@ -470,8 +470,8 @@ class MyPlayerView @JvmOverloads constructor(
     }
 
     fun setPlayer(player: Player?) {
-        y_2.h(Looper.myLooper() == Looper.getMainLooper())
-        y_2.d(
+        Assertions.checkState(Looper.myLooper() == Looper.getMainLooper())
+        Assertions.checkArgument(
             player == null || player.applicationLooper ==
                     Looper.getMainLooper()
         )
@@ -570,7 +570,7 @@ class MyPlayerView @JvmOverloads constructor(
     }
 
     fun setUseController(useController: Boolean) {
-        y_2.h(!useController || controller != null)
+        Assertions.checkState(!useController || controller != null)
         if (this.useController == useController) {
             return
         }
@@ -650,13 +650,13 @@ class MyPlayerView @JvmOverloads constructor(
     }
 
     /**
-     * Any earlier danmaku player gets b() before it is replaced. This does nothing once destroy
+     * Any earlier danmaku player is released before it is replaced. This does nothing once destroy
      * has cleared dmkView.
      */
     fun initDmPlayer() {
         val dmkView = dmkView
         if (dmkView != null) {
-            dmPlayer?.b()
+            dmPlayer?.release()
             val newPlayer = DanmakuPlayer(renderer)
             newPlayer.bindView(dmkView)
             dmkView.postInvalidate()
@@ -865,7 +865,7 @@ class MyPlayerView @JvmOverloads constructor(
 
     private fun useController(): Boolean {
         if (useController) {
-            y_2.i(controller)
+            Assertions.checkStateNotNull(controller)
             return true
         }
         return false
@@ -927,7 +927,7 @@ class MyPlayerView @JvmOverloads constructor(
     }
 
     fun setCustomErrorMessage(message: CharSequence?) {
-        y_2.h(errorMessageView != null)
+        Assertions.checkState(errorMessageView != null)
         customErrorMessage = message
         updateErrorMessage()
     }

@@ -10,9 +10,9 @@ class HideOverlayAction(
      */
     override operator fun invoke(): Any? {
         overlay.animationListener?.onAnimationEnd()
-        overlay.overlayView.visibility = View.INVISIBLE
-        overlay.overlayView.setSeconds(0)
-        overlay.overlayView.stop()
+        overlay.secondsView.visibility = View.INVISIBLE
+        overlay.secondsView.setSeconds(0)
+        overlay.secondsView.resetArrows()
         return Unit
     }
 }

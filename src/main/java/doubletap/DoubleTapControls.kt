@@ -1,0 +1,6 @@
+package doubletap
+
+/** The view MyPlayerView's double-tap gesture listener drives (YouTubeOverlay). */
+interface DoubleTapControls {
+    fun secondTap(x: Float, y: Float)
+}
