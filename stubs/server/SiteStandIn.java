@@ -312,12 +312,12 @@ public class SiteStandIn {
                         "userImg", avatar(r, id), "groupId", 0, "groupName", "默认分组")).toList());
     }
 
-    /** Videos of the followed users, newest first; pcursor: the time of the last one given (0: from the newest). */
+    /** Videos of the followed users, newest first; pcursor: the time of the last one given (0: from the newest; 1 after the end). */
     static Object feed(Rq r, String uid) {
-        long from = Long.parseLong(r.str("0", "pcursor").replaceAll("\\D", "0"));
+        long from = Long.parseLong(("0" + r.str("", "pcursor")).replaceAll("\\D", ""));
         List<Video> list = videos.values().stream().filter(v -> follows.contains(v.uid()) && (from <= 0 || v.created() < from))
                 .sorted(Comparator.comparingLong(Video::created).reversed()).limit(r.num(20, "count")).toList();
-        return obj("result", 0, "pcursor", list.isEmpty() ? 0 : list.get(list.size() - 1).created(), "feedList", list.stream().map(v -> obj(
+        return obj("result", 0, "pcursor", list.isEmpty() ? 1 : list.get(list.size() - 1).created(), "feedList", list.stream().map(v -> obj(
                 "resourceId", v.id(), "caption", v.title(), "coverUrl", cover(r, v.id()), "playDuration", duration(v.dur()), "viewCount", count(v.views()),
                 "commentCount", count(v.comments()), "time", day(v.created()), "createTime", v.created(),
                 "user", obj("userId", v.uid(), "userName", users.get(v.uid()).name(), "userHead", avatar(r, v.uid())),
