@@ -1,7 +1,8 @@
 package com.xx.afaf
 
 import android.content.Context
-import androidx.fragment.app.o_2
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import com.xx.afaf.network.NetworkManager
 import di.ApiService
 import di.appModule
@@ -9,11 +10,13 @@ import di.networkModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import kotlin.properties.Delegates
 
 /**
  * Application subclass that exposes itself as AppController.instance and starts Koin.
  */
-class AppController : s0.c_2() {
+class AppController : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
@@ -33,12 +36,21 @@ class AppController : s0.c_2() {
         val networkManager: NetworkManager = get()
     }
 
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        s0.b_2.d(this)
+        MultiDex.install(this)
     }
 
     companion object {
-        var instance: AppController by o_2()
+        @JvmStatic
+        var instance: AppController by Delegates.notNull()
+
+        @JvmStatic
+        fun getContext(): Context = instance
     }
 }

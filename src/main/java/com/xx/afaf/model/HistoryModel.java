@@ -2,7 +2,7 @@ package com.xx.afaf.model;
 
 import java.io.Serializable;
 
-import n7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 

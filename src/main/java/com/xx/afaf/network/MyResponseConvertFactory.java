@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import converter.DynamicFragmentInitCoroutine;
+import converter.ResponseBodyConverter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -43,7 +43,7 @@ public class MyResponseConvertFactory extends Converter.Factory {
   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                             Retrofit retrofit) {
 
-    return new DynamicFragmentInitCoroutine(gson, type,context);
+    return new ResponseBodyConverter(gson, type);
   }
 
 }

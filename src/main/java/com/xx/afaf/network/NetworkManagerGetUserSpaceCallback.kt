@@ -7,7 +7,7 @@ import org.jsoup.nodes.Element
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.sync.Adapter
+import org.seimicrawler.xpath.JXDocument
 import callback.ResultCallback
 import java.util.ArrayList
 
@@ -34,11 +34,11 @@ class NetworkManagerGetUserSpaceCallback(
             val indexEnd = it.indexOf(")", index)
             val avatarUrl = it.substring(index until indexEnd)
             model.avatar = avatarUrl
-            val content = Adapter.parse(it)
-            val docList = content.selectNodes("//body")
+            val content = JXDocument.create(it)
+            val docList = content.selN("//body")
             // name and signature keep their earlier values when their elements are absent.
             for (ele in docList) {
-                val node = ele.node as Element
+                val node = ele.asElement()
                 val profile =
                     node.getElementsByClass("fl main").first()
                 val namePlace = profile?.getElementsByClass("text-overflow name")?.first()
@@ -53,9 +53,9 @@ class NetworkManagerGetUserSpaceCallback(
             }
 
             var list = ArrayList<FeedModel>()
-            val rootList = content.selectNodes("//div[@id='ac-space-video-list']")
+            val rootList = content.selN("//div[@id='ac-space-video-list']")
             for (ele in rootList) {
-                (ele.node as Element).let { nodeElement ->
+                ele.asElement().let { nodeElement ->
                     for (feedElement in nodeElement.getElementsByClass("ac-space-video")) {
                         // This name shadows the parsed document for the rest of the loop body.
                         val content = FeedModel()

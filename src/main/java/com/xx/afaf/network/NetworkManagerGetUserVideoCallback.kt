@@ -7,7 +7,7 @@ import org.jsoup.nodes.Element
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.sync.Adapter
+import org.seimicrawler.xpath.JXDocument
 import callback.ResultCallback
 import java.util.ArrayList
 
@@ -31,10 +31,10 @@ class NetworkManagerGetUserVideoCallback(private val callback: ResultCallback<Ar
                     val home = manager.gson.fromJson(htmlJson, RecommendHomeHtmlContent::class.java)
                     // Chunks without html carry no list markup and add nothing.
                     if (home.html.isNullOrEmpty()) return@forEach
-                    val content = Adapter.parse(home.html)
-                    val rootList = content.selectNodes("//div[@id='ac-space-video-list']")
+                    val content = JXDocument.create(home.html)
+                    val rootList = content.selN("//div[@id='ac-space-video-list']")
                     for (ele in rootList) {
-                        (ele.node as Element).let { nodeElement ->
+                        ele.asElement().let { nodeElement ->
                             for (feedElement in nodeElement.getElementsByClass("ac-space-video")) {
                                 // Shadows the parsed document named content inside this loop.
                                 val content = FeedModel()
@@ -84,7 +84,7 @@ class NetworkManagerGetUserVideoCallback(private val callback: ResultCallback<Ar
                 // Called once with the items from all chunks merged, or an empty list when none
                 // match. An error in any chunk discards the whole list and goes to onError.
                 callback.onSuccess(listData)
-            }
+            } ?: callback.onError(Throwable("Empty response"))
         } catch (e: Exception) {
             callback.onError(e)
         }

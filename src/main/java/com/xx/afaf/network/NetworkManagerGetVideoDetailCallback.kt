@@ -6,7 +6,7 @@ import org.jsoup.nodes.Element
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.sync.Adapter
+import org.seimicrawler.xpath.JXDocument
 import callback.ResultCallback
 
 class NetworkManagerGetVideoDetailCallback(private val callback: ResultCallback<VideoContent>, private val manager: NetworkManager): Callback<String> {
@@ -18,10 +18,10 @@ class NetworkManagerGetVideoDetailCallback(private val callback: ResultCallback<
         try {
             var videoContent: VideoContent? = null
             response.body()?.let { content ->
-                val parse = Adapter.parse(content)
+                val parse = JXDocument.create(content)
                 // Scans the script elements for the inline assignment that carries the video info
                 // as a JSON object literal.
-                for (ele in parse.scripts) {
+                for (ele in parse.sel("//script")) {
                     if (ele !is Element) continue
                     val text = ele.data()
                     if (text.contains("window.pageInfo = window.videoInfo =")) {

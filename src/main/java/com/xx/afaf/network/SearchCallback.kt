@@ -1,9 +1,9 @@
 package com.xx.afaf.network
 
-import com.xx.afaf.model.html.HtmlContent
+import com.xx.afaf.model.RecommendHomeHtmlContent
 import com.xx.afaf.model.search.SearchItemModel
 import com.xx.afaf.model.search.SearchType
-import app.sync.Adapter
+import org.seimicrawler.xpath.JXDocument
 import org.jsoup.nodes.Element
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,27 +27,26 @@ class SearchCallback(
         // Any exception, including one thrown from callback.onSuccess itself, lands in the catch
         // and goes to onError; items gathered so far are dropped.
         try {
-            // onSuccess sits inside this block, so a null body, which Retrofit gives for non-2xx
-            // responses, calls neither onSuccess nor onError.
+            // A null body, which Retrofit gives for non-2xx responses, goes to onError.
             response.body()?.let {
                 val result = mutableListOf<SearchItemModel>()
                 // Every chunk between stream markers holds a JSON object whose html field is
                 // parsed on its own; items from all chunks go into one list.
                 it.split("/*<!-- fetch-stream -->*/").forEach { json ->
                     if (json.isNotEmpty()) {
-                        networkManager.gson.fromJson(json, HtmlContent::class.java)
+                        networkManager.gson.fromJson(json, RecommendHomeHtmlContent::class.java)
                             .html?.let { html ->
                                 if (html.isNotEmpty()) {
-                                    val document = Adapter.parse(html)
+                                    val document = JXDocument.create(html)
                                     when (type) {
                                         SearchType.User -> {
                                             // The XPath test matches the class attribute exactly,
                                             // so divs with extra classes are not selected.
                                             val entries =
-                                                document.selectNodes("//div[@class='search-up']")
+                                                document.selN("//div[@class='search-up']")
                                             entries.forEach { entryObj ->
                                                 val entry =
-                                                    entryObj.element as Element
+                                                    entryObj.asElement()
                                                 val a = entry.select("a").first()
                                                 val searchItem = SearchItemModel()
                                                 // id is set only for hrefs starting with "/u/":
@@ -75,10 +74,10 @@ class SearchCallback(
                                         }
                                         SearchType.Animation -> {
                                             val entries =
-                                                document.selectNodes("//div[@class='search-bangumi']")
+                                                document.selN("//div[@class='search-bangumi']")
                                             entries.forEach { entryObj ->
                                                 val entry =
-                                                    entryObj.element as Element
+                                                    entryObj.asElement()
                                                 // getElementsByClass includes the element itself, so
                                                 // e is normally the entry div.
                                                 val e = entry.getElementsByClass("search-bangumi")
@@ -118,10 +117,10 @@ class SearchCallback(
                                             // Video results come from every normal-list container,
                                             // one item per search-video element inside it.
                                             val parents =
-                                                document.selectNodes("//div[@class='normal-list']")
+                                                document.selN("//div[@class='normal-list']")
                                             parents.forEach { parentObj ->
                                                 val parent =
-                                                    parentObj.element as Element
+                                                    parentObj.asElement()
                                                 parent.getElementsByClass("search-video")
                                                     .forEach { entry ->
                                                         val searchItem = SearchItemModel()
@@ -201,7 +200,7 @@ class SearchCallback(
                 }
                 // Reports the combined list, which is empty when no container matched.
                 callback.onSuccess(result)
-            }
+            } ?: callback.onError(Throwable("Empty response"))
         } catch (e: Exception) {
             callback.onError(e)
         }

@@ -1,8 +1,8 @@
 package com.xx.afaf.network
 
 import com.xx.afaf.model.dynamic.FeedModel
-import com.xx.afaf.model.html.HtmlContent
-import app.sync.Adapter
+import com.xx.afaf.model.RecommendHomeHtmlContent
+import org.seimicrawler.xpath.JXDocument
 import org.jsoup.nodes.Element
 import retrofit2.Call
 import retrofit2.Callback
@@ -32,17 +32,17 @@ class VideoDetailRecommendCallback(
                 // Empty chunks, from a leading or repeated stream marker, are skipped.
                 it.split("/*<!-- fetch-stream -->*/").forEach { json ->
                     if (json.isNotEmpty()) {
-                        networkManager.gson.fromJson(json, HtmlContent::class.java)
+                        networkManager.gson.fromJson(json, RecommendHomeHtmlContent::class.java)
                             .html?.let { html ->
                                 if (html.isNotEmpty()) {
-                                    val document = Adapter.parse(html)
+                                    val document = JXDocument.create(html)
                                     // The XPath test matches the class attribute exactly, so divs
                                     // that carry extra classes are not selected.
                                     val entries =
-                                        document.selectNodes("//div[@class='recmd']")
+                                        document.selN("//div[@class='recmd']")
                                     entries.forEach { entryObj ->
                                         val entry =
-                                            entryObj.element as Element
+                                            entryObj.asElement()
                                         entry.select("figure").forEach { figure ->
                                             val videoModel = FeedModel()
                                             figure.select("img").first()?.attr("src")

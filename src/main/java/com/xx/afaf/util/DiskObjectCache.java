@@ -153,7 +153,7 @@ public final class DiskObjectCache {
      * The whole object is serialized into memory first, then written as plain serialized bytes
      * through putBytes.
      */
-    public final void put2(String key, Serializable value) {
+    public final void put(String key, Serializable value) {
         ObjectOutputStream objectOutputStream = null;
 
         try {
@@ -180,7 +180,7 @@ public final class DiskObjectCache {
         if (!cacheDir.exists() && !cacheDir.mkdirs()) {
             throw new RuntimeException("can't make dirs in " + cacheDir.getAbsolutePath());
         } else {
-            this.store = new CacheFileManager(this, cacheDir);
+            this.store = new CacheFileManager(cacheDir);
         }
     }
 }

@@ -4,16 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.franmontiel.persistentcookiejar.persistence.CookiePersistor
 import com.franmontiel.persistentcookiejar.persistence.SerializableCookie
-import com.xx.afaf.AppController
 import java.util.ArrayList
 import okhttp3.Cookie
 
-class SharedPrefsCookiePersistor(context: AppController): CookiePersistor {
+class SharedPrefsCookiePersistor(context: Context): CookiePersistor {
 
     val sharedPreferences: SharedPreferences = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE)
 
     // Removes the given cookies from the preferences
-    override fun a(list: ArrayList<Cookie>) {
+    override fun removeAll(list: Collection<Cookie>) {
         val editor = sharedPreferences.edit()
         list.forEach { editor.remove(CookieKeys.createCookieKey(it)) }
         // commit writes synchronously, so the removals are stored before this returns.
@@ -21,13 +20,18 @@ class SharedPrefsCookiePersistor(context: AppController): CookiePersistor {
     }
 
     // Stores the given cookies in the preferences
-    override fun b(list: ArrayList<Cookie>) {
+    override fun saveAll(list: Collection<Cookie>) {
         val editor = sharedPreferences.edit()
         list.forEach { editor.putString(CookieKeys.createCookieKey(it), SerializableCookie().encode(it)) }
         editor.commit()
     }
 
-    fun loadCookies(): List<Cookie> {
+    // Removes every stored cookie
+    override fun clear() {
+        sharedPreferences.edit().clear().commit()
+    }
+
+    override fun loadAll(): List<Cookie> {
         val cookies = ArrayList<Cookie>(sharedPreferences.all.size)
         for (entry in sharedPreferences.all.entries) {
             // Assumes every entry in this file is a String; any other value throws

@@ -2,7 +2,7 @@ package com.xx.afaf.model.action;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 点赞令牌模型类
@@ -13,15 +13,15 @@ public final class LikeTokenModel implements Serializable {
      * The key is used exactly as written, dots included. This key and the one on apiSt differ in
      * punctuation, so neither should be changed to match the other.
      */
-    @b_2("acfun.midground.api.at")
+    @SerializedName("acfun.midground.api.at")
     private String apiAt;
-    @b_2("acfun.midground.api_st")
+    @SerializedName("acfun.midground.api_st")
     private String apiSt;
-    @b_2("result")
+    @SerializedName("result")
     private int result;
-    @b_2("ssecurity")
+    @SerializedName("ssecurity")
     private String ssecurity;
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
     /**

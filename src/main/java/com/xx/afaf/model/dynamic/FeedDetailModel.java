@@ -1,10 +1,9 @@
 package com.xx.afaf.model.dynamic;
 
-import app.listener.CategoryTreeBuilder;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every string field starts as "", so getters return "" until a setter runs. Setters store their
@@ -18,19 +17,19 @@ public final class FeedDetailModel implements Serializable {
      * createTime is a String here but a long in FeedModel, so the two cannot be compared without
      * conversion.
      */
-    @JsonField("createTime")
+    @SerializedName("createTime")
     private String createTime = "";
-    @JsonField("title")
+    @SerializedName("title")
     private String title = "";
-    @JsonField("viewCountShow")
+    @SerializedName("viewCountShow")
     private String viewCountShow = "";
-    @JsonField("danmakuCountShow")
+    @SerializedName("danmakuCountShow")
     private String danmakuCountShow = "";
-    @JsonField("coverUrl")
+    @SerializedName("coverUrl")
     private String coverUrl = "";
-    @JsonField("dougaId")
+    @SerializedName("dougaId")
     private String dougaId = "";
-    @JsonField("description")
+    @SerializedName("description")
     private String description = "";
 
     public final String getCoverUrl() {
@@ -100,6 +99,6 @@ public final class FeedDetailModel implements Serializable {
         sb.append(this.dougaId).append("', description='");
         // Every field is wrapped in single quotes. The last field and the closing "')" are handed
         // to appendAndBuild instead of being appended in this chain.
-        return CategoryTreeBuilder.appendAndBuild(sb, this.description, "')");
+        return sb.append(this.description).append("')").toString();
     }
 }

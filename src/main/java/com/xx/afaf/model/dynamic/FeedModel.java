@@ -2,7 +2,7 @@ package com.xx.afaf.model.dynamic;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * detail and user have no default and stay null until set. toString then prints "null" for them.
@@ -10,37 +10,37 @@ import json.JsonField;
  */
 public final class FeedModel implements Serializable {
 
-    @JsonField("coverUrl")
+    @SerializedName("coverUrl")
     private String coverUrl = "";
-    @JsonField("resourceId")
+    @SerializedName("resourceId")
     private String resourceId = "";
-    @JsonField("caption")
+    @SerializedName("caption")
     private String caption = "";
     /**
      * Duration and the counts are strings, not numbers. Any arithmetic on them needs parsing that
      * copes with the "" default.
      */
-    @JsonField("playDuration")
+    @SerializedName("playDuration")
     private String playDuration = "";
-    @JsonField("viewCount")
+    @SerializedName("viewCount")
     private String viewCount = "";
-    @JsonField("commentCount")
+    @SerializedName("commentCount")
     private String commentCount = "";
     /**
      * time is a separate string from the numeric createTime; setting one never updates the other.
      */
-    @JsonField("time")
+    @SerializedName("time")
     private String time = "";
-    @JsonField("detail")
+    @SerializedName("detail")
     private FeedDetailModel detail;
-    @JsonField("user")
+    @SerializedName("user")
     private FeedUserModel user;
 
     /**
      * createTime is a primitive long, so it reads 0 when never set, unlike the string fields,
      * which read "".
      */
-    @JsonField("createTime")
+    @SerializedName("createTime")
     private long createTime;
 
     public final String getCaption() {

@@ -1,21 +1,20 @@
 package com.xx.afaf.model.dynamic;
 
-import app.listener.CategoryTreeBuilder;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields start as "" and are overwritten exactly as passed, null included.
  */
 public final class FeedUserModel implements Serializable {
 
-    @JsonField("userName")
+    @SerializedName("userName")
     private String userName = "";
-    @JsonField("userHead")
+    @SerializedName("userHead")
     private String userHead = "";
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId = "";
 
     public final String getUserHead() {
@@ -48,6 +47,6 @@ public final class FeedUserModel implements Serializable {
         sb.append(this.userName).append("', userHead='");
         sb.append(this.userHead).append("', userId='");
         // userId is the last field, so it goes to appendAndBuild together with the closing "')".
-        return CategoryTreeBuilder.appendAndBuild(sb, this.userId, "')");
+        return sb.append(this.userId).append("')").toString();
     }
 }

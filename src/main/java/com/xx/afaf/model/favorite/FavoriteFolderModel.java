@@ -2,23 +2,22 @@ package com.xx.afaf.model.favorite;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import org.koin.androidx.fragment.dsl.a_2;
 
 public final class FavoriteFolderModel implements Serializable {
 
-    @JsonField("cover")
+    @SerializedName("cover")
     private String cover = "";
-    @JsonField("folderId")
+    @SerializedName("folderId")
     private String folderId = "";
-    @JsonField("name")
+    @SerializedName("name")
     private String name = "";
     /**
      * resourceCount is a primitive int, so it is 0 when unset. That cannot be told apart from a
      * folder that really holds nothing.
      */
-    @JsonField("resourceCount")
+    @SerializedName("resourceCount")
     private int resourceCount;
 
     public final String getCover() {
@@ -60,7 +59,7 @@ public final class FavoriteFolderModel implements Serializable {
         sb.append(this.folderId).append("', name='");
         sb.append(this.name).append("', resourceCount=");
         // resourceCount is printed without quotes, unlike the string fields. The builder, the
-        // count and the closing ')' are passed to a_2.e.
-        return a_2.e(sb, this.resourceCount, ')');
+        // count and the closing ')' end the text.
+        return sb.append(this.resourceCount).append(')').toString();
     }
 }

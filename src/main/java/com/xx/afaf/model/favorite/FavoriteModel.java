@@ -1,10 +1,9 @@
 package com.xx.afaf.model.favorite;
 
-import app.listener.CategoryTreeBuilder;
 
 import java.io.Serializable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * comments, views, duration and contentCreateTime are primitive longs that read 0 when unset. A 0
@@ -13,33 +12,33 @@ import json.JsonField;
  */
 public final class FavoriteModel implements Serializable {
 
-    @JsonField("comments")
+    @SerializedName("comments")
     private long comments;
-    @JsonField("contentCreateTime")
+    @SerializedName("contentCreateTime")
     private long contentCreateTime;
-    @JsonField("contentDesc")
+    @SerializedName("contentDesc")
     private String contentDesc = "";
-    @JsonField("contentId")
+    @SerializedName("contentId")
     private String contentId = "";
-    @JsonField("contentImg")
+    @SerializedName("contentImg")
     private String contentImg = "";
-    @JsonField("contentTitle")
+    @SerializedName("contentTitle")
     private String contentTitle = "";
     /**
      * duration is a long here, while FeedModel keeps playDuration as a string. Values moved
      * between the two need conversion.
      */
-    @JsonField("duration")
+    @SerializedName("duration")
     private long duration;
-    @JsonField("groupId")
+    @SerializedName("groupId")
     private String groupId = "";
-    @JsonField("views")
+    @SerializedName("views")
     private long views;
-    @JsonField("userName")
+    @SerializedName("userName")
     private String userName = "";
-    @JsonField("userImg")
+    @SerializedName("userImg")
     private String userImg = "";
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId = "";
 
     public final long getComments() {
@@ -158,6 +157,6 @@ public final class FavoriteModel implements Serializable {
         sb.append(", userName='");
         sb.append(this.userName).append("', userImg='");
         sb.append(this.userImg).append("', userId='");
-        return CategoryTreeBuilder.appendAndBuild(sb, this.userId, "')");
+        return sb.append(this.userId).append("')").toString();
     }
 }

@@ -3,7 +3,7 @@ package com.xx.afaf.model.live;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the renditions of one live stream. gopDuration is a primitive int, so it reads as 0 when

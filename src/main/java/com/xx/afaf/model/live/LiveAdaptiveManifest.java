@@ -2,7 +2,7 @@ package com.xx.afaf.model.live;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed manifest for a live stream. The string fields start as "", so a payload without them

@@ -2,7 +2,7 @@ package com.xx.afaf.model.live;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One-key wrapper that lets a JSON object holding "liveAdaptiveManifest" be parsed directly. The

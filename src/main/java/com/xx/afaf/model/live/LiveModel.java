@@ -3,7 +3,7 @@ package com.xx.afaf.model.live;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of one live room. Counts arrive as strings in two forms, raw (likeCount, onlineCount)

@@ -1,6 +1,6 @@
 package com.xx.afaf.model.live;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One rendition listed in LiveAdaptationSet. Numeric and boolean fields are primitives, so an

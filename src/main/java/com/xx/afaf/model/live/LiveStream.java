@@ -5,7 +5,7 @@ import com.xx.afaf.model.Representation;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class LiveStream implements Serializable {
 

@@ -3,7 +3,7 @@ package com.xx.afaf.model.live;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a reference type with no initializer, so any getter may return null when its key

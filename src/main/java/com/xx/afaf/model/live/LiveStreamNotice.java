@@ -2,7 +2,7 @@ package com.xx.afaf.model.live;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notice entry. userId is an int here, while LiveLoginToken holds user ids as text and

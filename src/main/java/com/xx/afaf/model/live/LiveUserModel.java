@@ -2,7 +2,7 @@ package com.xx.afaf.model.live;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strings default to "", so missing text fields read as empty rather than null when the object is

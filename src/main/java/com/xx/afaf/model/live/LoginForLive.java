@@ -2,7 +2,7 @@ package com.xx.afaf.model.live;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * result and userId are boxed, so a missing value is null rather than 0, and unboxing it without a

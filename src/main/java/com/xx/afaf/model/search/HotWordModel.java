@@ -2,7 +2,7 @@ package com.xx.afaf.model.search;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as empty strings and pos as 0, so getters return non-null only until a setter is

@@ -2,7 +2,7 @@ package com.xx.afaf.model.search;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start as empty strings; the setters accept null.

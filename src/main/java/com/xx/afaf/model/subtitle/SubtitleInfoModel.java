@@ -2,20 +2,20 @@ package com.xx.afaf.model.subtitle;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four strings start as "" rather than null. The setters still accept null, which toString
  * prints as null inside the quotes.
  */
 public final class SubtitleInfoModel implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private String id = "";
-    @b_2("lan_doc")
+    @SerializedName("lan_doc")
     private String lan_doc = "";
-    @b_2("lan")
+    @SerializedName("lan")
     private String lan = "";
-    @b_2("subtitle_url")
+    @SerializedName("subtitle_url")
     private String subtitle_url = "";
 
     @Override

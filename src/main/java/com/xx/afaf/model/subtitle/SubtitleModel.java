@@ -2,18 +2,18 @@ package com.xx.afaf.model.subtitle;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * from and to start at 0.0, and nothing here checks that from comes before to. A cue with to
  * before from passes through unchanged.
  */
 public final class SubtitleModel implements Serializable {
-    @b_2("content")
+    @SerializedName("content")
     private String content = "";
-    @b_2("from")
+    @SerializedName("from")
     private double from;
-    @b_2("to")
+    @SerializedName("to")
     private double to;
 
     @Override

@@ -3,13 +3,13 @@ package com.xx.afaf.model.subtitle;
 import java.io.Serializable;
 import java.util.List;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * subtitles has no default and stays null until set. In that case toString prints subtitles=null.
  */
 public final class SubtitleWrapper implements Serializable {
-    @b_2("subtitles")
+    @SerializedName("subtitles")
     private List<SubtitleInfoModel> subtitles;
 
     public final List<SubtitleInfoModel> getSubtitles() {

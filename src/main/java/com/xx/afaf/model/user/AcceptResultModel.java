@@ -2,7 +2,7 @@ package com.xx.afaf.model.user;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Strings start as "" and result and userId as 0. A 0 here therefore looks the same as a value
@@ -10,27 +10,27 @@ import n7.b_2;
  * CheckScanResultModel.
  */
 public final class AcceptResultModel implements Serializable {
-    @b_2("ac_userimg")
+    @SerializedName("ac_userimg")
     private String ac_userimg = "";
-    @b_2("ac_username")
+    @SerializedName("ac_username")
     private String ac_username = "";
-    @b_2("acPasstoken")
+    @SerializedName("acPasstoken")
     private String acPasstoken = "";
-    @b_2("error_msg")
+    @SerializedName("error_msg")
     private String error_msg = "";
-    @b_2("next")
+    @SerializedName("next")
     private String next = "";
-    @b_2("qrLoginSignature")
+    @SerializedName("qrLoginSignature")
     private String qrLoginSignature = "";
-    @b_2("result")
+    @SerializedName("result")
     private int result;
-    @b_2("status")
+    @SerializedName("status")
     private String status = "";
     /**
      * userId is a long here but a String in FollowingUserModel, so matching the two needs a
      * conversion.
      */
-    @b_2("userId")
+    @SerializedName("userId")
     private long userId;
 
     @Override

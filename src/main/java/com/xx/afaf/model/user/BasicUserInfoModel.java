@@ -2,44 +2,44 @@ package com.xx.afaf.model.user;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A fresh instance has both boolean flags true and every other field empty or 0. Changing an
  * initializer changes what any path sees when it builds this object without setting that field.
  */
 public final class BasicUserInfoModel implements Serializable {
-    @b_2("comeFrom")
+    @SerializedName("comeFrom")
     private String comeFrom = "";
-    @b_2("firstDepositState")
+    @SerializedName("firstDepositState")
     private int firstDepositState;
-    @b_2("gender")
+    @SerializedName("gender")
     private int gender;
-    @b_2("headUrl")
+    @SerializedName("headUrl")
     private String headUrl = "";
     /**
      * Starts true, not false, so a flag that is never set reads as regular.
      */
-    @b_2("isRegular")
+    @SerializedName("isRegular")
     private boolean isRegular = true;
     /**
      * Also starts true, so a flag that is never set allows the tag to be shown.
      */
-    @b_2("isSameCityTagAllowShown")
+    @SerializedName("isSameCityTagAllowShown")
     private boolean isSameCityTagAllowShown = true;
     /**
      * Stored as a long with no unit fixed here; it stays 0 when never set.
      */
-    @b_2("registerTime")
+    @SerializedName("registerTime")
     private long registerTime;
-    @b_2("signature")
+    @SerializedName("signature")
     private String signature = "";
     /**
      * userId is a long here, while FollowingUserModel keeps it as a String.
      */
-    @b_2("userId")
+    @SerializedName("userId")
     private long userId;
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName = "";
 
     @Override

@@ -2,7 +2,7 @@ package com.xx.afaf.model.user;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys and defaults match the same-named fields of AcceptResultModel. A result of 0 looks the same
@@ -10,15 +10,15 @@ import n7.b_2;
  * qrLoginSignature in full.
  */
 public final class CheckScanResultModel implements Serializable {
-    @b_2("error_msg")
+    @SerializedName("error_msg")
     private String error_msg = "";
-    @b_2("next")
+    @SerializedName("next")
     private String next = "";
-    @b_2("qrLoginSignature")
+    @SerializedName("qrLoginSignature")
     private String qrLoginSignature = "";
-    @b_2("result")
+    @SerializedName("result")
     private int result;
-    @b_2("status")
+    @SerializedName("status")
     private String status = "";
 
     @Override

@@ -2,19 +2,19 @@ package com.xx.afaf.model.user;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FollowingUserModel implements Serializable {
     private int defaultItem;
-    @b_2("groupId")
+    @SerializedName("groupId")
     private int groupId;
-    @b_2("groupName")
+    @SerializedName("groupName")
     private String groupName = "";
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId = "";
-    @b_2("userImg")
+    @SerializedName("userImg")
     private String userImg = "";
-    @b_2("userName")
+    @SerializedName("userName")
     private String userName = "";
 
     @Override

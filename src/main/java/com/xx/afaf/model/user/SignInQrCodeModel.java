@@ -2,26 +2,26 @@ package com.xx.afaf.model.user;
 
 import java.io.Serializable;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * expireTime is an int with no unit fixed here. It starts at 0, as does result, so neither can be
  * told apart from "never set". The strings start as "".
  */
 public final class SignInQrCodeModel implements Serializable {
-    @b_2("error_msg")
+    @SerializedName("error_msg")
     private String error_msg = "";
-    @b_2("expireTime")
+    @SerializedName("expireTime")
     private int expireTime;
-    @b_2("imageData")
+    @SerializedName("imageData")
     private String imageData = "";
-    @b_2("next")
+    @SerializedName("next")
     private String next = "";
-    @b_2("qrLoginSignature")
+    @SerializedName("qrLoginSignature")
     private String qrLoginSignature = "";
-    @b_2("qrLoginToken")
+    @SerializedName("qrLoginToken")
     private String qrLoginToken = "";
-    @b_2("result")
+    @SerializedName("result")
     private int result;
 
     @Override

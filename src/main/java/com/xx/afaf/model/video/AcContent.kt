@@ -2,23 +2,23 @@ package com.xx.afaf.model.video
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class AcContent: Serializable {
-    @JsonName("title")
+    @SerializedName("title")
     var title: String? = null
-    @JsonName("up")
+    @SerializedName("up")
     var up: String? = null
-    @JsonName("info")
+    @SerializedName("info")
     var info: String? = null
     var publishDateStr: String = ""
-    @JsonName("img")
+    @SerializedName("img")
     var img: String = ""
-    @JsonName("time")
+    @SerializedName("time")
     var time: String? = null
-    @JsonName("url")
+    @SerializedName("url")
     var url: String? = null
-    @JsonName("view")
+    @SerializedName("view")
     var view: Int? = null
     var viewNum: String = ""
     var dmNum: String = ""
@@ -26,7 +26,7 @@ class AcContent: Serializable {
     /**
      * Defaults to TYPE_VIDEO (1); TYPE_LIVE is 2.
      */
-    @JsonName("type")
+    @SerializedName("type")
     var type: Int = 1
 
 

@@ -3,14 +3,14 @@ package com.xx.afaf.model.animation.episode;
 import java.io.Serializable;
 import java.util.List;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * items starts null, so getItems() returns null until a list is set.
  */
 public final class EpisodeWrapper implements Serializable {
     
-    @b_2("items")
+    @SerializedName("items")
     private List<EpisodeModel> items;
     
     public final List<EpisodeModel> getItems() {
