@@ -1,6 +1,6 @@
 package com.xx.afaf
 
-import app.listener.i_2
+import app.listener.CallbackDispatcher
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
@@ -9,13 +9,18 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.fragment.app.v_2
-import androidx.fragment.app.y_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.recycler.BaseFragmentSupport
-import c.j_2
+import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
 import com.microsoft.appcenter.distribute.Distribute
+import com.microsoft.appcenter.distribute.UpdateTrack
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
 import com.xx.afaf.ui.fragment.detail.VideoPlayerFragment
@@ -26,36 +31,37 @@ import com.xx.afaf.ui.fragment.tab.EntertainmentTabFragment
 import com.xx.afaf.ui.fragment.tab.AllCategoryTabFragment
 import com.xx.afaf.ui.fragment.user.SignInFragment
 import com.xx.afaf.ui.view.TabBarView
-import d0.l1_2
-import d0.m1_2
 import di.ApiService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.getKoin
-import sb.k_2
 import u6e6u6d6u6eb.u6e6u6d6u6eb.u6e6u6d6u6e8.u6e6u6d6u6e6
 import app.util.AnalyticsTracker
 import utils.DeviceUtil
 import app.util.ToastUtil
 import java.lang.ref.WeakReference
 import java.util.Calendar
+import android.util.Log
 
 /**
  * Hosts five tab fragments in tabFragments. Index 0..4 matches tag "tabN", the tab bar order and
  * selectTab. startFragment adds other pages on top.
  */
-class MainActivity : y_2() {
+class MainActivity : FragmentActivity() {
 
     /**
      * Resolved from Koin on first use, after AppController.onCreate has started it.
      */
     private val configLazy by lazy { getKoin().get<ApiService>() }
     private val networkManagerLazy by lazy { getKoin().get<NetworkManager>() }
-    private val config get() = configLazy
+    val config get() = configLazy
     private val networkManager get() = networkManagerLazy
 
-    private val tabFragments = arrayListOf<v_2>()
+    private val tabFragments = arrayListOf<Fragment>()
     private var lastTabIndex = 0
     lateinit var leftTabView: TabBarView
     lateinit var divide: View
@@ -67,7 +73,7 @@ class MainActivity : y_2() {
         // keep the manifest theme.
         setTheme(
 
-            when (lifecycleCallback.a) {
+            when (lifecycleCallback.kind) {
                 0 -> {
                     // Mode 0 follows the clock: light from 06:00 to 17:59, dark otherwise. Unknown
                     // modes fall back to dark.
@@ -96,9 +102,9 @@ class MainActivity : y_2() {
         val defaultFullscreenEnable = sharedPreferences.getBoolean("fullscreenEnable", true)
         if (defaultFullscreenEnable) {
             if (Build.VERSION.SDK_INT >= 30) {
-                m1_2.a(window, false)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
             } else {
-                l1_2.a(window, false)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
             }
         }
         leftTabView = findViewById(R.id.myTabView)
@@ -107,23 +113,25 @@ class MainActivity : y_2() {
         divide = findViewById(R.id.divide)
 
         // 初始化Fragment
-        val tab0 = t().E("tab0")
+        val tab0 = supportFragmentManager.findFragmentByTag("tab0")
         // A fragment found under the tag with the right type is reused, otherwise a new one is
         // made. The list position must equal the tag number.
         tabFragments.add(tab0 as? HomeTabFragment ?: HomeTabFragment())
-        val tab1 = t().E("tab1")
+        val tab1 = supportFragmentManager.findFragmentByTag("tab1")
         tabFragments.add(tab1 as? AllCategoryTabFragment ?: AllCategoryTabFragment())
-        val tab2 = t().E("tab2")
+        val tab2 = supportFragmentManager.findFragmentByTag("tab2")
         tabFragments.add(tab2 as? DynamicFragment ?: DynamicFragment())
-        val tab3 = t().E("tab3")
+        val tab3 = supportFragmentManager.findFragmentByTag("tab3")
         tabFragments.add(tab3 as? EntertainmentTabFragment ?: EntertainmentTabFragment())
-        val tab4 = t().E("tab4")
+        val tab4 = supportFragmentManager.findFragmentByTag("tab4")
         tabFragments.add(tab4 as? MeFragment ?: MeFragment())
 
 
-        // getInt throws if the key holds another type, so that case falls back to DEFAULT_TAB.
+        // getInt throws if the key holds another type, and an order past the table throws too; both
+        // fall back to DEFAULT_TAB.
         val defaultStartPage = try {
-            sharedPreferences.getInt("defaultStartPage", DEFAULT_TAB)
+            // Settings stores a StartPageEnum order (0..5); START_PAGE_TABS turns it into a tab index.
+            START_PAGE_TABS[sharedPreferences.getInt("defaultStartPage", DEFAULT_TAB)]
         } catch (e: Exception) {
             e.printStackTrace(); DEFAULT_TAB
         }
@@ -133,11 +141,11 @@ class MainActivity : y_2() {
         selectTab(defaultStartPage)
 
         // 根据已恢复的 Tab Fragment 同步选中的 Tab
-        if (t().H().isNotEmpty()) {
+        if (supportFragmentManager.fragments.isNotEmpty()) {
             var lastFragment: BaseFragmentSupport? = null
-            for (i in t().H().lastIndex downTo 0) {
-                if (t().H()[i] is BaseFragmentSupport) {
-                    lastFragment = t().H()[i] as BaseFragmentSupport
+            for (i in supportFragmentManager.fragments.lastIndex downTo 0) {
+                if (supportFragmentManager.fragments[i] is BaseFragmentSupport) {
+                    lastFragment = supportFragmentManager.fragments[i] as BaseFragmentSupport
                 }
             }
             if (lastFragment != null) {
@@ -170,29 +178,19 @@ class MainActivity : y_2() {
             }
             // If the last entry is not a BaseFragmentSupport, the tab bar starts hidden, as after
             // startFragment.
-            if (t().H().lastOrNull() !is BaseFragmentSupport) {
+            if (supportFragmentManager.fragments.lastOrNull() !is BaseFragmentSupport) {
                 setTabBarVisible(false)
             }
         }
 
-        val distribute=Distribute.getInstance()
-        // Runs ahead of the setup calls below. Once distribute.d is set, the track is left
+        // Runs ahead of the setup calls below. Once Distribute is started, the track is left
         // unchanged and only the warning is logged.
-        synchronized(distribute) {
-            if (distribute.d != null) {
-                com.bumptech.glide.c_2.f(
-                    "AppCenterDistribute",
-                    "Update track cannot be set after Distribute is started."
-                )
-            } else {
-                distribute.M = 1
-            }
-        }
-        Distribute.J(MainTabActions(this))
-        z7.d_2.f()
-        z7.d_2.g(application, Analytics::class.java, Crashes::class.java, Distribute::class.java)
-        Distribute.I()
-        Distribute.w()
+        Distribute.setUpdateTrack(UpdateTrack.PUBLIC)
+        Distribute.setListener(MainTabActions(this))
+        AppCenter.setLogLevel(Log.VERBOSE)
+        AppCenter.start(application, Analytics::class.java, Crashes::class.java, Distribute::class.java)
+        Distribute.disableAutomaticCheckForUpdate()
+        Distribute.checkForUpdate()
 
         // Failures here are only logged, so onCreate still reaches the agreement dialog.
         try {
@@ -203,9 +201,9 @@ class MainActivity : y_2() {
 
             if (defaultFullscreenEnable) {
                 val decorView = window.decorView
-                val controller = m7.c_2(window)
-                (controller.b as a6.e_2).m()
-                (controller.b as a6.e_2).t()
+                val controller = WindowInsetsControllerCompat(window, decorView)
+                controller.hide(WindowInsetsCompat.Type.systemBars())
+                controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 window.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -220,8 +218,8 @@ class MainActivity : y_2() {
         // userAgree so it is not shown again.
         if (!agree) {
             // 用户协议
-            j_2(this).apply {
-                b(R.string.user_agree_title)
+            AlertDialog.Builder(this).apply {
+                setTitle(R.string.user_agree_title)
                 setMessage(R.string.user_agree_msg)
                 setCancelable(false)
                 setNegativeButton(
@@ -233,11 +231,11 @@ class MainActivity : y_2() {
                     DialogInterface.OnClickListener { dialog, which ->
                         sharedPreferences.edit().putBoolean("userAgree", true).apply()
                     })
-            }.c()
+            }.show()
         }
 
         // 根据 SharedPreferences 中的 cacheLimit 清除缓存
-        (lazy(com.kuaishou.akdanmaku.layout.retainer.k_2.d).value as CoroutineScope).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             clearCacheIfNeeded()
         }
 
@@ -248,7 +246,7 @@ class MainActivity : y_2() {
      * Also called on every onResume and on a "signIn" event.
      */
     private fun refreshUserInfo() {
-        networkManager.getUserInfo(i_2(this, 0))
+        networkManager.getUserInfo(CallbackDispatcher(this, 0))
     }
 
 
@@ -261,17 +259,15 @@ class MainActivity : y_2() {
      * 在不重新加载新的Fragment的情况下切换Tab中的选项卡
      * @param index 要显示的Tab选项卡的索引
      */
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
 
-        val transition = androidx.fragment.app.a_2(t())
-        transition.b =
-            2130772010
-        transition.c =
-            2130772011
-        transition.d =
-            2130772012
-        transition.e =
+        val transition = supportFragmentManager.beginTransaction()
+        transition.setCustomAnimations(
+            2130772010,
+            2130772011,
+            2130772012,
             2130772013
+        )
         // index must be 0..4, otherwise this throws IndexOutOfBoundsException.
         val upComing = tabFragments[index] as BaseFragment
         // Read before lastTabIndex changes. When index equals lastTabIndex, the same fragment is
@@ -280,23 +276,22 @@ class MainActivity : y_2() {
 
         lastTabIndex = index
 
-        transition.h(current)
+        transition.hide(current)
 
-        if (!upComing.q()) {
+        if (!upComing.isAdded) {
             // Same tag as looked up in onCreate, so a fragment found there is not added again.
             val tag = "tab$index"
-            val fragment = t().E(tag)
+            val fragment = supportFragmentManager.findFragmentByTag(tag)
             if (fragment == null)
-                transition.f(
+                transition.add(
                     R.id.mainFragmentContainer,
                     upComing,
-                    tag,
-                    1
+                    tag
                 )
         }
 
-        transition.l(upComing)
-        transition.e(false)
+        transition.show(upComing)
+        transition.commit()
 
         AnalyticsTracker.logEvent("clickTab$index", "tab$index")
     }
@@ -306,42 +301,41 @@ class MainActivity : y_2() {
      * @param fragment 要启动的 Fragment
      * @param tag Fragment 的标签
      */
-    private fun startFragment(fragment: v_2, tag: String) {
+    fun startFragment(fragment: Fragment, tag: String) {
 
-        val transition = androidx.fragment.app.a_2(t())
+        val transition = supportFragmentManager.beginTransaction()
 
         val lastFragment = tabFragments[lastTabIndex]
 
-        if (lastFragment.t()) {
-            transition.h(lastFragment)
+        if (lastFragment.isVisible) {
+            transition.hide(lastFragment)
         }
 
 
         val current =
-            t().H().lastOrNull() as? BaseFragment
+            supportFragmentManager.fragments.lastOrNull() as? BaseFragment
         // Focus is cleared here and requested again in onBackPressed once this fragment is on top.
-        current?.rootView?.clearFocus()
+        current?.view?.clearFocus()
 
-        val it = t().H().iterator()
+        val it = supportFragmentManager.fragments.iterator()
         while (it.hasNext()) {
-            val it = it.next() as v_2
-            if (it.t()) {
-                transition.h(it)
+            val it = it.next() as Fragment
+            if (it.isVisible) {
+                transition.hide(it)
             }
         }
 
-        transition.f = 4099
-        transition.f(
+        transition.setTransition(4099)
+        transition.add(
             R.id.mainFragmentContainer,
             fragment,
-            tag,
-            1
+            tag
         )
-        transition.c(tag)
-        transition.l(fragment)
-        transition.e(false)
+        transition.addToBackStack(tag)
+        transition.show(fragment)
+        transition.commit()
 
-        // Shown again in onBackPressed once t().d holds at most one entry.
+        // Shown again in onBackPressed once the back stack holds at most one entry.
         setTabBarVisible(false)
         AnalyticsTracker.logEvent("startFragment", tag)
     }
@@ -351,8 +345,8 @@ class MainActivity : y_2() {
 
 
         //视频播放页先处理返回键
-        val videoPlayerFragment = t().E("videoPlayer")
-        if (videoPlayerFragment is VideoPlayerFragment && videoPlayerFragment.t()) {
+        val videoPlayerFragment = supportFragmentManager.findFragmentByTag("videoPlayer")
+        if (videoPlayerFragment is VideoPlayerFragment && videoPlayerFragment.isVisible) {
             var handled = false
             // Only while wasPlaying is false; otherwise the press goes straight to the handling
             // below.
@@ -365,17 +359,17 @@ class MainActivity : y_2() {
                 // lastSeekTime is cleared and the press is consumed.
                 if (currentTime - videoPlayerFragment.viewModel.createdAt < 3000 && videoPlayerFragment.viewModel.lastSeekTime > 0) {
                     videoPlayerFragment.viewModel.lastSeekTime = 0
-                    videoPlayerFragment.player?.b(0L)
+                    videoPlayerFragment.player?.seekTo(0L)
                     handled = true
-                } else if (playerView?.isControllerFullyVisible == true) {
+                } else if (playerView?.isControllerFullyVisible() == true) {
                     playerView.hideController()
                     handled = true
                 }
                 else if (System.currentTimeMillis() - videoPlayerFragment.savedPosition > 2000) {
-                    videoPlayerFragment.k()?.let {
+                    videoPlayerFragment.context?.let {
                         ToastUtil.makeText(
                             it,
-                            videoPlayerFragment.n(R.string.video_play_exit)
+                            videoPlayerFragment.getString(R.string.video_play_exit)
                         )
                             .show()
                     }
@@ -389,14 +383,14 @@ class MainActivity : y_2() {
 
 
         val current =
-            t().H().lastOrNull() as? BaseFragment
-        current?.rootView?.requestFocus()
+            supportFragmentManager.fragments.lastOrNull() as? BaseFragment
+        current?.view?.requestFocus()
         //回退栈数量不超过 1 时显示标签栏
-        if ((t().d?.size?:0) <= 1) {
+        if (supportFragmentManager.backStackEntryCount <= 1) {
             setTabBarVisible(true)
         }
 
-        if((t().d?.size?:0)>0){
+        if(supportFragmentManager.backStackEntryCount>0){
             super.onBackPressed()
         } else {
             // For example, presses at 0 ms and 1500 ms finish the activity, while presses at 0 ms
@@ -417,18 +411,12 @@ class MainActivity : y_2() {
 
     override fun onPause() {
         super.onPause()
-        val instance = Analytics.getInstance()
-        synchronized(instance) {
-            instance.n(a8.a_2(instance, 2))
-        }
+        Analytics.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        val instance = Analytics.getInstance()
-        synchronized(instance) {
-            instance.n(a8.a_2(instance, 0))
-        }
+        Analytics.resume()
         refreshUserInfo()
     }
 
@@ -438,7 +426,7 @@ class MainActivity : y_2() {
     }
 
     // Called on the main thread when a String event is posted
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String) {
         if (event == "signOut") {
             leftTabView.updateAvatar()
@@ -460,6 +448,13 @@ class MainActivity : y_2() {
     fun showSignIn() {
         startFragment(SignInFragment(), "signIn")
     }
+
+    fun showFragment(fragment: Fragment, tag: String) = startFragment(fragment, tag)
+
+    fun addFragment(fragment: Fragment, tag: String) = startFragment(fragment, tag)
+
+    // The close button of a detail page acts as the back key.
+    fun destroyFragment() = onBackPressed()
 
     // 带滑动动画地显示或隐藏标签栏和分隔线
     private fun setTabBarVisible(visible: Boolean) {
@@ -486,13 +481,17 @@ class MainActivity : y_2() {
 
 
     /**
-     * Initialized with the activity, before onCreate reads lifecycleCallback.a to pick the theme.
+     * Initialized with the activity, before onCreate reads lifecycleCallback.kind to pick the theme.
      */
-    private val lifecycleCallback = i_2(this)
-    private val weakActivity = WeakReference(this)
+    val lifecycleCallback = CallbackDispatcher(this)
+    @JvmField
+    val weakActivity = WeakReference(this)
 
     companion object {
         // Index of the HomeTabFragment slot in tabFragments.
         const val DEFAULT_TAB = 0
+        // Tab index for each StartPageEnum order: Home, Rank, Live, Dynamic, History and
+        // Collection (the last two live in the Me tab).
+        private val START_PAGE_TABS = intArrayOf(0, 1, 3, 2, 4, 4)
     }
 }

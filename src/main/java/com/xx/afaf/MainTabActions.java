@@ -6,7 +6,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.xx.afaf.ui.view.TabActionListener;
 
-public final class MainTabActions implements TabActionListener {
+import android.app.Activity;
+
+import com.microsoft.appcenter.distribute.DistributeListener;
+import com.microsoft.appcenter.distribute.ReleaseDetails;
+
+public final class MainTabActions implements TabActionListener, DistributeListener {
     public final MainActivity activity;
 
     public MainTabActions(MainActivity mainActivity) {
@@ -31,5 +36,16 @@ public final class MainTabActions implements TabActionListener {
             String string = mainActivity.getString(R.string.no_update);
             ToastUtil.show(activity, string);
         }
+    }
+
+    // The SDK shows its own dialog for a new release.
+    @Override
+    public boolean onReleaseAvailable(Activity activity, ReleaseDetails releaseDetails) {
+        return false;
+    }
+
+    @Override
+    public void onNoReleaseAvailable(Activity activity) {
+        showNoUpdateMessage();
     }
 }

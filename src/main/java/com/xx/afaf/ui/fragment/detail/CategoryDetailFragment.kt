@@ -15,13 +15,13 @@ class CategoryDetailFragment : BaseListFragment<HomeRecommendItem>() {
     var categoryId: Int = 0
     var categoryAdapter: CategoryAdapter? = null
 
-    val networkManager by inject<NetworkManager>()
+    val networkManager = inject<NetworkManager>()
 
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val categoryName = arguments?.getString("title")
         if (categoryName != null) {
-            setMessage(categoryName)
+            message = categoryName
         }
     }
 
@@ -46,7 +46,6 @@ class CategoryDetailFragment : BaseListFragment<HomeRecommendItem>() {
 
         CoroutineLauncher.launch(
             scope,
-            CategoryDetailRequest(this, page),
-        )
+        ) { requestCategoryDetail(page) }
     }
 }

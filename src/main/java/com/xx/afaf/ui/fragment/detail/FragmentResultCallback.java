@@ -10,11 +10,11 @@ import com.xx.afaf.network.response.GetFavoriteDetailWrapper;
 import com.xx.afaf.network.response.GetHistoryWrapper;
 import com.xx.afaf.ui.fragment.tab.sub.AnimationCollectionFragment;
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderDetailFragment;
-import com.xx.afaf.ui.fragment.tab.sub.FavoriteListUpdateCoroutine;
+import com.xx.afaf.ui.fragment.tab.sub.FavoriteListUpdateCoroutineKt;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
-import com.xx.afaf.ui.fragment.tab.sub.HistoryRefreshDone;
-import com.xx.afaf.ui.fragment.tab.sub.HistoryResponseApply;
-import com.xx.afaf.ui.fragment.tab.sub.LoadFinishCoroutine;
+import com.xx.afaf.ui.fragment.tab.sub.HistoryRefreshDoneKt;
+import com.xx.afaf.ui.fragment.tab.sub.HistoryResponseApplyKt;
+import com.xx.afaf.ui.fragment.tab.sub.LoadFinishCoroutineKt;
 
 import recycler.RecyclerAdapter;
 
@@ -43,11 +43,11 @@ public final class FragmentResultCallback implements ResultCallback {
 
     @Override
     public final void onError(final Throwable error) {
-        // Every branch except kind 0 clears isRequesting here, so the next request can start.
+        // Every branch clears isRequesting here, so the next request can start.
         switch (kind){
             case 1:
                 final AnimationCollectionFragment animationCollectionFragment = (AnimationCollectionFragment) target;
-                CoroutineLauncher.launch(animationCollectionFragment.launchScope, new LoadFinishCoroutine(extra, animationCollectionFragment, null));
+                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> LoadFinishCoroutineKt.loadFinish(animationCollectionFragment, extra, c));
                 animationCollectionFragment.isRequesting = false;
                 return;
             case 2:
@@ -62,12 +62,13 @@ public final class FragmentResultCallback implements ResultCallback {
                 return;
             default:
                 final HistoryFragment historyFragment = (HistoryFragment) target;
-                CoroutineLauncher.launch(historyFragment.launchScope, new HistoryRefreshDone(extra, historyFragment, null));
+                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryRefreshDoneKt.HistoryRefreshDone(historyFragment, extra, c));
                 historyFragment.isRequesting = false;
                 return;
             case 0:
                 final CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) target;
-                CoroutineLauncher.launch(categoryDetailFragment.launchScope, new CategoryErrorHandler(categoryDetailFragment, error, null));
+                CoroutineLauncher.launch(categoryDetailFragment.launchScope, (scope, c) -> CategoryErrorHandlerKt.CategoryErrorHandler(categoryDetailFragment, error, c));
+                categoryDetailFragment.isRequesting = false;
                 return;
         }
     }
@@ -81,7 +82,7 @@ public final class FragmentResultCallback implements ResultCallback {
                 // isRequesting is cleared at once, before the launched coroutine applies the
                 // result.
                 animationCollectionFragment.isRequesting = false;
-                CoroutineLauncher.launch(animationCollectionFragment.launchScope, new FavoriteListUpdateCoroutine(animationCollectionFragment, wrapper, extra, null));
+                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> FavoriteListUpdateCoroutineKt.updateFavoriteList(animationCollectionFragment, wrapper, extra, c));
                 return;
             case 2:
                 final FavoriteFolderDetailFragment favoriteFolderDetailFragment = (FavoriteFolderDetailFragment) target;
@@ -131,7 +132,7 @@ public final class FragmentResultCallback implements ResultCallback {
                         // A page shorter than pageSize turns refreshing off. For example, pageSize
                         // 20 with 12 items returned. This also applies to the extra 1 page that
                         // just set it on.
-                        if (favoriteList.size() < favoriteFolderDetailFragment.pageSize) {
+                        if (favoriteList.size() < favoriteFolderDetailFragment.getPageSize()) {
                             favoriteFolderDetailFragment.setRefreshing(false);
                         }
                     }
@@ -141,12 +142,13 @@ public final class FragmentResultCallback implements ResultCallback {
                 final HistoryFragment historyFragment = (HistoryFragment) target;
                 GetHistoryWrapper historyWrapper = (GetHistoryWrapper) result;
                 historyFragment.isRequesting = false;
-                CoroutineLauncher.launch(historyFragment.launchScope, new HistoryResponseApply(historyFragment, historyWrapper, extra, null));
+                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryResponseApplyKt.HistoryResponseApply(historyFragment, historyWrapper, extra, c));
                 return;
             case 0:
                 final CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) target;
                 List newList = (List) result;
-                CoroutineLauncher.launch(categoryDetailFragment.launchScope, new CategoryDetailUpdate(categoryDetailFragment, newList, extra, null));
+                categoryDetailFragment.isRequesting = false;
+                CoroutineLauncher.launch(categoryDetailFragment.launchScope, (scope, c) -> CategoryDetailUpdateKt.applyCategoryDetail(categoryDetailFragment, newList, extra, c));
                 return;
         }
     }

@@ -7,8 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.settings.CategoryPagerAdapter;
 import app.recycler.BaseFragmentSupport;
 import com.google.android.material.tabs.TabLayout;
-import com.xx.afaf.constant.CategoryManager$Meta;
+import com.xx.afaf.constant.CategoryManager.Meta;
 import app.listener.CategoryTreeBuilder;
+
+import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -24,17 +26,17 @@ public final class AllCategoryTabFragment extends BaseFragmentSupport {
     public ViewPager viewPager;
 
     /**
-     * Pairs with J: register here, unregister there.
+     * Pairs with onStop: register here, unregister there.
      */
     @Override
-    public final void I() {
-        this.c0 = true;
+    public final void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void J() {
-        this.c0 = true;
+    public final void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -57,10 +59,10 @@ public final class AllCategoryTabFragment extends BaseFragmentSupport {
         }
         CategoryPagerAdapter categoryPagerAdapter = this.pagerAdapter;
         if (categoryPagerAdapter != null) {
-            CategoryManager$Meta root = new CategoryManager$Meta(0, 0, null, null, 15, null);
+            Meta root = new Meta(0, 0, null, new ArrayList<>());
             // Innermost first, giving twelve tabs: 全站综合 (0), 番剧 (155), then the home tab's order
             // from 动画 (1) to 体育 (69), and 鱼塘 (125) last.
-            CategoryTreeBuilder.createNode(69, "体育", -1, CategoryTreeBuilder.createNode(68, "影视", -1, CategoryTreeBuilder.createNode(70, "科技", -1, CategoryTreeBuilder.createNode(59, "游戏", -1, CategoryTreeBuilder.createNode(123, "舞蹈", -1, CategoryTreeBuilder.createNode(58, "音乐", -1, CategoryTreeBuilder.createNode(201, "生活", -1, CategoryTreeBuilder.createNode(60, "娱乐", -1, CategoryTreeBuilder.createNode(1, "动画", -1, CategoryTreeBuilder.createNode(155, "番剧", -1, CategoryTreeBuilder.createNode(0, "全站综合", -1, root.getChildren(), root), root), root), root), root), root), root), root), root), root), root).add(new CategoryManager$Meta(125, "鱼塘", -1));
+            CategoryTreeBuilder.createNode(69, "体育", -1, CategoryTreeBuilder.createNode(68, "影视", -1, CategoryTreeBuilder.createNode(70, "科技", -1, CategoryTreeBuilder.createNode(59, "游戏", -1, CategoryTreeBuilder.createNode(123, "舞蹈", -1, CategoryTreeBuilder.createNode(58, "音乐", -1, CategoryTreeBuilder.createNode(201, "生活", -1, CategoryTreeBuilder.createNode(60, "娱乐", -1, CategoryTreeBuilder.createNode(1, "动画", -1, CategoryTreeBuilder.createNode(155, "番剧", -1, CategoryTreeBuilder.createNode(0, "全站综合", -1, root.getChildren(), root), root), root), root), root), root), root), root), root), root), root).add(new Meta(125, "鱼塘", -1));
             categoryPagerAdapter.setMeta(root);
         }
     }

@@ -2,7 +2,7 @@ package com.xx.afaf.ui.fragment.tab
 
 import com.xx.afaf.model.dynamic.FeedModel
 
-private inline fun DynamicFragment.applyFeedList(feedList: List<FeedModel>?) {
+internal suspend fun DynamicFragment.applyFeedList(feedList: List<FeedModel>?) {
     // Flags reset before the null check, so a null list still ends loading.
     hasLoaded = false
     setLoading(false)
@@ -12,5 +12,6 @@ private inline fun DynamicFragment.applyFeedList(feedList: List<FeedModel>?) {
         } else {
             gridAdapter?.addData(it)
         }
+        currentPage++
     }
 }

@@ -4,13 +4,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.ApiService
+import di.ApiService
 import coroutine.CoroutineLauncher
-import recycler.BaseLoadMoreView
 import app.feed.FeedAdapter
 import app.feed.FollowingUserAdapter
 import app.listener.CallbackDispatcher
 import app.recycler.BaseFragmentSupport
+import app.recycler.LoadMoreScrollListener
 import com.xx.afaf.R
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
  */
 internal class DynamicFragment : BaseFragmentSupport() {
 
-    private val networkManager by inject<NetworkManager>()
+    val networkManager = inject<NetworkManager>()
 
     private val userInfo: ApiService = get()
 
@@ -31,23 +31,23 @@ internal class DynamicFragment : BaseFragmentSupport() {
 
     private var gridRecyclerView: RecyclerView? = null
 
-    private var dynamicAdapter: FollowingUserAdapter? = null
+    var dynamicAdapter: FollowingUserAdapter? = null
 
-    private var gridAdapter: FeedAdapter? = null
+    var gridAdapter: FeedAdapter? = null
 
-    private var gridLayoutManager: WrapContentGirdLayoutManager? = null
+    var gridLayoutManager: WrapContentGirdLayoutManager? = null
 
     private val pageSize = 12
 
-    private var lastRefreshTime = 0L
+    var lastRefreshTime = 0L
 
-    private var isLoading = false
+    @JvmField var isLoading = false
 
     private var lastPosition = 0
 
-    private var hasLoaded = false
+    @JvmField var hasLoaded = false
 
-    private var currentPage = 1
+    var currentPage = 1
 
     override fun onContentCreated(contentView: View) {
         topRecyclerView = contentView.findViewById(R.id.dynamic_top_recycler_view)
@@ -66,16 +66,16 @@ internal class DynamicFragment : BaseFragmentSupport() {
 
         dynamicAdapter?.listener = CallbackDispatcher(this, 21)
 
-        gridRecyclerView?.h(
-            androidx.recyclerview.widget.l_2(this, 3),
+        gridRecyclerView?.addOnScrollListener(
+            LoadMoreScrollListener(this, 3),
         )
 
         // Signed-out users get the error state, and no request is made.
-        if (!userInfo.signedIn) {
+        if (!userInfo.isLogin) {
             showErrorState(R.drawable.ic_error_view_no_data, getString(R.string.need_sign_in))
             return
         }
-        if (q()) {
+        if (isAdded) {
             errorLayout?.visibility = View.GONE
             contentContainer?.visibility = View.VISIBLE
         }
@@ -84,24 +84,11 @@ internal class DynamicFragment : BaseFragmentSupport() {
         currentPage = 1
         setLoading(true)
         CoroutineLauncher.launch(
-            getScope(),
+            getWorkScope(),
         ) { fetchFollowUser() }
     }
 
-    private fun fetchFollowUser() {
-        // A null body returns here without filling the user list or the grid.
-        val originResponse = networkManager.fetchFollowingUser(0, currentPage, pageSize).body ?: return
-        networkManager.parseFetchFollowingUser(originResponse).also { result ->
-            val usersDto = result.data!!.entries.toList()
-            dynamicAdapter!!.setList(usersDto)
-            // Selecting index 0 makes loadData fetch the combined feed instead of one user's
-            // videos.
-            dynamicAdapter!!.setSelectedIndex(0)
-            loadData()
-        }
-    }
-
-    private fun loadData() {
+    fun loadData() {
         // 如果选中第一个（全部动态）
         if (dynamicAdapter?.selectedIndex == 0) {
             hasLoaded = true
@@ -111,7 +98,7 @@ internal class DynamicFragment : BaseFragmentSupport() {
                 setLoading(true)
                 lastRefreshTime = 0L
             }
-            CoroutineLauncher.launch(getScope()) { fetchAllFeed() }
+            CoroutineLauncher.launch(getWorkScope()) { fetchAllFeed() }
         } else {
             hasLoaded = true
             if (currentPage == 1) {
@@ -121,78 +108,9 @@ internal class DynamicFragment : BaseFragmentSupport() {
             // With no selected user id, no request is sent.
             if (adapter != null && !TextUtils.isEmpty(adapter.getSelectedUserId())) {
                 CoroutineLauncher.launch(
-                    getScope(),
+                    getWorkScope(),
                 ) { fetchUserVideo() }
             }
-        }
-    }
-
-    private fun fetchUserVideo() {
-        // A null id returns without touching the grid. A non-numeric id makes toLong throw.
-        val guestId = dynamicAdapter!!.getSelectedUserId()?.toLong() ?: return
-        networkManager.fetchVideoTypeDetailUservideo(
-            userId = guestId,
-            page = currentPage,
-            pageSize = pageSize,
-            lastPosition = lastPosition,
-            lastRefreshTime = 0,
-        ).body?.let {
-            networkManager.parseFetchVideoTypeDetail(it)
-        }?.data?.also { result ->
-            if (result.isEmpty()) {
-                if (currentPage == 1) {
-                    gridAdapter!!.setData(result)
-                    gridAdapter!!.setState(BaseLoadMoreView.END)
-                } else {
-                    gridAdapter!!.loadMoreState = BaseLoadMoreView.END
-                }
-            } else {
-                if (currentPage == 1) {
-                    gridAdapter!!.setData(result)
-                    // Fewer than pageSize items means there is no next page, so the end state is
-                    // set now. For example, 7 of 12.
-                    if (result.size < pageSize) {
-                        gridAdapter!!.setState(BaseLoadMoreView.END)
-                    }
-                } else {
-                    gridAdapter!!.addData(result)
-                    if (result.size < pageSize) {
-                        gridAdapter!!.setState(BaseLoadMoreView.END)
-                    }
-                }
-                // Advances only after a non-empty result, so the next call asks for the following
-                // page.
-                currentPage++
-            }
-            setLoading(false)
-        }
-    }
-
-    private fun fetchAllFeed() {
-        networkManager.fetchAllFeed(currentPage, pageSize, lastPosition, lastRefreshTime).body?.let {
-            networkManager.parseFetchAllFeed(it)
-        }?.data?.also { result ->
-            if (result.isEmpty()) {
-                if (currentPage == 1) {
-                    gridAdapter!!.setData(result)
-                    gridAdapter!!.setState(BaseLoadMoreView.END)
-                } else {
-                    gridAdapter!!.loadMoreState = BaseLoadMoreView.END
-                }
-            } else {
-                if (currentPage == 1) {
-                    gridAdapter!!.setData(result)
-                    if (result.size < pageSize) {
-                        gridAdapter!!.setState(BaseLoadMoreView.END)
-                    }
-                } else {
-                    gridAdapter!!.addData(result)
-                    if (result.size < pageSize) {
-                        gridAdapter!!.setState(BaseLoadMoreView.END)
-                    }
-                }
-            }
-            setLoading(false)
         }
     }
 

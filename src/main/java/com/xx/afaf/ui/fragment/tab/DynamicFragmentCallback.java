@@ -28,15 +28,15 @@ public final class DynamicFragmentCallback implements ResultCallback {
         switch (this.type) {
             case 0:
                 GetAllFeedWrapper feedWrapper = (GetAllFeedWrapper) obj;
-                CoroutineLauncher.launch(this.this$0.scope, new FeedResponseHandler(feedWrapper, this.this$0, null));
+                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> FeedResponseHandlerKt.feedResponseHandler(this.this$0, feedWrapper, c));
                 return;
             case 1:
                 GetFollowUserWrapper followUserWrapper = (GetFollowUserWrapper) obj;
-                CoroutineLauncher.launch(this.this$0.scope, new FillFriendListLambda(followUserWrapper, this.this$0, null));
+                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> FillFriendListLambdaKt.fillFriendList(this.this$0, followUserWrapper, c));
                 return;
             default:
                 List feedList = (List) obj;
-                CoroutineLauncher.launch(this.this$0.scope, new ApplyFeedListLambda(this.this$0, feedList, null));
+                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ApplyFeedListLambdaKt.applyFeedList(this.this$0, feedList, c));
                 return;
         }
     }
@@ -48,13 +48,13 @@ public final class DynamicFragmentCallback implements ResultCallback {
                 // Only a failed feed load clears hasLoaded, so the feed counts as not loaded after
                 // the error.
                 this.this$0.hasLoaded = false;
-                CoroutineLauncher.launch(this.this$0.scope, new ShowErrorLambda(this.this$0, error, null));
+                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ShowErrorLambdaKt.ShowErrorLambda(this.this$0, error, c));
                 return;
             case 1:
-                CoroutineLauncher.launch(this.this$0.scope, new ShowErrorToastLambda(this.this$0, error, null));
+                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ShowErrorToastLambdaKt.showErrorToast(this.this$0, error, c));
                 return;
             default:
-                CoroutineLauncher.launch(this.this$0.scope, new ErrorHandlerLambda(this.this$0, error, null));
+                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ErrorHandlerLambdaKt.errorHandler(this.this$0, error, c));
                 return;
         }
     }

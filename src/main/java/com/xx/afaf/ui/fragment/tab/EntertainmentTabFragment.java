@@ -7,8 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.settings.CategoryPagerAdapter;
 import app.recycler.BaseFragmentSupport;
 import com.google.android.material.tabs.TabLayout;
-import com.xx.afaf.constant.CategoryManager$Meta;
+import com.xx.afaf.constant.CategoryManager.Meta;
 import app.listener.CategoryTreeBuilder;
+
+import java.util.ArrayList;
 
 /**
  * Same pager setup as the home tab, but the tree is rebuilt on every view creation and 1 is passed
@@ -38,10 +40,10 @@ public final class EntertainmentTabFragment extends BaseFragmentSupport {
         }
         CategoryPagerAdapter categoryPagerAdapter = this.pagerAdapter;
         if (categoryPagerAdapter != null) {
-            CategoryManager$Meta root = new CategoryManager$Meta(0, 0, null, null, 15, null);
+            Meta root = new Meta(0, 0, null, new ArrayList<>());
             // Innermost first, so tabs run 全部 (0), 虚拟偶像 (4), 游戏 (1), 娱乐 (3), then 手游 (2) last. A
             // tab's index is not its id.
-            CategoryTreeBuilder.createNode(3, "娱乐", -1, CategoryTreeBuilder.createNode(1, "游戏", -1, CategoryTreeBuilder.createNode(4, "虚拟偶像", -1, CategoryTreeBuilder.createNode(0, "全部", -1, root.getChildren(), root), root), root), root).add(new CategoryManager$Meta(2, "手游", -1));
+            CategoryTreeBuilder.createNode(3, "娱乐", -1, CategoryTreeBuilder.createNode(1, "游戏", -1, CategoryTreeBuilder.createNode(4, "虚拟偶像", -1, CategoryTreeBuilder.createNode(0, "全部", -1, root.getChildren(), root), root), root), root).add(new Meta(2, "手游", -1));
             categoryPagerAdapter.setMeta(root);
         }
     }

@@ -2,7 +2,7 @@ package com.xx.afaf.ui.fragment.tab
 
 import com.xx.afaf.network.response.GetAllFeedWrapper
 
-internal inline fun DynamicFragment.feedResponseHandler(response: GetAllFeedWrapper?) {
+internal suspend fun DynamicFragment.feedResponseHandler(response: GetAllFeedWrapper?) {
     response?.feedList?.let {
         // Page 1 replaces the grid and scrolls to top; later pages append.
         if (currentPage == 1) {
@@ -12,6 +12,7 @@ internal inline fun DynamicFragment.feedResponseHandler(response: GetAllFeedWrap
         } else {
             gridAdapter?.addData(it)
         }
+        currentPage++
     }
     // The cursor is saved even when feedList is null.
     response?.let { lastRefreshTime = it.pcursor }

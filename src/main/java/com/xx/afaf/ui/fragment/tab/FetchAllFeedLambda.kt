@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
-private inline fun DynamicFragment.fetchAllFeed() {
+internal fun DynamicFragment.fetchAllFeed() {
     // Pages by the saved cursor, not by page number, using callback type 0.
     networkManager.value.getAllFeed(
         lastRefreshTime,

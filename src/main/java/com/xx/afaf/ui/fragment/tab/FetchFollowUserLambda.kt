@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
-private inline fun DynamicFragment.fetchFollowUser() {
+internal fun DynamicFragment.fetchFollowUser() {
     // Callback type 1 keeps this reply apart from feed (0) and video (2) replies.
     networkManager.value.getFollowUser(
         1,

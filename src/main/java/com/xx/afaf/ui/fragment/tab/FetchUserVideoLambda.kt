@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
-private inline fun DynamicFragment.fetchUserVideo() {
+internal fun DynamicFragment.fetchUserVideo() {
     networkManager.value.getUserVideo(
         dynamicAdapter!!.getSelectedUserId(),
         currentPage,

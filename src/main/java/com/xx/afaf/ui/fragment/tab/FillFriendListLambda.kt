@@ -3,10 +3,10 @@ package com.xx.afaf.ui.fragment.tab
 import com.xx.afaf.model.user.FollowingUserModel
 import com.xx.afaf.network.response.GetFollowUserWrapper
 
-internal inline fun DynamicFragment.fillFriendList(response: GetFollowUserWrapper?) {
+internal suspend fun DynamicFragment.fillFriendList(response: GetFollowUserWrapper?) {
     response?.friendList?.let { friendList ->
         dynamicAdapter?.run {
-            val items = this.items
+            val items = this.dataSource
             val oldSize = items.size
             items.clear()
             // The removal is announced with the old size before anything is re-added.

@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.settings.CategoryPagerAdapter;
 import app.recycler.BaseFragmentSupport;
-import category.CategoryManager;
+import com.xx.afaf.constant.CategoryManager;
 import com.google.android.material.tabs.TabLayout;
-import com.xx.afaf.constant.CategoryManager$Meta;
+import com.xx.afaf.constant.CategoryManager.Meta;
 import app.listener.CategoryTreeBuilder;
 
 import java.util.ArrayList;
@@ -28,18 +28,18 @@ public final class HomeTabFragment extends BaseFragmentSupport {
     public ViewPager viewPager;
 
     /**
-     * Registers with the default EventBus so onMessageEvent receives posted strings. J
+     * Registers with the default EventBus so onMessageEvent receives posted strings. onStop
      * unregisters; keep the two paired, or the bus keeps a reference to this fragment.
      */
     @Override
-    public final void I() {
-        this.c0 = true;
+    public final void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void J() {
-        this.c0 = true;
+    public final void onStop() {
+        super.onStop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -65,20 +65,20 @@ public final class HomeTabFragment extends BaseFragmentSupport {
         if (categoryPagerAdapter != null) {
             // A fresh root is built on every call, so the recommended entry never goes into the
             // cached tree.
-            CategoryManager$Meta root = new CategoryManager$Meta(0, 0, null, null, 15, null);
-            CategoryManager$Meta recommended = new CategoryManager$Meta(0, 0, null, null, 15, null);
+            Meta root = new Meta(0, 0, null, new ArrayList<>());
+            Meta recommended = new Meta(0, 0, null, new ArrayList<>());
             // Id -1 sets this entry apart from the real category ids below.
             recommended.setId(-1);
             recommended.setName("推荐");
             root.getChildren().add(recommended);
-            ArrayList<CategoryManager$Meta> children = root.getChildren();
-            CategoryManager$Meta cachedRoot = CategoryManager.cachedRoot;
+            ArrayList<Meta> children = root.getChildren();
+            Meta cachedRoot = CategoryManager.cachedRoot;
             // The tree is built once and kept in CategoryManager.cachedRoot for later views. Java
             // evaluates the nested arguments innermost first, so 动画 (1) is created first and 体育
             // (69) last. 鱼塘 (125) is then added to the returned list.
             if (cachedRoot == null) {
-                cachedRoot = new CategoryManager$Meta(0, 0, null, null, 15, null);
-                CategoryTreeBuilder.createNode(69, "体育", -1, CategoryTreeBuilder.createNode(68, "影视", -1, CategoryTreeBuilder.createNode(70, "科技", -1, CategoryTreeBuilder.createNode(59, "游戏", -1, CategoryTreeBuilder.createNode(123, "舞蹈", -1, CategoryTreeBuilder.createNode(58, "音乐", -1, CategoryTreeBuilder.createNode(201, "生活", -1, CategoryTreeBuilder.createNode(60, "娱乐", -1, CategoryTreeBuilder.createNode(1, "动画", -1, cachedRoot.getChildren(), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot).add(new CategoryManager$Meta(125, "鱼塘", -1));
+                cachedRoot = new Meta(0, 0, null, new ArrayList<>());
+                CategoryTreeBuilder.createNode(69, "体育", -1, CategoryTreeBuilder.createNode(68, "影视", -1, CategoryTreeBuilder.createNode(70, "科技", -1, CategoryTreeBuilder.createNode(59, "游戏", -1, CategoryTreeBuilder.createNode(123, "舞蹈", -1, CategoryTreeBuilder.createNode(58, "音乐", -1, CategoryTreeBuilder.createNode(201, "生活", -1, CategoryTreeBuilder.createNode(60, "娱乐", -1, CategoryTreeBuilder.createNode(1, "动画", -1, cachedRoot.getChildren(), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot), cachedRoot).add(new Meta(125, "鱼塘", -1));
                 CategoryManager.cachedRoot = cachedRoot;
             }
             // Copied after the recommended entry, so "推荐" stays at index 0. The cached tree's own
@@ -90,9 +90,9 @@ public final class HomeTabFragment extends BaseFragmentSupport {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(String str) {
-        if (str != null && kotlin.text.t_2.j0(str, "categoryTabClick", false) && !r()) {
+        if (str != null && kotlin.text.StringsKt.startsWith(str, "categoryTabClick", false) && !isHidden()) {
             try {
-                List parts = kotlin.text.t_2.h0(str, new String[]{"|"});
+                List parts = kotlin.text.StringsKt.split(str, new String[]{"|"}, false, 0);
                 // Anything other than exactly two parts is ignored. The second part is the page
                 // index.
                 if (parts.size() != 2) {
@@ -105,7 +105,7 @@ public final class HomeTabFragment extends BaseFragmentSupport {
                 if (viewPager == null) {
                     return;
                 }
-                // Index 0 is the recommended tab, so category indexes are shifted up by one.
+                // Index 0 is the recommended tab; CategoryManager.tabIndexes already counts it.
                 viewPager.setCurrentItem(parseInt);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.ViewPager
-import app.account.ApiService
+import di.ApiService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.util.ImageLoader
@@ -124,9 +124,9 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
     private fun updateAvatar() {
         avatarView?.also {
             // 加载头像
-            if (userInfo.signedIn) {
+            if (userInfo.isLogin) {
                 // A null or empty URL leaves the current image unchanged.
-                userInfo.avatarUrl?.also { url ->
+                userInfo.avatar.also { url ->
                     if (!TextUtils.isEmpty(url)) {
                         ImageLoader.loadAvatar(url, avatarView!!)
                     }
@@ -145,7 +145,7 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v == avatarView) {
             // When signed out, a tap opens sign-in. If mainActivity is null, the tap does nothing.
-            if (userInfo.signedIn) {
+            if (userInfo.isLogin) {
                 UserInfoDialog(v!!.context).show()
             } else {
                 mainActivity?.showSignIn()

@@ -5,14 +5,14 @@ import com.xx.afaf.R
 import com.xx.afaf.model.animation.collection.StowAnimationModel
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.adapter.search.MixedItemAdapter
-import account.ApiService
+import di.ApiService
 import recycler.RecyclerAdapter
 import coroutine.CoroutineLauncher
 import org.koin.android.ext.android.inject
 
 class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
 
-    private val networkManager by inject<NetworkManager>()
+    val networkManager by inject<NetworkManager>()
     private val userState by inject<ApiService>()
     private lateinit var adapter2: MixedItemAdapter
 
@@ -23,7 +23,7 @@ class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
      * nothing if that activity is absent.
      */
     override fun onReset() {
-        if (userState.isLoggedIn) {
+        if (userState.isLogin) {
             loadFirstPage()
         } else {
             mainActivity?.showSignIn()
@@ -31,14 +31,14 @@ class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
     }
 
     override fun loadPage(index: Int) {
-        if (!userState.isLoggedIn) {
+        if (!userState.isLogin) {
             showErrorState(2131689474, getString(R.string.need_sign_in))
             return
         }
 
         // hasLoaded is set as soon as the fetch is launched, before any result arrives.
         hasLoaded = true
-        CoroutineLauncher.launch(uiScope(), FavoriteAnimationFetchCoroutine(index, this))
+        CoroutineLauncher.launch(uiScope()) { fetchFavoriteAnimation(index) }
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {

@@ -13,10 +13,11 @@ import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
 import org.koin.android.ext.android.inject
 
 class CategorySubFragment : BaseFragment() {
-    private val networkManager by inject<NetworkManager>()
+    val networkManager by inject<NetworkManager>()
     private var recyclerView: RecyclerView? = null
     private var layoutManager: WrapContentGirdLayoutManager? = null
-    private var adapter: MixedContentAdapter? = null
+    @JvmField
+    var adapter: MixedContentAdapter? = null
     private var meta: CategoryManager.Meta? = null
 
     override fun onVisibilityChanged(isVisible: Boolean) {
@@ -36,10 +37,16 @@ class CategorySubFragment : BaseFragment() {
         // Column widths come from this lookup over the 4-column grid set above.
         layoutManager?.spanSizeLookup = SpanSizeLookup(this, 1)
         // This is deferred to a later main-thread message. The contentView check skips
-        // setDetailPage if the content view is gone by then.
+        // setDetailPage if the content view is gone by then; the first load starts there too.
         recyclerView?.post(Runnable { if (contentView!=null){
             setDetailPage(true)
-        } })
+        }
+            onReset() })
+    }
+
+    override fun onReset() {
+        setLoading(true)
+        meta?.let { fetchCategory(it) }
     }
 
     override fun getLayoutId(): Int = 2131558474

@@ -8,7 +8,7 @@ import com.xx.afaf.model.favorite.FavoriteModel
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.adapter.search.VideoCardAdapter
 import com.xx.afaf.ui.fragment.detail.FragmentResultCallback
-import account.ApiService
+import di.ApiService
 import recycler.RecyclerAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -43,7 +43,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
      * Reset reloads only when signed in. Otherwise it asks the main activity for sign-in.
      */
     override fun onReset() {
-        if (userState.isLoggedIn) {
+        if (userState.isLogin) {
             loadFirstPage()
         } else {
             mainActivity?.showSignIn()
@@ -51,7 +51,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
     }
 
     override fun loadPage(index: Int) {
-        if (!userState.isLoggedIn) {
+        if (!userState.isLogin) {
             showErrorState(2131689474, getString(R.string.need_sign_in))
             return
         }
@@ -83,7 +83,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
 
     override fun onContentCreated(view: View) {
         super.onContentCreated(view)
-        setMessage(folderTitle)
+        message = folderTitle
     }
 
     override fun createAdapter(): RecyclerAdapter<*> {

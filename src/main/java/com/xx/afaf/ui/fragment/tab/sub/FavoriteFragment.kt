@@ -7,7 +7,7 @@ import app.ui.adapter.CardListAdapter
 import com.xx.afaf.R
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
-import account.ApiService
+import di.ApiService
 import coroutine.CoroutineLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -15,10 +15,10 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
 class FavoriteFragment : BaseFragment() {
-    private val networkManager by inject<NetworkManager>()
+    val networkManager by inject<NetworkManager>()
     private val userState by inject<ApiService>()
     private var recyclerView: RecyclerView? = null
-    private var adapter: CardListAdapter? = null
+    var adapter: CardListAdapter? = null
 
     override fun registerEventBus() {
         super.registerEventBus()
@@ -35,7 +35,7 @@ class FavoriteFragment : BaseFragment() {
     }
 
     fun loadData() {
-        if (!userState.isLoggedIn) {
+        if (!userState.isLogin) {
             showErrorState(2131689474, getString(R.string.need_sign_in))
             return
         }
@@ -44,7 +44,7 @@ class FavoriteFragment : BaseFragment() {
         // fresh fetch runs. It also makes onMessageEvent ignore events until loading clears.
         setLoading(true)
         loadFromCache()
-        CoroutineLauncher.launch(uiScope(), FetchFavoriteFolders(this))
+        CoroutineLauncher.launch(uiScope()) { FetchFavoriteFolders(this@FavoriteFragment) }
     }
 
     override fun getCacheKey(): String {

@@ -2,7 +2,7 @@ package com.xx.afaf.ui.fragment.tab.sub
 
 import com.xx.afaf.network.response.GetAnimationCollectionWrapper
 
-fun AnimationCollectionFragment.updateFavoriteList(
+suspend fun AnimationCollectionFragment.updateFavoriteList(
     response: GetAnimationCollectionWrapper?,
     page: Int
 ) {
@@ -17,7 +17,7 @@ fun AnimationCollectionFragment.updateFavoriteList(
     if (page == 1) {
         setRefreshing(true)
         adapter.setData(list)
-        recyclerView?.c0(0)
+        recyclerView?.scrollToPosition(0)
     } else {
         adapter.addData(list)
     }

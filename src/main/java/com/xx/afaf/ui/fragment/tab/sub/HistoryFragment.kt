@@ -5,21 +5,21 @@ import com.xx.afaf.R
 import com.xx.afaf.model.HistoryModel
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.adapter.search.MixedItemAdapter
-import account.ApiService
+import di.ApiService
 import recycler.RecyclerAdapter
 import coroutine.CoroutineLauncher
 import org.koin.android.ext.android.inject
 
 class HistoryFragment : BaseListFragment<HistoryModel>() {
 
-    private val networkManager by inject<NetworkManager>()
+    val networkManager by inject<NetworkManager>()
     private val userState by inject<ApiService>()
     private lateinit var adapter4: MixedItemAdapter
 
     val pageSize: Int = 20
 
     override fun onReset() {
-        if (userState.isLoggedIn) {
+        if (userState.isLogin) {
             loadFirstPage()
         } else {
             mainActivity?.showSignIn()
@@ -30,14 +30,14 @@ class HistoryFragment : BaseListFragment<HistoryModel>() {
      * Signed-out users get an error state and no request is made.
      */
     override fun loadPage(index: Int) {
-        if (!userState.isLoggedIn) {
+        if (!userState.isLogin) {
             showErrorState(2131689474, getString(R.string.need_sign_in))
             return
         }
 
         // hasLoaded is set at launch, before the history page returns.
         hasLoaded = true
-        CoroutineLauncher.launch(uiScope(), FetchHistoryPage(index, this))
+        CoroutineLauncher.launch(uiScope()) { FetchHistoryPage(this@HistoryFragment, index) }
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {

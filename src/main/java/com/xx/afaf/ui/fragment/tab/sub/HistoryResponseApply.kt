@@ -2,7 +2,7 @@ package com.xx.afaf.ui.fragment.tab.sub
 
 import com.xx.afaf.network.response.GetHistoryWrapper
 
-fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistoryWrapper?, page: Int) {
+suspend fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistoryWrapper?, page: Int) {
     fragment.setLoading(false)
     fragment.apply {
         // A null or empty list leaves the adapter and refreshing state unchanged.
@@ -11,7 +11,7 @@ fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistoryWrapper?
                 // Page 1 replaces the data, while later pages append.
                 setRefreshing(true)
                 adapter.setData(it)
-                recyclerView?.c0(0)
+                recyclerView?.scrollToPosition(0)
             } else {
                 adapter.addData(it)
             }

@@ -12,7 +12,7 @@ import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
 import org.koin.android.ext.android.inject
 
 class LiveSubFragment : BaseFragment() {
-    private val networkManager: NetworkManager by inject()
+    val networkManager: NetworkManager by inject()
 
     /**
      * Set only in onCreate when the "model" argument holds a Meta; reading it without that throws.
@@ -22,7 +22,7 @@ class LiveSubFragment : BaseFragment() {
 
     private var recyclerView: RecyclerView? = null
 
-    private var adapter: MixedItemAdapter? = null
+    var adapter: MixedItemAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_categrey
@@ -44,6 +44,11 @@ class LiveSubFragment : BaseFragment() {
             onReset()
         }
 
+    }
+
+    override fun onReset() {
+        setLoading(true)
+        FetchLiveRoomList(this, meta)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
 import org.koin.android.ext.android.inject
 
 class RankSubFragment : BaseFragment() {
-    private val networkManager: NetworkManager by inject()
+    val networkManager: NetworkManager by inject()
 
     /**
      * Left unset unless the "model" argument is a Meta, so any read before or without it throws.
@@ -22,7 +22,7 @@ class RankSubFragment : BaseFragment() {
 
     private var recyclerView: RecyclerView? = null
 
-    private var adapter: MixedItemAdapter? = null
+    var adapter: MixedItemAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_categrey
@@ -44,6 +44,11 @@ class RankSubFragment : BaseFragment() {
             onReset()
         }
 
+    }
+
+    override fun onReset() {
+        setLoading(true)
+        FetchRank(this, meta)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

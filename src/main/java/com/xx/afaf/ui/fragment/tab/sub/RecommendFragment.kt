@@ -16,8 +16,9 @@ class RecommendFragment : BaseFragment(){
     private var recyclerView: RecyclerView? = null
     private var layoutManager: WrapContentGirdLayoutManager? = null
 
-    private var adapter: MixedContentAdapter? = null
-    private val networkManager: NetworkManager by inject()
+    @JvmField
+    var adapter: MixedContentAdapter? = null
+    val networkManager: NetworkManager by inject()
 
     /**
      * When hidden, focus goes to the adapter's extra view; becoming visible does nothing.
@@ -50,7 +51,7 @@ class RecommendFragment : BaseFragment(){
      */
     override fun onReset() {
         setLoading(true)
-        CoroutineLauncher.launch(scope, HomeDataLoader(this, null))
+        CoroutineLauncher.launch(scope) { loadHomeData() }
     }
 
     companion object {
