@@ -1,14 +1,14 @@
 package app.analytics2;
 
-import app.analytics.AnalyticsEvent;
+import com.microsoft.appcenter.ingestion.models.AbstractLog;
 
-public final class StartSessionEvent extends AnalyticsEvent {
+public final class StartSessionEvent extends AbstractLog {
 
   /**
    * Fixed name string identifying this event type.
    */
   @Override
-  public final String eventName() {
+  public final String getType() {
     return "distributionStartSession";
   }
 }

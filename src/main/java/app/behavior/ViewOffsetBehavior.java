@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.coordinator.ChildBehavior;
 
 /**
  * Keeps a child's offset across layouts by recording its laid-out position and reapplying the
  * stored offset on top of it.
  */
-public abstract class ViewOffsetBehavior extends ChildBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
     public ViewOffsetHelper viewOffsetHelper;
     public int pendingOffset = 0;
 
@@ -48,7 +47,7 @@ public abstract class ViewOffsetBehavior extends ChildBehavior {
 
     public ViewOffsetBehavior(int i)
     {
-        super(0);
+        super();
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection)

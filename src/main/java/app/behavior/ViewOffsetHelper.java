@@ -2,7 +2,7 @@ package app.behavior;
 
 import android.view.View;
 
-import app.view.ViewCompatTags;
+import androidx.core.view.ViewCompat;
 
 public final class ViewOffsetHelper {
     public int layoutLeft;
@@ -21,8 +21,8 @@ public final class ViewOffsetHelper {
         View view = this.view;
         // Shifts by the difference so the top lands at layoutTop + offsetTop. Example: layoutTop
         // 100, current top 120, offsetTop -30 moves the view by -50, to 70.
-        ViewCompatTags.offsetTopAndBottom(view, offsetTop - (view.getTop() - this.layoutTop));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - this.layoutTop));
         // Horizontal offset is always reset to the laid-out left.
-        ViewCompatTags.offsetLeftAndRight(view, 0 - (view.getLeft() - this.layoutLeft));
+        ViewCompat.offsetLeftAndRight(view, 0 - (view.getLeft() - this.layoutLeft));
     }
 }

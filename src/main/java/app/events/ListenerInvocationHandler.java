@@ -17,7 +17,7 @@ public final class ListenerInvocationHandler implements InvocationHandler {
   public Object invoke(final Object proxy, final Method method, final Object[] args) throws IllegalAccessException, InvocationTargetException {
     // Listeners are called in turn. An exception from one, wrapped in InvocationTargetException,
     // stops the rest.
-    for (Object listener : this.support.listeners) {
+    for (Object listener : this.support.getListeners()) {
       method.invoke(listener, args);
     }
     // Always null, so this suits listener methods returning void or an object.

@@ -2,12 +2,12 @@ package app.exception;
 
 import java.util.function.Predicate;
 
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 
 /**
- * The stored label and each element are passed to DefaultExceptionContext.a. An element that is
- * not a Pair fails the cast.
+ * True when the element's key equals the stored label. An element that is not a Pair fails the
+ * cast.
  */
 public final class ContextLabelPredicate implements Predicate {
     public final String label;
@@ -18,6 +18,6 @@ public final class ContextLabelPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return DefaultExceptionContext.a(label, (Pair) obj);
+        return StringUtils.equals(label, (String) ((Pair) obj).getKey());
     }
 }

@@ -1,17 +1,20 @@
 package app.material;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 public final class ShapeCornerSet {
-    public static final a6.a_2 ZERO_CORNER = new a6.a_2(0.0F);
-    public final a6.c_2 topRight;
-    public final a6.c_2 topLeft;
-    public final a6.c_2 bottomRight;
-    public final a6.c_2 bottomLeft;
+    public static final AbsoluteCornerSize ZERO_CORNER = new AbsoluteCornerSize(0.0F);
+    public final CornerSize topRight;
+    public final CornerSize topLeft;
+    public final CornerSize bottomRight;
+    public final CornerSize bottomLeft;
 
     /**
      * Arguments go topLeft, bottomRight, bottomLeft, topRight, not clockwise; callers must pass
      * corners in this order.
      */
-    public ShapeCornerSet(a6.c_2 topLeft, a6.c_2 bottomRight, a6.c_2 bottomLeft, a6.c_2 topRight) {
+    public ShapeCornerSet(CornerSize topLeft, CornerSize bottomRight, CornerSize bottomLeft, CornerSize topRight) {
         this.topLeft = topLeft;
         this.bottomLeft = bottomLeft;
         this.topRight = topRight;

@@ -2,7 +2,7 @@ package app.property;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ra.t_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds a single value and lets subclasses veto a change or react after it.
@@ -14,24 +14,24 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<V> {
         this.value = v;
     }
 
-    public abstract void afterChange(t_2 property, V oldValue, V newValue);
+    public abstract void afterChange(KProperty property, V oldValue, V newValue);
 
     /**
      * By default every change is accepted.
      */
-    public boolean beforeChange(t_2 property, V oldValue, V newValue) {
+    public boolean beforeChange(KProperty property, V oldValue, V newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 
     @Override
-    public V getValue(Object thisRef, t_2 property) {
+    public V getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
     @Override
-    public void setValue(Object thisRef, t_2 property, V value) {
+    public void setValue(Object thisRef, KProperty property, V value) {
         Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         // A rejected change leaves the stored value as it was and skips afterChange. afterChange

@@ -1,13 +1,13 @@
 package app.property;
 
-import ra.t_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads and writes a value for the given owner and property.
  */
 public interface PropertyDelegate<T> {
 
-    T getValue(Object thisRef, t_2 property);
+    T getValue(Object thisRef, KProperty property);
 
-    void setValue(Object thisRef, t_2 property, T value);
+    void setValue(Object thisRef, KProperty property, T value);
 }

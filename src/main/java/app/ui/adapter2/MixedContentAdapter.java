@@ -47,7 +47,11 @@ import r1.h_2;
 
 import factory.ViewHolderFactory;
 
-import t4.x_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.ThemeUtil;
+
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * One adapter for three lists, chosen by kind. Kind 0: items holds HomeRecommendItem rows. Kind 1:
@@ -114,7 +118,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                     count = 1;
                     if (videoContent.getVideoList() != null) {
                         List videoList = videoContent.getVideoList();
-                        x_2.i(videoList);
+                        Intrinsics.checkNotNull(videoList);
                         if (!videoList.isEmpty()) {
                             count = 2;
                         }
@@ -146,7 +150,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                     }
                     if (position > offset && videoContent.getVideoList() != null) {
                         List videoList = videoContent.getVideoList();
-                        x_2.i(videoList);
+                        Intrinsics.checkNotNull(videoList);
                         if (!videoList.isEmpty()) {
                             offset++;
                             viewType = 1;
@@ -164,11 +168,11 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
-                x_2.l(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 if (holder instanceof CategoryViewHolder) {
                     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                     Object item = ((ArrayList) this.items).get(position);
-                    x_2.k(item, "dataSource[position]");
+                    Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
                     HomeRecommendItem homeRecommendItem = (HomeRecommendItem) item;
                     categoryViewHolder.titleView.setText(homeRecommendItem.getTitleStr());
                     categoryViewHolder.item = homeRecommendItem;
@@ -176,14 +180,14 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 } else if (holder instanceof FeedViewHolder) {
                     FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
                     Object item = ((ArrayList) this.items).get(position);
-                    x_2.k(item, "dataSource[position]");
+                    Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
                     feedViewHolder.bindRecommendItem((HomeRecommendItem) item);
                     return;
                 } else {
                     return;
                 }
             case 1:
-                x_2.l(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 // These checks are not exclusive branches. Each holder matches one of them, so all
                 // checks run and the method returns at the end.
                 if (holder instanceof VideoDetailHeadViewHolder) {
@@ -193,16 +197,16 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         videoDetailHeadViewHolder.content = videoContent;
                         videoDetailHeadViewHolder.titleText.setText(videoContent.getTitle());
                         String coverUrl = videoContent.getCoverUrl();
-                        x_2.l(coverUrl, "url");
+                        Intrinsics.checkNotNullParameter(coverUrl, "url");
                         AppCompatImageView coverImage = videoDetailHeadViewHolder.coverImage;
-                        x_2.l(coverImage, "imageView");
+                        Intrinsics.checkNotNullParameter(coverImage, "imageView");
                         // The cover's corner radius comes from a dimension resource, truncated to
                         // whole pixels.
                         int cornerRadius = (int) coverImage.getContext().getResources().getDimension(2131166487);
                         // Requests use the application context, so they follow the application's
                         // lifecycle rather than the screen's.
                         RequestManager requestManager = Glide.with(AppController.getContext());
-                        o1.n_2 coverModel = ImageLoader.createModel(coverUrl);
+                        GlideUrl coverModel = ImageLoader.createModel(coverUrl);
                         ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(coverModel).i(2131689473))
                                 .t(new h_2(), new r1.x_2(cornerRadius))).into(coverImage);
                         videoDetailHeadViewHolder.descriptionText.setText(videoContent.getDescription());
@@ -217,7 +221,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         // danmaku, like, banana and stow counts. Each label is formatted through
                         // its own string resource.
                         String format = String.format("%s · %s · %s · %s · %s · %s", Arrays.copyOf(new Object[]{videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886479, videoContent.getCreateTime()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886543, videoContent.getViewCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886207, videoContent.getDanmakuCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886338, videoContent.getLikeCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886149, videoContent.getBananaCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886284, videoContent.getStowCountShow())}, 6));
-                        x_2.k(format, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         videoDetailHeadViewHolder.subtitleText.setText(format);
                         List<Tag> tagList = videoContent.getTagList();
                         if (tagList != null && !tagList.isEmpty()) {
@@ -238,8 +242,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                                 // way.
                                 if (resources != null) {
                                     Context context = flexboxLayout.getContext();
-                                    x_2.k(context, "tagContainer.context");
-                                    textView.setTextColor(x_2.u(context));
+                                    Intrinsics.checkNotNullExpressionValue(context, "tagContainer.context");
+                                    textView.setTextColor(ThemeUtil.themeColor(context));
                                     // Unit 0 is the pixel unit, so the resolved dimension is used
                                     // unchanged.
                                     textView.setTextSize(0, resources.getDimension(2131167041));
@@ -266,10 +270,10 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         TagsViewHolder tagsViewHolder = (TagsViewHolder) holder;
                         String coverUrl = videoContent.getCoverUrl();
                         MixedContentAdapter pageAdapter = tagsViewHolder.adapter;
-                        x_2.l(coverUrl, "<set-?>");
+                        Intrinsics.checkNotNullParameter(coverUrl, "<set-?>");
                         pageAdapter.extra = coverUrl;
                         String videoUrl = "https://www.acfun.cn/v/ac" + videoContent.getDougaId();
-                        x_2.l(videoUrl, "<set-?>");
+                        Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
                         pageAdapter.clickListener = videoUrl;
                         ArrayList<VideoPageModel> videoList = videoContent.getVideoList();
                         // Without a page list, the nested adapter keeps its previous rows.
@@ -300,12 +304,12 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 // Every row shows the same image, the string held in extra, so extra must be set
                 // before binding.
                 SeriesItemViewHolder seriesHeadViewHolder = (SeriesItemViewHolder) holder;
-                x_2.l(seriesHeadViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(seriesHeadViewHolder, "holder");
                 Object pageItem = ((ArrayList) this.items).get(position);
-                x_2.k(pageItem, "dataSource[position]");
+                Intrinsics.checkNotNullExpressionValue(pageItem, "dataSource[position]");
                 VideoPageModel videoPageModel = (VideoPageModel) pageItem;
                 String imageUrl = (String) this.extra;
-                x_2.l(imageUrl, "imageUrl");
+                Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
                 ImageLoader.loadImage(imageUrl, seriesHeadViewHolder.imageView);
                 // 8 is View.GONE, so the position and badge labels take no space in these rows.
                 seriesHeadViewHolder.textPosition.setVisibility(8);
@@ -319,21 +323,21 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                x_2.l(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Type 2 gets the category layout. Any other type becomes a feed row wired to both
                 // dispatchers.
                 if (viewType == 2) {
                     View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558433, viewGroup, false);
                     int categoryViewType = CategoryViewHolder.viewType;
-                    x_2.k(categoryView, "view");
+                    Intrinsics.checkNotNullExpressionValue(categoryView, "view");
                     return new CategoryViewHolder(categoryView);
                 }
                 View feedView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
                 int feedViewType = FeedViewHolder.viewType;
-                x_2.k(feedView, "view");
+                Intrinsics.checkNotNullExpressionValue(feedView, "view");
                 return ViewHolderFactory.create(feedView, (CallbackDispatcher) this.clickListener, (CallbackDispatcher) this.actionListener);
             case 1:
-                x_2.l(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Types 0, 1 and 2 map to head, page list and section. Anything else, including -1
                 // from getItemViewType, yields a SeriesSectionViewHolder. All but the head share
                 // one layout.
@@ -342,34 +346,34 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         if (viewType != 2) {
                             View seriesSectionView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
                             int seriesSectionViewType = SeriesSectionViewHolder.VIEW_TYPE;
-                            x_2.k(seriesSectionView, "view");
+                            Intrinsics.checkNotNullExpressionValue(seriesSectionView, "view");
                             return new SeriesSectionViewHolder(seriesSectionView);
                         }
                         View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
                         int sectionViewType = SectionViewHolder.NONE;
-                        x_2.k(sectionView, "view");
+                        Intrinsics.checkNotNullExpressionValue(sectionView, "view");
                         return new SectionViewHolder(sectionView);
                     }
                     View tagsView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
                     int tagsViewType = TagsViewHolder.NONE;
-                    x_2.k(tagsView, "view");
+                    Intrinsics.checkNotNullExpressionValue(tagsView, "view");
                     return new TagsViewHolder(tagsView);
                 }
                 View headView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558443, viewGroup, false);
                 int headViewType = VideoDetailHeadViewHolder.NONE;
-                x_2.k(headView, "view");
+                Intrinsics.checkNotNullExpressionValue(headView, "view");
                 // For kind 1 the constructor leaves actionListener null, so the head gets whatever
                 // was assigned to the field before rows are created.
                 return new VideoDetailHeadViewHolder(headView, (ItemFocusCallback) this.actionListener);
             default:
-                x_2.l(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558429, viewGroup, false);
                 int seriesHeadViewType = SeriesItemViewHolder.VIEW_TYPE;
-                x_2.k(seriesHeadView, "view");
+                Intrinsics.checkNotNullExpressionValue(seriesHeadView, "view");
                 // Set in the constructor for kind 2. The holder receives it as its item click
                 // listener.
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.actionListener;
-                x_2.l(callbackDispatcher, "onItemClickListener");
+                Intrinsics.checkNotNullParameter(callbackDispatcher, "onItemClickListener");
                 return new SeriesItemViewHolder(seriesHeadView, callbackDispatcher);
         }
     }

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import t4.x_2;
+import kotlin.LazyKt;
 
 /**
  * One page of search results, shown in a four-column grid whose results come from the injected
@@ -51,7 +51,7 @@ public final class SearchResultPageViewHolder extends RecyclerView.ViewHolder im
         this.view = view;
         // Resolved lazily on the first getValue call, under a lock, so building the holder does no
         // injection work.
-        this.networkManager = x_2.x(LazyThreadSafetyMode.SYNCHRONIZED, new SearchResultPageViewHolder$special$$inlined$inject$default$1(this, null, null));
+        this.networkManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchResultPageViewHolder$special$$inlined$inject$default$1(this, null, null));
         View div = view.findViewById(R.id.recyclerView);
         this.recyclerView = (RecyclerView) div;
         view.getContext();
