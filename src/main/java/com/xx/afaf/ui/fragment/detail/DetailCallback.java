@@ -1,11 +1,15 @@
 package com.xx.afaf.ui.fragment.detail;
 
 import callback.ResultCallback;
-import com.google.android.exoplayer2.h0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.kuaishou.akdanmaku.data.DanmakuItem;
+import com.kuaishou.akdanmaku.data.DanmakuItemData;
+import com.kuaishou.akdanmaku.data.DanmakuItemPool;
 import com.kuaishou.akdanmaku.ecs.DanmakuContext;
 import com.kuaishou.akdanmaku.ecs.DanmakuEngine;
+import com.kuaishou.akdanmaku.ecs.DanmakuTimer;
 import com.kuaishou.akdanmaku.ecs.system.DataSystem;
-import com.kuaishou.akdanmaku.ui.e_2;
+import com.kuaishou.akdanmaku.ui.DanmakuPlayer;
 import com.xx.afaf.model.Representation;
 import com.xx.afaf.model.danmaku.DanmakuBean;
 import com.xx.afaf.model.danmaku.VideoDanmaku;
@@ -22,14 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.l_2;
-import kotlin.text.t_2;
-
-import danmakucore.DanmakuPool;
-import danmakucore.DanmakuTimer;
-import danmakuitem.DanmakuData;
-import danmakuitem.DanmakuDrawable;
-import app.listener.CategoryTreeBuilder;
+import kotlin.collections.CollectionsKt;
 
 /**
  * [视频详情页回调类]
@@ -105,9 +102,9 @@ public final class DetailCallback implements ResultCallback {
                         if (frag != null) {
                             int index = this.presenter.selectedQualityIndex;
                             ArrayList qualities = this.presenter.qualityLabels;
-                            // The quality list reaches the view only when frag.q() returns true
+                            // The quality list reaches the view only when frag.isAdded() returns true
                             // and the view exists. The lists are still filled otherwise.
-                            if (frag.q()) {
+                            if (frag.isAdded()) {
                                 MyPlayerView playerView = frag.playerView;
                                 if (playerView != null) {
                                     playerView.setLiveQualities(qualities, index);
@@ -146,7 +143,7 @@ public final class DetailCallback implements ResultCallback {
                                 while(iterator.hasNext()) {
                                     LiveStreamNotice notice = (LiveStreamNotice)iterator.next();
                                     String current = subTitle;
-                                    StringBuilder noticesTitle = CategoryTreeBuilder.builderOf(current);
+                                    StringBuilder noticesTitle = new StringBuilder(current);
                                     noticesTitle.append(notice.getUserName());
                                     String next = noticesTitle.toString() + " ";
                                     subTitle = next;
@@ -171,7 +168,7 @@ public final class DetailCallback implements ResultCallback {
                 if (tokenInfo != null) {
                     String userId = tokenInfo.getUserId();
                     String st = tokenInfo.getVisitorSt();
-                    String url = t_2.b0("https://live.acfun.cn/live/", this.presenter.liveId);
+                    String url = "https://live.acfun.cn/live/" + this.presenter.liveId;
                     NetworkManager manager = (NetworkManager)this.presenter.networkManager.getValue();
                     // A second request whose result goes through kind 1. Nothing is requested when
                     // the token is null.
@@ -201,7 +198,7 @@ public final class DetailCallback implements ResultCallback {
                         // added. getDmPlayer below can then return it.
                         if (this.presenter.danmakuType == 0) {
                             VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment)this.presenter.viewRef.get();
-                            if (videoPlayerFragment != null && videoPlayerFragment.q() ) {
+                            if (videoPlayerFragment != null && videoPlayerFragment.isAdded() ) {
                                 MyPlayerView playerView = videoPlayerFragment.playerView;
                                 if (playerView != null) {
                                     playerView.initDmPlayer();
@@ -211,49 +208,49 @@ public final class DetailCallback implements ResultCallback {
                         }
                         VideoPlayerFragment frag = (VideoPlayerFragment)this.presenter.viewRef.get();
                         if (frag != null) {
-                            // Built whenever the fragment exists, but used only when frag.q()
+                            // Built whenever the fragment exists, but used only when frag.isAdded()
                             // returns true.
                             ArrayList items = new ArrayList();
                             Iterator iterator = comments.iterator();
 
                             while(iterator.hasNext()) {
                                 DanmakuBean comment = (DanmakuBean)iterator.next();
-                                items.add(new DanmakuData(comment.getDanmakuId(), comment.getPosition(), comment.getBody(), comment.getMode(), comment.getSize(), comment.getColor()));
+                                items.add(new DanmakuItemData(comment.getDanmakuId(), comment.getPosition(), comment.getBody(), comment.getMode(), comment.getSize(), comment.getColor()));
                             }
 
-                            if (frag.q()) {
+                            if (frag.isAdded()) {
                                 MyPlayerView playerView = frag.playerView;
                                 if (playerView != null) {
-                                    e_2 dmPlayer = playerView.getDmPlayer();
+                                    DanmakuPlayer dmPlayer = playerView.getDmPlayer();
                                     if (dmPlayer != null) {
-                                        ArrayList drawables = new ArrayList(l_2.B0(items));
+                                        ArrayList drawables = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                                         for (Object o : items) {
-                                            DanmakuData item = (DanmakuData) o;
-                                            DanmakuDrawable drawable = null;
+                                            DanmakuItemData item = (DanmakuItemData) o;
+                                            DanmakuItem drawable = null;
                                             // 优先复用对象池中的弹幕对象
-                                            DanmakuDrawable pooled = (DanmakuDrawable) DanmakuPool.instance.obtain();
+                                            DanmakuItem pooled = DanmakuItemPool.instance.obtain();
                                             if (pooled != null) {
-                                                pooled.item = item;
-                                                DanmakuEngine engine = dmPlayer.b;
+                                                pooled.data = item;
+                                                DanmakuEngine engine = dmPlayer.engine;
                                                 DanmakuTimer timer;
                                                 // Falls back to the timer of the empty context when
                                                 // the engine or its timer is missing, so a pooled
                                                 // drawable always gets a timer.
-                                                if (engine == null || (timer = engine.getTimer$AkDanmaku_release()) == null) {
+                                                if (engine == null || (timer = engine.getTimer()) == null) {
                                                     timer = DanmakuContext.Companion.getNONE_CONTEXT().getTimer();
                                                 }
                                                 pooled.timer = timer;
                                                 drawable = pooled;
                                             }
                                             if (drawable == null) {
-                                                drawable = new DanmakuDrawable(item, dmPlayer);
+                                                drawable = new DanmakuItem(item, dmPlayer);
                                             }
                                             drawables.add(drawable);
                                         }
                                         // Items are added only when the engine exists and has a
                                         // DataSystem. Otherwise the converted list is dropped.
                                         DataSystem system = null;
-                                        DanmakuEngine engine = dmPlayer.b;
+                                        DanmakuEngine engine = dmPlayer.engine;
                                         if (engine != null) {
                                             system = engine.getSystem(DataSystem.class);
                                         }
@@ -264,21 +261,21 @@ public final class DetailCallback implements ResultCallback {
                                 }
                                 MyPlayerView configView = frag.playerView;
                                 if (configView != null) {
-                                    e_2 dmPlayer = configView.getDmPlayer();
+                                    DanmakuPlayer dmPlayer = configView.getDmPlayer();
                                     if (dmPlayer != null) {
                                         // The config is applied after the items are added, and the
                                         // position sync comes last.
-                                        dmPlayer.d(frag.viewModel.danmakuConfig);
+                                        dmPlayer.updateConfig(frag.viewModel.danmakuConfig);
                                     }
                                 }
                                 // 弹幕与当前播放进度对齐
-                                h0_2 player = frag.player;
+                                ExoPlayer player = frag.player;
                                 if (player != null) {
                                     MyPlayerView seekView = frag.playerView;
                                     if (seekView != null) {
-                                        e_2 dmPlayer = seekView.getDmPlayer();
+                                        DanmakuPlayer dmPlayer = seekView.getDmPlayer();
                                         if (dmPlayer != null) {
-                                            dmPlayer.c(player.m());
+                                            dmPlayer.seekTo(player.getCurrentPosition());
                                         }
                                     }
                                 }

@@ -3,24 +3,23 @@ package com.xx.afaf.ui.fragment.detail;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.e1_2;
-import com.google.android.exoplayer2.g1_2;
-import com.google.android.exoplayer2.h0_2;
-import com.google.android.exoplayer2.m2_2;
-import com.google.android.exoplayer2.o2_2;
-import com.google.android.exoplayer2.r1_2;
-import com.google.android.exoplayer2.t1_2;
-import com.google.android.exoplayer2.u1_2;
-import com.google.android.exoplayer2.v1_2;
-import com.google.android.exoplayer2.w1_2;
-import com.google.android.exoplayer2.x1_2;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.kuaishou.akdanmaku.ecs.DanmakuEngine;
+import com.kuaishou.akdanmaku.ui.DanmakuPlayer;
 import com.xx.afaf.ui.view.exoplayer.MyPlayerView;
 
 import java.util.List;
-
-import o4.y_2;
 
 import app.util.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bridges player events to the fragment. Only onEvents reacts; every other callback is left empty.
  */
-public final class PlayerEventListener implements v1_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final VideoPlayerFragment fragment;
 
     public PlayerEventListener(VideoPlayerFragment videoPlayerFragment) {
@@ -36,11 +35,11 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(t1_2 availableCommands) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void onCues(a4.c_2 cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public final void onDeviceInfoChanged(com.google.android.exoplayer2.q_2 deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -57,57 +56,57 @@ public final class PlayerEventListener implements v1_2 {
 
     /**
      * The two flag checks are independent, so a batch carrying both 7 and 10 runs both branches in
-     * one call. When q() returns false, the whole batch is ignored.
+     * one call. When isAdded() returns false, the whole batch is ignored.
      */
     @Override
-    public final void onEvents(x1_2 player, u1_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         Context context;
-        Intrinsics.l(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         VideoPlayerFragment videoPlayerFragment = this.fragment;
-        if (!videoPlayerFragment.q()) {
+        if (!videoPlayerFragment.isAdded()) {
             return;
         }
         // Event 7: playing state changed
-        if (events.a(7)) {
+        if (events.contains(7)) {
             View view = videoPlayerFragment.playerView;
             if (view != null) {
-                // The screen is kept awake under the same a() value that picks the branch below.
+                // The screen is kept awake under the same isPlaying() value that picks the branch below.
                 // The awake flag and the danmaku/clock state therefore change together.
-                view.setKeepScreenOn(((com.google.android.exoplayer2.e_2) player).a());
+                view.setKeepScreenOn(player.isPlaying());
             }
-            // The stored danmakuConfig is applied before m() is passed to the danmaku player. If
+            // The stored danmakuConfig is applied before the position is passed to the danmaku player. If
             // there is no player view or no danmaku player, both steps are skipped.
-            if (((com.google.android.exoplayer2.e_2) player).a()) {
+            if (player.isPlaying()) {
                 MyPlayerView playerView = videoPlayerFragment.playerView;
                 if (playerView != null) {
-                    com.kuaishou.akdanmaku.ui.e_2 dmPlayer = playerView.getDmPlayer();
+                    DanmakuPlayer dmPlayer = playerView.getDmPlayer();
                     if (dmPlayer != null) {
-                        dmPlayer.d(videoPlayerFragment.viewModel.danmakuConfig);
+                        dmPlayer.updateConfig(videoPlayerFragment.viewModel.danmakuConfig);
                     }
                 }
                 MyPlayerView playerView2 = videoPlayerFragment.playerView;
                 if (playerView2 != null) {
-                    com.kuaishou.akdanmaku.ui.e_2 dmPlayer2 = playerView2.getDmPlayer();
+                    DanmakuPlayer dmPlayer2 = playerView2.getDmPlayer();
                     if (dmPlayer2 != null) {
-                        dmPlayer2.c(((h0_2) player).m());
+                        dmPlayer2.seekTo(player.getCurrentPosition());
                     }
                 }
                 View view2 = videoPlayerFragment.clockView;
                 if (view2 != null) {
-                    // 8 is View.GONE, so the clock is hidden while the a() branch runs. 0
+                    // 8 is View.GONE, so the clock is hidden while the isPlaying() branch runs. 0
                     // (View.VISIBLE) brings it back in the other branch.
                     view2.setVisibility(8);
                 }
             } else {
                 MyPlayerView playerView3 = videoPlayerFragment.playerView;
                 if (playerView3 != null) {
-                    com.kuaishou.akdanmaku.ui.e_2 dmPlayer3 = playerView3.getDmPlayer();
+                    DanmakuPlayer dmPlayer3 = playerView3.getDmPlayer();
                     if (dmPlayer3 != null) {
-                        // Only the engine held in b is paused. If b is null, danmaku state is left
+                        // Only the player's engine is paused. If it is null, danmaku state is left
                         // as it was.
-                        DanmakuEngine danmakuEngine = dmPlayer3.b;
+                        DanmakuEngine danmakuEngine = dmPlayer3.engine;
                         if (danmakuEngine != null) {
-                            danmakuEngine.pause$AkDanmaku_release();
+                            danmakuEngine.pause();
                         }
                     }
                 }
@@ -118,11 +117,8 @@ public final class PlayerEventListener implements v1_2 {
             }
         }
         // Event 10: player error, shown as a toast
-        if (events.a(10) && (context = videoPlayerFragment.k()) != null) {
-            h0_2 exoPlayer = (h0_2) player;
-            // N() is called on the player before f0.f is read.
-            exoPlayer.N();
-            Throwable error = exoPlayer.f0.f;
+        if (events.contains(10) && (context = videoPlayerFragment.getContext()) != null) {
+            Throwable error = player.getPlayerError();
             // String.valueOf turns a missing error or message into the text "null", so a toast
             // still appears, reading "null".
             ToastUtil.makeText(context, String.valueOf(error != null ? error.getMessage() : null)).show();
@@ -142,15 +138,15 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public final void onMediaItemTransition(e1_2 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(g1_2 mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onMetadata(g3.b_2 metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
@@ -158,7 +154,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(r1_2 playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -186,7 +182,7 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public final void onPositionDiscontinuity(w1_2 oldPosition, w1_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -197,7 +193,6 @@ public final class PlayerEventListener implements v1_2 {
     public final void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override
     public final void onSeekProcessed() {
     }
 
@@ -210,18 +205,18 @@ public final class PlayerEventListener implements v1_2 {
     }
 
     @Override
-    public final void onTimelineChanged(m2_2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(k4.x_2 parameters) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void onTracksChanged(o2_2 tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onVideoSizeChanged(y_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 }

@@ -13,9 +13,14 @@ import android.widget.TextClock;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.h0_2;
-import com.google.android.exoplayer2.s0_2;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.ResolvingDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.kuaishou.akdanmaku.DanmakuConfig;
 import com.kuaishou.akdanmaku.ecs.component.filter.SimpleDanmakuFilter;
 import com.kuaishou.akdanmaku.ecs.component.filter.TypeFilter;
 import com.xx.afaf.AppController;
@@ -34,13 +39,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k1.d0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
-import kotlin.text.t_2;
-
-import kotlinx.coroutines.y_2;
-
-import q3.DefaultMediaSourceFactory;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.PreferenceStore;
 import app.util.ToastUtil;
@@ -54,31 +57,35 @@ public final class VideoPlayerFragment extends Fragment {
     public boolean controllerShowing;
     public MyPlayerView playerView;
     public ProgressBar progressBar;
-    public h0_2 player;
+    public ExoPlayer player;
     public TextClock clockView;
     public PlayerEventListener playerListener;
     public final VideoPlayerPresenter viewModel = new VideoPlayerPresenter(this);
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final androidx.activity.e_2 hideControlsTask = new androidx.activity.e_2(this, 28);
+    public final Runnable hideControlsTask = () -> {
+        if (playerView != null) playerView.hideController();
+    };
+    /** Set when the player is left by its close button or a back press. */
+    public boolean wasPlaying;
 
     @Override
     public final void onPause() {
         super.onPause();
-        // The onPause/onResume pair runs only when n4.g0_2.a <= 23, and the onStart/onStop pair
+        // The onPause/onResume pair runs only when Util.SDK_INT <= 23, and the onStart/onStop pair
         // only when it is above 23. For any value exactly one pair builds and tears down the
         // player.
-        if (n4.g0_2.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (player != null) {
-                // The value is read before player.B() and before the field is nulled, so it comes
+                // The value is read before player.release() and before the field is nulled, so it comes
                 // from the player that is about to be dropped. startPlayback seeks to it when it
                 // is nonzero.
-                viewModel.lastSeekTime = player.m();
+                viewModel.lastSeekTime = player.getCurrentPosition();
             }
             if (playerView != null) {
                 playerView.onPause();
             }
             if (player != null) {
-                player.B();
+                player.release();
             }
             // Nulled so the next startPlayback builds a new player instead of reusing this one.
             player = null;
@@ -88,7 +95,7 @@ public final class VideoPlayerFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (n4.g0_2.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             // Nothing plays until a video detail has been bound.
             if (viewModel.videoContent != null) {
                 startPlayback();
@@ -100,7 +107,7 @@ public final class VideoPlayerFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        if (n4.g0_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (viewModel.videoContent != null) {
                 startPlayback();
             }
@@ -111,31 +118,32 @@ public final class VideoPlayerFragment extends Fragment {
     @Override
     public final void onStop() {
         super.onStop();
-        if (n4.g0_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (player != null) {
-                viewModel.lastSeekTime = player.m();
+                viewModel.lastSeekTime = player.getCurrentPosition();
             }
             if (playerView != null) {
                 playerView.onPause();
             }
             if (player != null) {
-                player.B();
+                player.release();
             }
             player = null;
         }
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         playerView = view.findViewById(R.id.player_view);
         clockView = view.findViewById(R.id.exo_custom_clock);
         progressBar = view.findViewById(R.id.pb_video_loading);
         // Exactly one request is sent. The bangumi prefix is checked first, then the live prefix,
         // and every other URL goes to getVideoDetail.
-        if (t_2.j0(viewModel.url, "https://www.acfun.cn/bangumi/aa", false)) {
+        if (StringsKt.startsWith(viewModel.url, "https://www.acfun.cn/bangumi/aa", false)) {
             ((NetworkManager) viewModel.networkManager.getValue()).getAnimationDetail(viewModel.url,
                     new DetailCallback(viewModel, 0));
-        } else if (t_2.j0(viewModel.url, "https://live.acfun.cn/live/", false)) {
+        } else if (StringsKt.startsWith(viewModel.url, "https://live.acfun.cn/live/", false)) {
+            viewModel.liveId = StringsKt.removePrefix(viewModel.url, "https://live.acfun.cn/live/");
             ((NetworkManager) viewModel.networkManager.getValue()).getLiveLoginToken(new DetailCallback(viewModel, 2));
         } else {
             ((NetworkManager) viewModel.networkManager.getValue()).getVideoDetail(viewModel.url,
@@ -293,8 +301,8 @@ public final class VideoPlayerFragment extends Fragment {
         boolean allowTop = PreferenceStore.getBoolean(AppController.getContext(), "dmAllowTop", false);
         boolean allowBottom = PreferenceStore.getBoolean(AppController.getContext(), "dmAllowBottom", false);
 
-        List dataFilters = a5.b_2.V(new TypeFilter());
-        int capacity = y_2.F(kotlin.collections.l_2.B0(dataFilters));
+        List dataFilters = CollectionsKt.listOf(new TypeFilter());
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(dataFilters, 10));
         // The initial capacity is never below 16, even for this single filter.
         LinkedHashMap filtersByParams = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         Iterator iterator = dataFilters.iterator();
@@ -327,16 +335,16 @@ public final class VideoPlayerFragment extends Fragment {
                 filter.addFilterItem(bottomMode);
             }
         }
-        s7.a_2 danmakuConfig = new s7.a_2();
-        danmakuConfig.e = textScale;
-        danmakuConfig.h = alpha;
-        danmakuConfig.g = screenPart;
-        danmakuConfig.k = viewModel.danmakuVisibility;
-        danmakuConfig.c = duration;
-        danmakuConfig.d = duration;
+        DanmakuConfig danmakuConfig = new DanmakuConfig();
+        danmakuConfig.textSizeScale = textScale;
+        danmakuConfig.alpha = alpha;
+        danmakuConfig.screenPart = screenPart;
+        danmakuConfig.visibility = viewModel.danmakuVisibility;
+        danmakuConfig.durationMs = duration;
+        danmakuConfig.rollingDurationMs = duration;
         // The filter edited above is the same object held in this list, so those add and remove
         // calls reach the config.
-        danmakuConfig.u = dataFilters;
+        danmakuConfig.dataFilter = dataFilters;
         viewModel.danmakuConfig = danmakuConfig;
 
         viewModel.showFfRe = PreferenceStore.getBoolean(AppController.getContext(), "showFfRe", false);
@@ -348,29 +356,24 @@ public final class VideoPlayerFragment extends Fragment {
         viewModel.defaultResolutionName = resolutionName != null ? resolutionName : "";
 
         boolean showFfRe = viewModel.showFfRe;
-        if (q() && playerView != null) playerView.showHideFfRe(showFfRe);
+        if (isAdded() && playerView != null) playerView.showHideFfRe(showFfRe);
         if (progressBar != null) progressBar.setVisibility(viewModel.showBottomProgressBar ? View.VISIBLE : View.GONE);
     }
 
     // Data source factory sending the AcFun request headers
-    public final m4.g0_2 buildDataSourceFactory() {
+    public final ResolvingDataSource.Factory buildDataSourceFactory() {
         Map<String, String> headers = new HashMap<>();
         headers.put("User-Agent", "Mozilla/5.0 Acfun/7.28.0");
         // origin and Referer both carry the page URL being played.
         headers.put("origin", viewModel.url);
         headers.put("Referer", viewModel.url);
 
-        m4.r_2 httpFactory = new m4.r_2();
-        d0_2 requestProperties = httpFactory.a;
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
         // The old entries are cleared first, so only these three headers remain on the factory.
-        synchronized (requestProperties) {
-            requestProperties.b = null;
-            requestProperties.a.clear();
-            requestProperties.a.putAll(headers);
-        }
+        httpFactory.setDefaultRequestProperties(headers);
         // Each call builds a new factory. startPlayback and setupPlayer each call this twice, once
         // for the player builder and once for the media source.
-        return new m4.g0_2(httpFactory, new l2.i_2(headers));
+        return new ResolvingDataSource.Factory(httpFactory, dataSpec -> dataSpec.withAdditionalHeaders(headers));
     }
 
     /**
@@ -379,27 +382,21 @@ public final class VideoPlayerFragment extends Fragment {
      * live setting button.
      */
     public final void setupPlayer() {
-        if (!q()) return;
+        if (!isAdded()) return;
 
-        if (q() && playerView != null) playerView.showHideFfRe(false);
-        if (q() && playerView != null) playerView.showSettingButton(false);
-        if (q() && playerView != null) playerView.showHideRepeatButton(false);
-        if (q() && playerView != null) playerView.showHideLiveSettingButton(true);
+        if (isAdded() && playerView != null) playerView.showHideFfRe(false);
+        if (isAdded() && playerView != null) playerView.showSettingButton(false);
+        if (isAdded() && playerView != null) playerView.showHideRepeatButton(false);
+        if (isAdded() && playerView != null) playerView.showHideLiveSettingButton(true);
 
         if (progressBar != null) progressBar.setVisibility(View.GONE);
 
         // An existing player is kept; only a missing one is built and attached to the view.
         if (player == null) {
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(buildDataSourceFactory());
-            com.google.android.exoplayer2.v_2 builder =
-                    new com.google.android.exoplayer2.v_2(AppController.getContext());
-            y_2.h(!builder.t);
-            // builder.t is set to true only after d is assigned, and it is checked before each
-            // step.
-            builder.d = new com.google.android.exoplayer2.r_2(mediaSourceFactory, 0);
-            y_2.h(!builder.t);
-            builder.t = true;
-            player = new h0_2(builder);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(AppController.getContext());
+            builder.setMediaSourceFactory(mediaSourceFactory);
+            player = builder.build();
             if (playerView != null) {
                 playerView.setPlayer(player);
             }
@@ -407,36 +404,30 @@ public final class VideoPlayerFragment extends Fragment {
 
         String url = viewModel.getSelectedUrl();
         if (url != null) {
-            s0_2 itemBuilder = new s0_2();
-            itemBuilder.b = Uri.parse(url);
-            MediaItem mediaItem = itemBuilder.a();
-            q3.a_2 mediaSource = new DefaultMediaSourceFactory(buildDataSourceFactory()).createMediaSource(mediaItem);
-            if (player != null) player.G(mediaSource);
-            if (player != null) player.A();
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
+            itemBuilder.setUri(Uri.parse(url));
+            MediaItem mediaItem = itemBuilder.build();
+            MediaSource mediaSource = new DefaultMediaSourceFactory(buildDataSourceFactory()).createMediaSource(mediaItem);
+            if (player != null) player.setMediaSource(mediaSource);
+            if (player != null) player.prepare();
             if (player != null) {
                 // play when ready
-                player.N();
-                int playerCommand = player.z.e(player.s(), true);
-                player.K(playerCommand, playerCommand != 1 ? 2 : 1, true);
+                player.setPlayWhenReady(true);
             }
         }
         // This runs on every call, including when the player already existed.
         if (playerListener != null) {
-            if (player != null) player.l.a(playerListener);
+            if (player != null) player.addListener(playerListener);
         }
     }
 
     public final void startPlayback() {
-        if (!q()) return;
+        if (!isAdded()) return;
         if (player == null) {
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(buildDataSourceFactory());
-            com.google.android.exoplayer2.v_2 builder =
-                    new com.google.android.exoplayer2.v_2(AppController.getContext());
-            y_2.h(!builder.t);
-            builder.d = new com.google.android.exoplayer2.r_2(mediaSourceFactory, 0);
-            y_2.h(!builder.t);
-            builder.t = true;
-            player = new h0_2(builder);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(AppController.getContext());
+            builder.setMediaSourceFactory(mediaSourceFactory);
+            player = builder.build();
             if (playerView != null) {
                 playerView.setPlayer(player);
             }
@@ -444,18 +435,18 @@ public final class VideoPlayerFragment extends Fragment {
 
         String url = viewModel.getSelectedUrl();
         if (url != null) {
-            s0_2 itemBuilder = new s0_2();
-            itemBuilder.b = Uri.parse(url);
-            MediaItem mediaItem = itemBuilder.a();
-            q3.a_2 mediaSource = new DefaultMediaSourceFactory(buildDataSourceFactory()).createMediaSource(mediaItem);
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
+            itemBuilder.setUri(Uri.parse(url));
+            MediaItem mediaItem = itemBuilder.build();
+            MediaSource mediaSource = new DefaultMediaSourceFactory(buildDataSourceFactory()).createMediaSource(mediaItem);
 
-            if (player != null) player.G(mediaSource);
-            if (player != null) player.A();
+            if (player != null) player.setMediaSource(mediaSource);
+            if (player != null) player.prepare();
             // After a seek the value becomes 1, not 0. It stays above zero, so the history toast
             // in bindVideoInfo still shows, and a later startPlayback seeks to 1.
             long lastSeekTime = viewModel.lastSeekTime;
             if (lastSeekTime != 0L) {
-                if (player != null) player.b(lastSeekTime);
+                if (player != null) player.seekTo(lastSeekTime);
                 viewModel.lastSeekTime = 1L;
             }
             if (playerView != null) {
@@ -464,15 +455,13 @@ public final class VideoPlayerFragment extends Fragment {
             }
             if (player != null) {
                 // play when ready
-                player.N();
-                int playerCommand = player.z.e(player.s(), true);
-                player.K(playerCommand, playerCommand != 1 ? 2 : 1, true);
+                player.setPlayWhenReady(true);
             }
         }
         if (playerListener != null) {
-            if (player != null) player.l.a(playerListener);
+            if (player != null) player.addListener(playerListener);
         }
-        // z() removes this callback, so the task cannot run after teardown.
+        // onDestroyView() removes this callback, so the task cannot run after teardown.
         handler.postDelayed(hideControlsTask, 100L);
         viewModel.videoPosition = 0;
         viewModel.loadDanmaku();
@@ -531,7 +520,7 @@ public final class VideoPlayerFragment extends Fragment {
         // This checks the value after startPlayback has run, where a completed seek leaves it at
         // 1.
         if (viewModel.lastSeekTime > 0L) {
-            Context context = k();
+            Context context = getContext();
             if (context != null)
                 ToastUtil.show(context, getString(R.string.tip_play_from_history));
         }
@@ -540,7 +529,7 @@ public final class VideoPlayerFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = this.p;
+        Bundle args = getArguments();
         if (args != null) {
             String url = args.getString("url");
             // A missing "url" argument leaves viewModel.url unchanged.
@@ -551,18 +540,18 @@ public final class VideoPlayerFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
-        // The listener is removed from the player before player.B() runs.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The listener is removed from the player before player.release() runs.
         if (playerListener != null) {
-            if (player != null) player.C(playerListener);
+            if (player != null) player.removeListener(playerListener);
         }
         handler.removeCallbacks(hideControlsTask);
         if (playerView != null) {
             playerView.destroy();
         }
         if (player != null) {
-            player.B();
+            player.release();
         }
         // Nulling these makes the null checks in onPause and onStop skip any later teardown.
         playerView = null;
@@ -571,14 +560,14 @@ public final class VideoPlayerFragment extends Fragment {
     }
 
     public final void showErrorMessage(String message) {
-        if (!q()) return;
+        if (!isAdded()) return;
         if (playerView != null) {
             playerView.setCustomErrorMessage(message);
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so container is only used for layout params and the view is
         // returned unattached.
         return inflater.inflate(R.layout.fragment_play_history_detail, container, false);

@@ -1,5 +1,6 @@
 package com.xx.afaf.ui.fragment.detail;
 
+import com.kuaishou.akdanmaku.DanmakuConfig;
 import com.xx.afaf.model.AdaptationSet;
 import com.xx.afaf.model.PlayList;
 import com.xx.afaf.model.Representation;
@@ -20,7 +21,6 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import danmakuconfig.DanmakuSettings;
 import org.koin.core.context.GlobalContext;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,31 +50,39 @@ public final class VideoPlayerPresenter implements KoinComponent {
      * Index into representations; reset to 0 by populateQualities.
      */
     public int selectedQualityIndex;
-    public DanmakuSettings danmakuConfig;
+    public DanmakuConfig danmakuConfig;
     public int danmakuType;
 
 
     public boolean isLoadingStream;
     public boolean isPaused;
     public String liveId;
+    /** The page played: a video, a bangumi episode or a live room. */
+    public String url;
+    public boolean danmakuVisibility;
+    public boolean showFfRe;
+    public boolean showBottomProgressBar;
+    public int videoPosition;
 
 
 
-    public String preferredQuality;
+    public String defaultResolutionName;
 
     public VideoPlayerPresenter(VideoPlayerFragment fragment) {
         super();
         this.viewRef = new WeakReference(fragment);
         this.networkManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                new VideoPlayerPresenter$special$$inlined$inject$default$1(this, null,  null));
+                new VideoPlayerPresenterInject(this, null,  null));
         this.qualityLabels = new ArrayList();
         this.representations = new ArrayList();
         this.liveId = "";
         this.createdAt = System.currentTimeMillis();
         this.autoPlay = true;
-        this.danmakuConfig = new DanmakuSettings();
+        this.danmakuConfig = new DanmakuConfig();
         this.playbackSpeed = 1.0F;
-        this.preferredQuality = "";
+        this.url = "";
+        this.danmakuVisibility = true;
+        this.defaultResolutionName = "";
     }
 
     /**
@@ -115,7 +123,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
         // 选中与偏好清晰度相同的最后一项
         for (int size = qualityLabels.size(); x < size; ++x) {
             Object label = qualityLabels.get(x);
-            if (Intrinsics.areEqual(label, preferredQuality)) {
+            if (Intrinsics.areEqual(label, defaultResolutionName)) {
                 selectedQualityIndex = x;
             }
         }
@@ -124,7 +132,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
         if (frag != null) {
             int index = selectedQualityIndex;
             ArrayList qualities = qualityLabels;
-            if (frag.q()) {
+            if (frag.isAdded()) {
                 MyPlayerView playerView = frag.playerView;
                 if (playerView != null) {
                     playerView.setQualities(qualities, index);

@@ -1,11 +1,13 @@
 package com.xx.afaf.ui.fragment.detail;
 
-import com.google.android.exoplayer2.h0_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.kuaishou.akdanmaku.DanmakuConfig;
 import com.kuaishou.akdanmaku.ecs.DanmakuEngine;
+import com.kuaishou.akdanmaku.ui.DanmakuPlayer;
 import com.xx.afaf.ui.view.exoplayer.MyPlayerControlView;
 import com.xx.afaf.ui.view.exoplayer.MyPlayerView;
-
-import s7.DanmakuConfig;
 
 /**
  * Applies control-view setting changes to the fragment and its view model. Only aspect ratio,
@@ -21,8 +23,8 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
     @Override
     public final void onAspectRatioChange(int i) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
-        // Only this handler checks q(); the button and quality handlers run regardless.
-        if (!videoPlayerFragment.q()) {
+        // Only this handler checks isAdded(); the button and quality handlers run regardless.
+        if (!videoPlayerFragment.isAdded()) {
             return;
         }
         MyPlayerView playerView = videoPlayerFragment.playerView;
@@ -41,9 +43,9 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
         switch (i) {
             // Back button
             case 4:
-                // wasPlaying is set even when i() returns null and no back press is sent.
+                // wasPlaying is set even when getActivity() returns null and no back press is sent.
                 videoPlayerFragment.wasPlaying = true;
-                androidx.activity.j_2 activity = videoPlayerFragment.i();
+                FragmentActivity activity = videoPlayerFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                     return;
@@ -62,7 +64,7 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
                     if (playerView != null) {
                         playerView.setDmButtonState(false);
                     }
-                    viewModel2.danmakuConfig = DanmakuConfig.a(viewModel2.danmakuConfig, false);
+                    viewModel2.danmakuConfig = viewModel2.danmakuConfig.copy(false);
                 } else {
                     MyPlayerView playerView2 = videoPlayerFragment.playerView;
                     // Turning on with no danmaku player yet resets danmakuType to 0 and calls
@@ -76,19 +78,19 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
                     if (playerView3 != null) {
                         playerView3.setDmButtonState(true);
                     }
-                    viewModel2.danmakuConfig = DanmakuConfig.a(viewModel2.danmakuConfig, true);
+                    viewModel2.danmakuConfig = viewModel2.danmakuConfig.copy(true);
                 }
-                // An existing danmaku player gets the new config in its field i and, if its engine
-                // exists, in the engine. With a null engine only i changes.
+                // An existing danmaku player gets the new config in its config field and, if its engine
+                // exists, in the engine. With a null engine only the field changes.
                 MyPlayerView playerView4 = videoPlayerFragment.playerView;
                 if (playerView4 != null) {
-                    com.kuaishou.akdanmaku.ui.e_2 dmPlayer = playerView4.getDmPlayer();
+                    DanmakuPlayer dmPlayer = playerView4.getDmPlayer();
                     if (dmPlayer != null) {
                         DanmakuConfig danmakuConfig = viewModel2.danmakuConfig;
-                        dmPlayer.i = danmakuConfig;
-                        DanmakuEngine danmakuEngine = dmPlayer.b;
+                        dmPlayer.config = danmakuConfig;
+                        DanmakuEngine danmakuEngine = dmPlayer.engine;
                         if (danmakuEngine != null && danmakuConfig != null) {
-                            danmakuEngine.updateConfig$AkDanmaku_release(danmakuConfig);
+                            danmakuEngine.updateConfig(danmakuConfig);
                         }
                     }
                 }
@@ -108,11 +110,11 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
             return;
         }
         viewModel.selectedQualityIndex = i;
-        h0_2 player = videoPlayerFragment.player;
+        ExoPlayer player = videoPlayerFragment.player;
         if (player != null) {
             // The position is saved so the rebuilt player can resume there. With no player, the
             // earlier lastSeekTime is kept.
-            viewModel.lastSeekTime = player.m();
+            viewModel.lastSeekTime = player.getCurrentPosition();
         }
         // This handler restarts through setupPlayer, while onResolutionChange uses startPlayback;
         // the two otherwise match.
@@ -143,9 +145,9 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
             return;
         }
         viewModel.selectedQualityIndex = i;
-        h0_2 player = videoPlayerFragment.player;
+        ExoPlayer player = videoPlayerFragment.player;
         if (player != null) {
-            viewModel.lastSeekTime = player.m();
+            viewModel.lastSeekTime = player.getCurrentPosition();
         }
         videoPlayerFragment.startPlayback();
     }
