@@ -47,6 +47,9 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import android.util.Log
 
+/** Settings switches the theme through MainActivity.lifecycleCallback under this name. */
+fun CallbackDispatcher.changeTheme(theme: Int) = setTheme(theme)
+
 /**
  * Hosts five tab fragments in tabFragments. Index 0..4 matches tag "tabN", the tab bar order and
  * selectTab. startFragment adds other pages on top.

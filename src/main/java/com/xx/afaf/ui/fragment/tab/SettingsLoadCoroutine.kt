@@ -34,7 +34,7 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
         GlFileUtil.formatFileSize(tempCache)
     }
     //默认起始页
-    val defaultStartPage = PreferenceStore.getInt( 1,context, "defaultStartPage")
+    val defaultStartPage = PreferenceStore.getInt( 0,context, "defaultStartPage")
     //缓存上限（MB）
     val cacheLimit = PreferenceStore.getInt(0, context, "cacheLimit")
     //播放器默认分辨率（文字）

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.core.content.edit
 import com.xx.afaf.AppController
 import com.xx.afaf.MainActivity
+import com.xx.afaf.changeTheme
 import com.xx.afaf.model.enum_.DmScreenArea
 import com.xx.afaf.model.video.quality.VideoQuality
 
