@@ -110,10 +110,10 @@ class MainActivity : FragmentActivity() {
                 WindowCompat.setDecorFitsSystemWindows(window, false)
             }
         }
-        leftTabView = findViewById(R.id.myTabView)
+        leftTabView = findViewById<TabBarView>(R.id.myTabView)!!
         leftTabView.onTabClick = MainTabActions(this)
 
-        divide = findViewById(R.id.divide)
+        divide = findViewById<View>(R.id.divide)!!
 
         // 初始化Fragment
         val tab0 = supportFragmentManager.findFragmentByTag("tab0")

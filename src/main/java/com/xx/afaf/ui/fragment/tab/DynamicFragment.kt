@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import di.ApiService
 import coroutine.CoroutineLauncher
-import recycler.BaseLoadMoreView
 import app.feed.FeedAdapter
 import app.feed.FollowingUserAdapter
 import app.listener.CallbackDispatcher

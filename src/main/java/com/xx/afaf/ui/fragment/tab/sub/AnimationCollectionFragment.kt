@@ -43,10 +43,10 @@ class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
-        // The adapter is refreshed every time the fragment is hidden. This needs createAdapter to
+        // The adapter lets go of the focus every time the fragment is hidden. This needs createAdapter to
         // have run, since adapter2 is lateinit.
         if (!isVisible) {
-            adapter2.refresh()
+            adapter2.pause()
         }
     }
 

@@ -21,10 +21,10 @@ class CategorySubFragment : BaseFragment() {
     private var meta: CategoryManager.Meta? = null
 
     override fun onVisibilityChanged(isVisible: Boolean) {
-        // When hidden, focus moves to the adapter's extra view. Nothing happens if the adapter or
-        // the extra is null.
+        // When hidden, focus moves to the adapter's focused view. Nothing happens if the adapter or
+        // the view is null.
         if (!isVisible){
-            (adapter?.extra as View?)?.requestFocus()
+            adapter?.focusedView?.requestFocus()
         }
     }
 

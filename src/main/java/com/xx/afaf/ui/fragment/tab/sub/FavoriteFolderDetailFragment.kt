@@ -72,10 +72,10 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
     }
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
-        // The adapter is refreshed every time the fragment is hidden. adapter3 must already exist
+        // The adapter lets go of the focus every time the fragment is hidden. adapter3 must already exist
         // from createAdapter.
         if (!isVisible){
-            adapter3.refresh()
+            adapter3.pause()
         }
     }
 

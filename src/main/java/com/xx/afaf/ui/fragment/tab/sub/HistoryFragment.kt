@@ -42,10 +42,10 @@ class HistoryFragment : BaseListFragment<HistoryModel>() {
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
-        // The adapter is refreshed whenever the fragment is hidden. adapter4 is lateinit, so
+        // The adapter lets go of the focus whenever the fragment is hidden. adapter4 is lateinit, so
         // createAdapter must have run first.
         if (!isVisible){
-            adapter4.refresh()
+            adapter4.pause()
         }
     }
 

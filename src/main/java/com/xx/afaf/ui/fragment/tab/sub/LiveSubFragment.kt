@@ -33,9 +33,7 @@ class LiveSubFragment : BaseFragment() {
         recyclerView = v.findViewById(R.id.category_grid)
         val layoutManager = WrapContentGirdLayoutManager(4)
         recyclerView?.layoutManager = layoutManager
-        adapter = MixedItemAdapter(4).apply {
-            isSelectable = false
-        }
+        adapter = MixedItemAdapter(4)
         recyclerView?.adapter = adapter
 
         // Posted so onReset runs on a later pass of the view's message queue, after the grid and
@@ -68,7 +66,7 @@ class LiveSubFragment : BaseFragment() {
      */
     override fun onUserVisibilityChanged(isVisibleToUser: Boolean) {
         if (!isVisibleToUser)
-            adapter?.stop()
+            adapter?.pause()
     }
 
     companion object {

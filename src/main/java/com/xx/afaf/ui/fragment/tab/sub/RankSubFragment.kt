@@ -33,9 +33,7 @@ class RankSubFragment : BaseFragment() {
         recyclerView = v.findViewById(R.id.category_grid)
         val layoutManager = WrapContentGirdLayoutManager(4)
         recyclerView?.layoutManager = layoutManager
-        adapter = MixedItemAdapter(5).apply {
-            isSelectable = false
-        }
+        adapter = MixedItemAdapter(5)
         recyclerView?.adapter = adapter
 
         // Deferred via post so the reset runs after this view setup finishes and the adapter is in
@@ -64,11 +62,11 @@ class RankSubFragment : BaseFragment() {
     }
 
     /**
-     * Stops the adapter only when hidden; showing the tab again leaves it as it is.
+     * Pauses the adapter only when hidden; showing the tab again leaves it as it is.
      */
     override fun onUserVisibilityChanged(isVisibleToUser: Boolean) {
         if (!isVisibleToUser)
-            adapter?.stop()
+            adapter?.pause()
     }
 
     companion object {

@@ -21,11 +21,11 @@ class RecommendFragment : BaseFragment(){
     val networkManager: NetworkManager by inject()
 
     /**
-     * When hidden, focus goes to the adapter's extra view; becoming visible does nothing.
+     * When hidden, focus goes to the adapter's focused view; becoming visible does nothing.
      */
     override fun onUserVisibilityChanged(isVisibleToUser: Boolean) {
         if (!isVisibleToUser) {
-            adapter?.extra?.requestFocus()
+            adapter?.focusedView?.requestFocus()
         }
     }
 
