@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
 /**
- * Profile tab with the avatar and a pager of play history, favorites and downloads.
+ * Profile tab with the avatar and a pager of play history, favorites and followed series.
  */
 internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
 
@@ -79,8 +79,8 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
             )
             meta.children.add(
                 Meta().also {
-                    it.id = 1
-                    it.name = getString(R.string.me_我的下载)
+                    it.id = 2
+                    it.name = getString(R.string.following_animation)
                 },
             )
         }
