@@ -4,8 +4,6 @@ import callback.ResultCallback
 import com.google.gson.Gson
 import com.xx.afaf.model.HomeRecommendItem
 import com.xx.afaf.model.PlayList
-import com.xx.afaf.model.UserSpaceResponse
-import com.xx.afaf.model.UserVideo
 import com.xx.afaf.model.animation.AnimationDetail
 import com.xx.afaf.model.animation.episode.EpisodeWrapper
 import com.xx.afaf.model.danmaku.VideoDanmaku
@@ -43,12 +41,6 @@ import retrofit2.Response
  * exists. Pages that come back as HTML are parsed here.
  */
 class NetworkManager(private val apiService: ApiService, val gson: Gson) {
-
-    /** The callback style of the user space screen. */
-    interface Callback<T> {
-        fun onSuccess(result: T?)
-        fun onError(code: Int, exception: Exception?, message: String?)
-    }
 
     companion object {
         const val BASE_URL = "https://www.acfun.cn/"
@@ -171,15 +163,9 @@ class NetworkManager(private val apiService: ApiService, val gson: Gson) {
         apiService.getUserVideo(userId, "ac-space-video-list", page, 1, "video", "newest", page, count, System.currentTimeMillis())
             .enqueue(NetworkManagerGetUserVideoCallback(callback, this))
 
-    fun getUserVideo(userId: String, page: Int, count: Int, callback: Callback<List<UserVideo>>) =
-        getUserVideo(userId, page, count, adapt<ArrayList<FeedModel>, List<UserVideo>>(callback) { it })
-
     /** A user's space page: name, avatar, signature and first videos. */
     fun getUserSpace(userId: String, callback: ResultCallback<UserSpaceModel>) =
         apiService.getCategoryData(BASE_URL + "u/" + userId).enqueue(NetworkManagerGetUserSpaceCallback(userId, callback))
-
-    fun getUserSpace(userId: String, callback: Callback<UserSpaceResponse?>) =
-        getUserSpace(userId, adapt<UserSpaceModel, UserSpaceResponse?>(callback) { UserSpaceResponse(it) })
 
     /** pCursor: the page; reqId: a number that grows with each request. */
     fun search(keyword: String, type: SearchType, pCursor: Int, reqId: Int, callback: ResultCallback<List<SearchItemModel>>) =
@@ -240,11 +226,5 @@ class NetworkManager(private val apiService: ApiService, val gson: Gson) {
         }
 
         override fun onFailure(call: Call<String>, t: Throwable) = callback.onError(t)
-    }
-
-    private fun <A, B> adapt(callback: Callback<B>, map: (A?) -> B?) = object : ResultCallback<A> {
-        override fun onSuccess(result: A?) = callback.onSuccess(map(result))
-        override fun onError(error: Throwable?) =
-            callback.onError(-1, error as? Exception ?: Exception(error), error?.message)
     }
 }

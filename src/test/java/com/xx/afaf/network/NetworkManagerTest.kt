@@ -2,8 +2,6 @@ package com.xx.afaf.network
 
 import android.os.Looper
 import callback.ResultCallback
-import com.xx.afaf.model.UserSpaceResponse
-import com.xx.afaf.model.UserVideo
 import com.xx.afaf.model.search.SearchType
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -150,17 +148,11 @@ class NetworkManagerTest {
         val found = ok { manager.search("cat", SearchType.Video, 1, 1, it) }
         assertEquals(listOf("5" to "S5"), found.map { it.id to it.title })
 
-        var space: UserSpaceResponse? = null
-        val latch = CountDownLatch(1)
-        manager.getUserSpace("8", object : NetworkManager.Callback<UserSpaceResponse?> {
-            override fun onSuccess(result: UserSpaceResponse?) = run { space = result; latch.countDown() }
-            override fun onError(code: Int, exception: Exception?, message: String?) = latch.countDown()
-        })
-        await(latch)
-        assertEquals("Eight", space!!.data!!.name)
-        assertEquals("http://img/av.jpg", space!!.data!!.avatar)
-        assertEquals("7", space!!.data!!.list[0].resourceId)
-        assertEquals("12", space!!.data!!.list[0].detail.viewCountShow)
+        val space = ok { manager.getUserSpace("8", it) }
+        assertEquals("Eight", space.name)
+        assertEquals("http://img/av.jpg", space.avatar)
+        assertEquals("7", space.list[0].resourceId)
+        assertEquals("12", space.list[0].detail.viewCountShow)
     }
 
     @Test
@@ -172,14 +164,6 @@ class NetworkManagerTest {
         assertEquals(null to null, call { manager.getHistory(1, 20, it) })
         // a body that is no JSON of the expected shape
         assertNotNull(call { manager.getFavoriteAnimation(1, 20, it) }.second)
-
-        var code = 0
-        val latch = CountDownLatch(1)
-        manager.getUserVideo("8", 2, 20, object : NetworkManager.Callback<List<UserVideo>> {
-            override fun onSuccess(result: List<UserVideo>?) = latch.countDown()
-            override fun onError(code1: Int, exception: Exception?, message: String?) = run { code = code1; latch.countDown() }
-        })
-        await(latch)
-        assertEquals(-1, code)
+        assertNotNull(call { manager.getUserVideo("8", 2, 20, it) }.second)
     }
 }
