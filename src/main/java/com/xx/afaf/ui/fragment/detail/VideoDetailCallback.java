@@ -31,7 +31,7 @@ public final class VideoDetailCallback implements ResultCallback<Object> {
     public final void onError(final Throwable error) { switch (type){
         case 0:
             final VideoDetailFragment videoDetailFragment = this.fragment;
-            CoroutineLauncher.launch(videoDetailFragment.getLaunchScope(), (scope, continuation) -> {
+            CoroutineLauncher.launch(videoDetailFragment.launchScope, (scope, continuation) -> {
                 VideoDetailErrorKt.showVideoError(videoDetailFragment, error);
                 return Unit.INSTANCE;
             });
@@ -55,7 +55,7 @@ public final class VideoDetailCallback implements ResultCallback<Object> {
             break;
         case 0:
             final VideoContent result2 = (VideoContent) result;
-            CoroutineLauncher.launch(fragment.getLaunchScope(), (scope, continuation) -> {
+            CoroutineLauncher.launch(fragment.launchScope, (scope, continuation) -> {
                 VideoDetailUpdateKt.applyVideoDetail(fragment, result2);
                 return Unit.INSTANCE;
             });

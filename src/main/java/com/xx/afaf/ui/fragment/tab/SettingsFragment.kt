@@ -81,7 +81,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     private val playerClickListener = SettingsClickListener(this, 2)
     private val dmClickListener = SettingsClickListener(this, 1)
     override fun onContentCreated(rootView: View) {
-        setMessage(getString(R.string.setting))
+        message = getString(R.string.setting)
         recyclerViewSettings = rootView.findViewById<RecyclerView>(R.id.recyclerViewSetting)!!
         recyclerViewSettings.layoutManager = LinearLayoutManager(rootView.context)
         adapter = SettingAdapter()

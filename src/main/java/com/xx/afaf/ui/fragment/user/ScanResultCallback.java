@@ -27,7 +27,7 @@ public final class ScanResultCallback implements ResultCallback<Object> {
         CheckScanResultModel result = (CheckScanResultModel) o;
         if (result != null) {
             // Update the scan status and result in the UI asynchronously
-            CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+            CoroutineLauncher.launch(this.fragment.uiScope, (scope, continuation) -> {
                 ScanResultStatusUpdateKt.updateScanResultStatus(this.fragment, result);
                 return Unit.INSTANCE;
             });
@@ -51,7 +51,7 @@ public final class ScanResultCallback implements ResultCallback<Object> {
     @Override
     public final void onError(Throwable error) {
         // Update the UI in the SignInFragment to display an error message related to scan failure
-        CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+        CoroutineLauncher.launch(this.fragment.uiScope, (scope, continuation) -> {
             ScanErrorTextUpdateKt.updateScanErrorText(this.fragment, error);
             return Unit.INSTANCE;
         });

@@ -40,7 +40,7 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                     AcceptResultModel model = (AcceptResultModel) o;
                     if (model != null) {
                         // Show the acceptance result in the fragment
-                        CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                        CoroutineLauncher.launch(this.fragment.uiScope, (scope, continuation) -> {
                             AcceptResultStatusUpdateKt.updateAcceptResultStatus(this.fragment, model);
                             return Unit.INSTANCE;
                         });
@@ -87,7 +87,7 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                         Bitmap imgBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
 
                         // Update the imageView in fragment asynchronously with the decoded Bitmap
-                        CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                        CoroutineLauncher.launch(this.fragment.uiScope, (scope, continuation) -> {
                             BitmapImageLoaderKt.loadBitmap(this.fragment, imgBitmap);
                             return Unit.INSTANCE;
                         });
@@ -114,14 +114,14 @@ public final class SignInResultCallback implements ResultCallback<Object> {
         // Failures are routed by the same type as successes, so each flow shows its own error.
         switch (type) {
             case 0:
-                CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                CoroutineLauncher.launch(this.fragment.uiScope, (scope, continuation) -> {
                     ErrorTextUpdateKt.updateErrorText(this.fragment, error);
                     return Unit.INSTANCE;
                 });
                 return;
             default:
                 // Update the UI in the fragment to display an error message
-                CoroutineLauncher.launch(this.fragment.getUiScope(), (scope, continuation) -> {
+                CoroutineLauncher.launch(this.fragment.uiScope, (scope, continuation) -> {
                     ErrorImageUpdateKt.updateErrorImage(this.fragment, error);
                     return Unit.INSTANCE;
                 });
