@@ -2,9 +2,9 @@ package clickhandler
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.xx.afaf.MainActivity
 import com.xx.afaf.model.video.Tag
 import com.xx.afaf.network.NetworkManager
@@ -15,10 +15,10 @@ import com.xx.afaf.ui.fragment.detail.UserSpaceFragment
 import com.xx.afaf.ui.fragment.detail.VideoDetailFragment
 import com.xx.afaf.ui.fragment.tab.SearchFragment
 import com.xx.afaf.ui.fragment.user.SignInFragment
-import com.xx.afaf.ui.fragment.user.SignInQrCodeLoader
+import com.xx.afaf.ui.fragment.user.loadQrCode
 import com.xx.afaf.ui.vh.search.SearchItemViewHolder
 import com.xx.afaf.ui.viewholder.user.UserSpaceHeadViewHolder
-import jc.j_2
+import kotlinx.coroutines.launch
 import app.listener.CallbackDispatcher
 
 /**
@@ -28,33 +28,6 @@ import app.listener.CallbackDispatcher
 class TypedClickListener(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            0 -> {
-                val handler = target as ClearTextHandler
-                val editText = handler.editText
-                if (editText != null) {
-                    editText.text?.clear()
-                    handler.refresh()
-                }
-            }
-            1 -> (target as IconClickHandler).handleClick()
-            2 -> {
-                val handler = target as PasswordToggleHandler
-                val editText = handler.editText
-                if (editText != null) {
-                    // The cursor end is saved before the transformation changes so it can be
-                    // restored afterwards.
-                    val selectionEnd = editText.selectionEnd
-                    // Switches between masked and plain text, keeping the cursor position
-                    editText.transformationMethod =
-                        if (editText.transformationMethod is PasswordTransformationMethod) null
-                        else PasswordTransformationMethod.getInstance()
-                    // -1 means there is no selection to restore.
-                    if (selectionEnd >= 0) {
-                        editText.setSelection(selectionEnd)
-                    }
-                    handler.refresh()
-                }
-            }
             3 -> {
                 val dialog = target as UserInfoDialog
                 (dialog.networkManagerLazy.value as NetworkManager).signOut(CallbackDispatcher(dialog, 1))
@@ -84,7 +57,7 @@ class TypedClickListener(val target: Any, val type: Int) : View.OnClickListener 
             }
             8 -> {
                 val fragment = target as SignInFragment
-                j_2.n(fragment.U(), SignInQrCodeLoader(fragment, null))
+                fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.loadQrCode() }
             }
             9 -> {
                 val holder = target as SearchItemViewHolder
@@ -108,7 +81,7 @@ class TypedClickListener(val target: Any, val type: Int) : View.OnClickListener 
                     val fragment: Fragment = SearchFragment()
                     val bundle = Bundle()
                     bundle.putString("keyword", name)
-                    fragment.R(bundle)
+                    fragment.arguments = bundle
                     context.showFragment(fragment, "search")
                 }
             }

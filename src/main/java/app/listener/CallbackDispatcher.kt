@@ -7,22 +7,14 @@ import android.media.MediaCodecList
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.recyclerview.widget.r0_2
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.AnimationDetailAdapter
 import app.ui.adapter.CardListAdapter
 import app.ui.adapter.EpisodeListAdapter
+import category.CategoryAdapter
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.common.collect.k8_2
-import com.google.common.collect.l8_2
-import com.google.common.collect.rb
-import com.google.common.collect.sb_2
-import com.google.common.collect.ub_2
-import com.google.common.collect.v8_2
-import com.google.common.collect.wb_2
 import com.google.firebase.encoders.proto.Protobuf
-import com.microsoft.appcenter.crashes.Crashes
 import com.xx.afaf.AppController
 import com.xx.afaf.MainActivity
 import com.xx.afaf.R
@@ -51,18 +43,18 @@ import com.xx.afaf.ui.adapter.search.SearchAdapter
 import com.xx.afaf.ui.adapter.search.VideoCardAdapter
 import com.xx.afaf.ui.adapter.user.UserSpaceAdapter
 import com.xx.afaf.ui.dialog.UserInfoDialog
-import com.xx.afaf.ui.fragment.detail.SeriesDetailError
+import com.xx.afaf.ui.fragment.detail.showSeriesError
 import com.xx.afaf.ui.fragment.detail.SeriesDetailFragment
-import com.xx.afaf.ui.fragment.detail.SeriesDetailUpdate
+import com.xx.afaf.ui.fragment.detail.applyAnimationDetail
 import com.xx.afaf.ui.fragment.detail.UserSpaceFragment
 import com.xx.afaf.ui.fragment.detail.VideoDetailFragment
 import com.xx.afaf.ui.fragment.tab.DynamicFragment
 import com.xx.afaf.ui.fragment.tab.SettingsFragment
 import com.xx.afaf.ui.fragment.tab.SettingsOptionClickListener
-import com.xx.afaf.ui.fragment.tab.sub.CategoryListApply
-import com.xx.afaf.ui.fragment.tab.sub.CategorySubError
+import com.xx.afaf.ui.fragment.tab.sub.updateRecommendList
+import com.xx.afaf.ui.fragment.tab.sub.showErrorMessage
 import com.xx.afaf.ui.fragment.tab.sub.CategorySubFragment
-import com.xx.afaf.ui.fragment.tab.sub.FavoriteFinishCoroutine
+import com.xx.afaf.ui.fragment.tab.sub.finishLoading
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderDetailFragment
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderResult
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment
@@ -84,18 +76,19 @@ import app.ui.adapter2.MixedContentAdapter
 import coroutine.CoroutineLauncher
 import app.feed.FeedAdapter
 import app.feed.FollowingUserAdapter
-import home.RecommendAdapter
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Arrays
-import k1.g0_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.util.ParsableByteArray
 import listener.ItemFocusCallback
 import org.greenrobot.eventbus.EventBus
 import di.ApiService
 import listener.ItemClickCallback
 import listener.ItemLongClickCallback
-import n4.x_2
-import r1.b0_2
 import callback.ResultCallback
 import app.settings.SettingAdapter
 
@@ -103,8 +96,8 @@ import app.settings.SettingAdapter
  * One class serves many roles. Each method casts target to the type that matches the current kind,
  * so a kind paired with the wrong target throws ClassCastException.
  */
-class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.r1_2, com.google.common.base.v_2,
-    ResultCallback<Any>, ItemFocusCallback, g8.g_2, f8.b_2, ItemClickCallback, ItemLongClickCallback {
+class CallbackDispatcher :
+    ResultCallback<Any?>, ItemFocusCallback, ItemClickCallback, ItemLongClickCallback {
     @JvmField
     var kind: Int = 0
 
@@ -120,7 +113,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
 
     constructor(variant: Int, ignored: Int) {
         when (variant) {
-            2 -> target = x_2(8)
+            2 -> target = ParsableByteArray(8)
             6 -> target = LongArray(32)
             9 -> target = Protobuf.IntEncoding.DEFAULT
             else -> {
@@ -160,12 +153,12 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
 
     // Reads an EBML variable-length integer, advancing the peek length kept in kind.
     @Throws(IOException::class)
-    fun readEbmlVarint(input: t2.i_2): Long {
+    fun readEbmlVarint(input: ExtractorInput): Long {
         // The first byte's leading zero bits give how many more bytes follow, so this method only
         // reads as many bytes as the encoding asks for.
-        val scratch = target as x_2
-        input.n(scratch.a, 0, 1, false)
-        val firstByte = scratch.a[0].toInt() and 0xff
+        val scratch = target as ParsableByteArray
+        input.peekFully(scratch.data, 0, 1, false)
+        val firstByte = scratch.data[0].toInt() and 0xff
         // A zero first byte has no marker bit within its eight bits, so Long.MIN_VALUE is returned
         // as a sentinel and nothing more is read or counted.
         if (firstByte == 0) {
@@ -183,13 +176,13 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         // then (1 shl 8) + 0x23 = 291.
         var value = firstByte and mask.inv()
         // The extra bytes go into slots 1..length, after the first byte already sitting in slot 0.
-        input.n(scratch.a, 1, length, false)
+        input.peekFully(scratch.data, 1, length, false)
         var i = 0
         while (i < length) {
             // i is raised before indexing, so the loop reads slots 1..length and never re-adds
             // slot 0.
             i++
-            value = (scratch.a[i].toInt() and 0xff) + (value shl 8)
+            value = (scratch.data[i].toInt() and 0xff) + (value shl 8)
         }
         // kind grows by the full width of each value read (marker byte plus extras) and keeps
         // adding up across calls until something resets it.
@@ -202,32 +195,9 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         fun withDefaultEncoding(): CallbackDispatcher = CallbackDispatcher(9, 0)
     }
 
-    override fun b(log: v8.a_2) {
-        // The processor's target is this dispatcher. l() reaches Crashes through that chain, so
-        // this dispatcher's own target must be the Crashes instance.
-        val processor = CallbackDispatcher(this, 1)
-        (target as Crashes).n(CallbackRunnable(19, this, log, processor))
-    }
-
-    override fun f(view: View): Boolean {
-        (target as BottomSheetBehavior<*>).B(kind)
+    fun f(view: View): Boolean {
+        (target as BottomSheetBehavior<*>).setState(kind)
         return true
-    }
-
-    override fun apply(input: Any?): Any? {
-        val owner = target
-        // kind 0 wraps a map entry, kind 1 looks the key up, and kinds 2 and above return a column
-        // or row view through getMapView.
-        when (kind) {
-            0 -> {
-                val map = owner as l8_2
-                val entry = input as Map.Entry<*, *>
-                return k8_2(map, entry)
-            }
-            1 -> return (((owner as com.google.common.collect.k_2).d as ub_2).e as v8_2).get(input)
-            2 -> return getMapView(input)
-            else -> return getMapView(input)
-        }
     }
 
     fun setTheme(theme: Int) {
@@ -241,11 +211,11 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         }
     }
 
-    override fun h(resource: g0_2, options: i1.k_2): g0_2 {
+    fun h(resource: Resource<*>, options: Options): Resource<ByteArray> {
         val stream = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(target as Bitmap.CompressFormat, kind, stream)
-        resource.e()
-        return b0_2(stream.toByteArray())
+        resource.recycle()
+        return BytesResource(stream.toByteArray())
     }
 
     override fun onSuccess(result: Any?) {
@@ -304,8 +274,8 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 PreferenceStore.putString(controller, "avatar", "")
                 controller.getSharedPreferences("AFAF", 0).edit().putInt("user_level", 0).apply()
                 PreferenceStore.putString(controller, "user_vip", "")
-                // Putting a null string set removes the key, as SharedPreferences defines it.
-                controller.getSharedPreferences("AFAF", 0).edit().putStringSet("cookies", null).apply()
+                // The session lives in the cookie jar: clearing it (memory and its own store) signs out.
+                (org.koin.core.context.GlobalContext.get().get<okhttp3.OkHttpClient>().cookieJar as com.franmontiel.persistentcookiejar.PersistentCookieJar).clear()
                 user.isLogin = false
                 EventBus.getDefault().post("signOut")
                 EventBus.getDefault().post("updateUserInfo")
@@ -316,7 +286,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 val fragment = owner as SeriesDetailFragment
                 // The result, which may be null, is handed to a coroutine on the fragment's UI
                 // scope rather than applied on this thread.
-                CoroutineLauncher.launch(fragment.uiScope, SeriesDetailUpdate(fragment, wrapper, null))
+                CoroutineLauncher.launch(fragment.uiScope) { fragment.applyAnimationDetail(wrapper) }
             }
             // Kinds 3, 7 and 8 are passed to onDataLoaded unchanged, so that method's kinds must
             // stay in step with these: 3 is the category fragment, 7 the recommend fragment,
@@ -325,17 +295,17 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             4 -> {
                 val wrapper = result as GetFavoriteFolderWrapper?
                 val fragment = owner as FavoriteFragment
-                CoroutineLauncher.launch(fragment.uiScope, FavoriteFolderResult(fragment, wrapper, null))
+                CoroutineLauncher.launch(fragment.uiScope) { FavoriteFolderResult(fragment, wrapper) }
             }
             5 -> {
                 val wrapper = result as GetLiveRoomListWrapper?
                 val fragment = owner as LiveSubFragment
-                CoroutineLauncher.launch(fragment.uiScope, LiveRoomListApply(fragment, wrapper, null))
+                CoroutineLauncher.launch(fragment.uiScope) { LiveRoomListApply(fragment, wrapper) }
             }
             6 -> {
                 val rankList = result as RankList?
                 val fragment = owner as RankSubFragment
-                CoroutineLauncher.launch(fragment.uiScope, RankListApply(fragment, rankList, null))
+                CoroutineLauncher.launch(fragment.uiScope) { RankListApply(fragment, rankList) }
             }
             7 -> onDataLoaded(result as List<*>?)
             8 -> onDataLoaded(result as List<*>?)
@@ -350,7 +320,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         val owner = target
         when (kind) {
             0 -> {
-                val item = (owner as RecommendAdapter).getItemOrNull(position) as HomeRecommendItem?
+                val item = (owner as CategoryAdapter).getItemOrNull(position)
                 if (item != null) {
                     val content: AcContent? = item.item
                     if (content != null) {
@@ -365,7 +335,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 val adapter = owner as SearchAdapter
                 // Both branches forward to the adapter's own click callback. A null callback makes
                 // the click a no-op.
-                val callback: ItemClickCallback? = when (adapter.kind) {
+                val callback: ItemClickCallback? = when (adapter.mode) {
                     0 -> adapter.clickCallback as ItemClickCallback?
                     else -> adapter.clickCallback as ItemClickCallback?
                 }
@@ -379,7 +349,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             }
             3 -> {
                 val adapter = owner as SearchAdapter
-                val callback: ItemClickCallback? = when (adapter.kind) {
+                val callback: ItemClickCallback? = when (adapter.mode) {
                     0 -> adapter.clickCallback as ItemClickCallback?
                     else -> adapter.clickCallback as ItemClickCallback?
                 }
@@ -456,7 +426,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                     val bundle = Bundle()
                     bundle.putString("id", folderId)
                     bundle.putString("title", name)
-                    fragment.R(bundle)
+                    fragment.arguments = bundle
                     context.startFragment(fragment, "favoriteDetail")
                 }
             }
@@ -509,26 +479,27 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
                 if (index >= 0) {
                     val adapter = owner as UserSpaceAdapter
                     // Positions past the last feed, such as trailing rows, are ignored.
-                    if (index < adapter.feeds.size) {
+                    if (index < adapter.dataSource.size) {
                         FragmentNavigator.openVideoDetail(
                             view?.context,
-                            "https://www.acfun.cn/v/ac" + (adapter.feeds[index] as FeedModel).resourceId
+                            "https://www.acfun.cn/v/ac" + (adapter.dataSource[index] as FeedModel).resourceId
                         )
                     }
                 }
             }
             20 -> {
                 val adapter = owner as MixedContentAdapter
-                // Positions are 0-based but the suffix is 1-based, e.g. position 0 appends "_1".
-                FragmentNavigator.openVideoPlayer(view?.context, (adapter.extra as String?) + "_" + (position + 1))
+                // clickListener holds the video URL (extra the cover). Positions are 0-based but the
+                // suffix is 1-based, e.g. position 0 appends "_1".
+                FragmentNavigator.openVideoPlayer(view?.context, (adapter.clickListener as String?) + "_" + (position + 1))
             }
             else -> {
                 val fragment = owner as DynamicFragment
                 // Paging is reset to page 1 and cursor 0 before the reload, so loading starts from
                 // the first page.
-                fragment.page = 1
-                fragment.cursor = 0L
-                DynamicFragment.loadData(fragment)
+                fragment.currentPage = 1
+                fragment.lastRefreshTime = 0L
+                fragment.loadData()
             }
         }
     }
@@ -591,15 +562,15 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             // Kinds 12 and the else branch act only on gaining focus. Kind 13 also acts on losing
             // it.
             12 -> if (hasFocus && (view?.tag == "continueWatch" || view?.tag == "followSeries")) {
-                (owner as SeriesDetailFragment).recyclerView?.c0(0)
+                (owner as SeriesDetailFragment).recyclerView?.scrollToPosition(0)
             }
             13 -> if (view?.tag == "follow") {
-                (owner as UserSpaceFragment).recyclerView?.c0(0)
+                (owner as UserSpaceFragment).recyclerView?.scrollToPosition(0)
             }
             else -> if (hasFocus && (view?.tag == "playVideo" || view?.tag == "like" || view?.tag == "coin" ||
                     view?.tag == "favorite" || view?.tag == "uploader")
             ) {
-                (owner as VideoDetailFragment).recyclerView?.c0(0)
+                (owner as VideoDetailFragment).recyclerView?.scrollToPosition(0)
             }
         }
     }
@@ -612,11 +583,11 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         when (kind) {
             3 -> {
                 val fragment = owner as CategorySubFragment
-                CoroutineLauncher.launch(fragment.uiScope, CategoryListApply(fragment, list, null))
+                CoroutineLauncher.launch(fragment.uiScope) { fragment.updateRecommendList(list as List<HomeRecommendItem>?) }
             }
             7 -> {
                 val fragment = owner as RecommendFragment
-                CoroutineLauncher.launch(fragment.uiScope, RecommendApply(fragment, list, null))
+                CoroutineLauncher.launch(fragment.uiScope) { RecommendApply(fragment, list as List<HomeRecommendItem>?) }
             }
             else -> {
                 val holder = owner as SearchResultPageViewHolder
@@ -651,17 +622,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         }
     }
 
-    override fun d(log: v8.a_2, e: Exception) {
-        val processor = g8.f_2(this, e)
-        (target as Crashes).n(CallbackRunnable(19, this, log, processor))
-    }
-
-    override fun i(log: v8.a_2) {
-        val processor = CallbackDispatcher(this, 0)
-        (target as Crashes).n(CallbackRunnable(19, this, log, processor))
-    }
-
-    override fun c(index: Int): MediaCodecInfo {
+    fun c(index: Int): MediaCodecInfo {
         // The codec list is loaded on first use from either c() or k(). target must start as null,
         // and kind is passed as the MediaCodecList kind.
         if (target as Array<MediaCodecInfo>? == null) {
@@ -670,20 +631,11 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         return (target as Array<MediaCodecInfo>)[index]
     }
 
-    override fun k(): Int {
+    fun k(): Int {
         if (target as Array<MediaCodecInfo>? == null) {
             target = MediaCodecList(kind).codecInfos
         }
         return (target as Array<MediaCodecInfo>).size
-    }
-
-    override fun l() {
-        val owner = target
-        // only requires the crash listener to be present
-        when (kind) {
-            0 -> ((owner as CallbackDispatcher).target as Crashes).y.javaClass
-            else -> ((owner as CallbackDispatcher).target as Crashes).y.javaClass
-        }
     }
 
     override fun onError(e: Throwable?) {
@@ -705,28 +657,28 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
             }
             2 -> {
                 val fragment = owner as SeriesDetailFragment
-                CoroutineLauncher.launch(fragment.uiScope, SeriesDetailError(fragment, e, null))
+                CoroutineLauncher.launch(fragment.uiScope) { fragment.showSeriesError(e) }
             }
             3 -> {
                 val fragment = owner as CategorySubFragment
-                CoroutineLauncher.launch(fragment.uiScope, CategorySubError(fragment, e, null))
+                CoroutineLauncher.launch(fragment.uiScope) { fragment.showErrorMessage(e) }
             }
             4 -> {
                 val fragment = owner as FavoriteFragment
                 // The error is not passed on. The fragment only runs its finishing step.
-                CoroutineLauncher.launch(fragment.uiScope, FavoriteFinishCoroutine(fragment, null))
+                CoroutineLauncher.launch(fragment.uiScope) { fragment.finishLoading() }
             }
             5 -> {
                 val fragment = owner as LiveSubFragment
-                CoroutineLauncher.launch(fragment.uiScope, LiveSubError(fragment, e, null))
+                CoroutineLauncher.launch(fragment.uiScope) { LiveSubError(fragment, e) }
             }
             6 -> {
                 val fragment = owner as RankSubFragment
-                CoroutineLauncher.launch(fragment.uiScope, RankSubError(fragment, e, null))
+                CoroutineLauncher.launch(fragment.uiScope) { RankSubError(fragment, e) }
             }
             7 -> {
                 val fragment = owner as RecommendFragment
-                CoroutineLauncher.launch(fragment.uiScope, RecommendError(fragment, e, null))
+                CoroutineLauncher.launch(fragment.uiScope) { RecommendError(fragment, e) }
             }
             // Only the loading flag is cleared. The adapters' isLoadingMore flags are left as they
             // are.
@@ -737,7 +689,7 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         }
     }
 
-    override fun n(): Boolean {
+    fun n(): Boolean {
         return true
     }
 
@@ -769,13 +721,13 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         val margin: Int
         when (kind) {
             0 -> {
-                val layoutParams = view.layoutParams as s0_2
-                end = r0_2.Q(view) + view.right
+                val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+                end = (target as RecyclerView.LayoutManager).getRightDecorationWidth(view) + view.right
                 margin = layoutParams.rightMargin
             }
             else -> {
-                val layoutParams = view.layoutParams as s0_2
-                end = r0_2.F(view) + view.bottom
+                val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+                end = (target as RecyclerView.LayoutManager).getBottomDecorationHeight(view) + view.bottom
                 margin = layoutParams.bottomMargin
             }
         }
@@ -789,13 +741,13 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         val margin: Int
         when (kind) {
             0 -> {
-                val layoutParams = view.layoutParams as s0_2
-                start = view.left - r0_2.N(view)
+                val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+                start = view.left - (target as RecyclerView.LayoutManager).getLeftDecorationWidth(view)
                 margin = layoutParams.leftMargin
             }
             else -> {
-                val layoutParams = view.layoutParams as s0_2
-                start = view.top - r0_2.S(view)
+                val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+                start = view.top - (target as RecyclerView.LayoutManager).getTopDecorationHeight(view)
                 margin = layoutParams.topMargin
             }
         }
@@ -808,36 +760,25 @@ class CallbackDispatcher : u1.a_2, f3.y_2, e0.v_2, androidx.recyclerview.widget.
         val owner = target
         when (kind) {
             0 -> {
-                val layoutManager = owner as r0_2
+                val layoutManager = owner as RecyclerView.LayoutManager
                 // kind 0 measures the horizontal axis minus right padding. Any other kind measures
                 // the vertical axis minus bottom padding.
-                return layoutManager.L - layoutManager.paddingRight
+                return layoutManager.width - layoutManager.paddingRight
             }
             else -> {
-                val layoutManager = owner as r0_2
-                return layoutManager.M - layoutManager.paddingBottom
+                val layoutManager = owner as RecyclerView.LayoutManager
+                return layoutManager.height - layoutManager.paddingBottom
             }
         }
     }
 
-    fun getMapView(key: Any?): Map<*, *> {
-        val owner = target
-        return when (kind) {
-            // kind 2 gives a column view. Any other kind gives a row view.
-            2 -> ((owner as rb).d as sb_2).d.column(key)
-            else -> (((owner as rb).d as ub_2).e as wb_2).row(key)
-        }
-    }
-
-    fun createEncoder(): e7.a_2 = e7.a_2(kind, target as Protobuf.IntEncoding?)
-
-    override fun m(
+    fun m(
         feature: String,
         mimeType: String,
         capabilities: MediaCodecInfo.CodecCapabilities,
     ): Boolean = capabilities.isFeatureSupported(feature)
 
-    override fun j(
+    fun j(
         feature: String,
         capabilities: MediaCodecInfo.CodecCapabilities,
     ): Boolean = capabilities.isFeatureRequired(feature)

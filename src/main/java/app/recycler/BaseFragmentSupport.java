@@ -6,8 +6,8 @@ import com.xx.afaf.ui.BaseFragment;
 
 public abstract class BaseFragmentSupport extends BaseFragment {
     @Override
-    public final void w(Bundle bundle) {
-        // Only delegates to the superclass; final stops subclasses overriding w.
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        // Only delegates to the superclass; final stops subclasses overriding onCreate.
+        super.onCreate(bundle);
     }
 }

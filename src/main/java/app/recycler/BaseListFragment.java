@@ -3,7 +3,6 @@ package app.recycler;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import recycler.RecyclerAdapter;
 import com.xx.afaf.R;
@@ -23,6 +22,7 @@ public abstract class BaseListFragment<MODEL> extends BaseFragment {
     public RecyclerAdapter adapter;
 
     public boolean isRefreshing = true;
+    public boolean isRequesting;
     public int pageIndex;
 
     public boolean hasLoaded;
@@ -42,7 +42,8 @@ public abstract class BaseListFragment<MODEL> extends BaseFragment {
     }
 
     @Override
-    public void C(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         RecyclerAdapter adapter = this.adapter;
         if (!hidden && adapter != null) {
             adapter.notifyShown();
@@ -63,18 +64,16 @@ public abstract class BaseListFragment<MODEL> extends BaseFragment {
             recyclerView.setAdapter(adapter);
         }
 
-        k();
-
         //Layoutmanager
         final int spanCount = getSpanCount();
         layoutManager = new WrapContentGirdLayoutManager(spanCount);
         // Type 0 makes SpanSizeLookup cast its fragment to BaseListFragment and read this adapter.
-        layoutManager.i0 = new SpanSizeLookup(this, 0);
+        layoutManager.setSpanSizeLookup(new SpanSizeLookup(this, 0));
         if (recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager);
         }
         if (recyclerView != null) {
-            recyclerView.h(new l_2(this, 1));
+            recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, 1));
         }
         // The first load comes last, once the adapter and layout manager are attached.
         loadFirstPage();
@@ -88,8 +87,8 @@ public abstract class BaseListFragment<MODEL> extends BaseFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (adapter != null) {
             adapter.listener = null;
             ArrayList items = adapter.items;

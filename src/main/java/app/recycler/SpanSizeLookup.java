@@ -1,6 +1,6 @@
 package app.recycler;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import recycler.RecyclerAdapter;
 import app.ui.adapter2.MixedContentAdapter;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Span size per position in a grid of 4; fragmentType picks which fragment's adapter is read, and
  * a mismatched fragment fails its cast.
  */
-public final class SpanSizeLookup extends u_2 {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final BaseFragment fragment;
     public final int fragmentType;
     public SpanSizeLookup(BaseFragment fragment, int type) {
@@ -25,7 +25,7 @@ public final class SpanSizeLookup extends u_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         int fragmentType = this.fragmentType;
         BaseFragment baseFragment = this.fragment;
         switch (fragmentType) {

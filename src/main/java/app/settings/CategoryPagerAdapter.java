@@ -1,23 +1,33 @@
 package app.settings;
 
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.x0_2;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.xx.afaf.constant.CategoryManager;
+import com.xx.afaf.ui.fragment.tab.sub.AnimationCollectionFragment;
+import com.xx.afaf.ui.fragment.tab.sub.CategorySubFragment;
+import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment;
+import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
+import com.xx.afaf.ui.fragment.tab.sub.LiveSubFragment;
+import com.xx.afaf.ui.fragment.tab.sub.RankSubFragment;
+import com.xx.afaf.ui.fragment.tab.sub.RecommendFragment;
 
 import java.util.ArrayList;
 
-public final class CategoryPagerAdapter extends x0_2 {
+public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
   public final ArrayList children = new ArrayList<>();
   public final int kind;
 
-  public CategoryPagerAdapter(p0_2 fm, int kind) {
+  public CategoryPagerAdapter(FragmentManager fm, int kind) {
     super(fm);
     this.kind = kind;
   }
 
   @Override
-  public final int b() {
+  public final int getCount() {
     // Every kind gives the same count: the size of children.
     switch (kind) {
       case 0:
@@ -32,7 +42,41 @@ public final class CategoryPagerAdapter extends x0_2 {
   }
 
   /**
-   * Replaces children with the meta's children and then calls c(). Every kind does the same, and
+   * One page per child, by kind: 0 home (the -1 entry is the recommend page, the others category
+   * pages), 1 live, 2 me (history, favorites, then the anime collection), 3 rank. Each page gets
+   * its Meta under "model".
+   */
+  @Override
+  public final Fragment getItem(int position) {
+    CategoryManager.Meta meta = (CategoryManager.Meta) children.get(position);
+    Fragment fragment;
+    switch (kind) {
+      case 0:
+        fragment = meta.getId() == -1 ? new RecommendFragment() : new CategorySubFragment();
+        break;
+      case 1:
+        fragment = new LiveSubFragment();
+        break;
+      case 2:
+        fragment = position == 0 ? new HistoryFragment() : position == 1 ? new FavoriteFragment() : new AnimationCollectionFragment();
+        break;
+      default:
+        fragment = new RankSubFragment();
+        break;
+    }
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("model", meta);
+    fragment.setArguments(bundle);
+    return fragment;
+  }
+
+  @Override
+  public final CharSequence getPageTitle(int position) {
+    return ((CategoryManager.Meta) children.get(position)).getName();
+  }
+
+  /**
+   * Replaces children with the meta's children and then calls notifyDataSetChanged(). Every kind does the same, and
    * an empty meta leaves the adapter empty.
    */
   public final void setMeta(CategoryManager.Meta meta) {
@@ -40,22 +84,22 @@ public final class CategoryPagerAdapter extends x0_2 {
       case 0:
         children.clear();
         children.addAll(meta.getChildren());
-        c();
+        notifyDataSetChanged();
         break;
       case 1:
         children.clear();
         children.addAll(meta.getChildren());
-        c();
+        notifyDataSetChanged();
         break;
       case 2:
         children.clear();
         children.addAll(meta.getChildren());
-        c();
+        notifyDataSetChanged();
         break;
       default:
         children.clear();
         children.addAll(meta.getChildren());
-        c();
+        notifyDataSetChanged();
         break;
     }
   }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import listener.ItemFocusCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
-import app.text.StringBuilders;
 import app.util.CountFormatter;
 import app.util.ImageLoader;
 
@@ -29,8 +28,6 @@ import com.xx.afaf.ui.vh.series.SeriesSectionViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import kotlin.collections.p_2;
 
 /**
  * Detail page list. Row 0 is the header, row 1 is the episode strip when episodes exist, then one
@@ -79,8 +76,8 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 headHolder.titleView.setText(detail.getBangumiTitle());
                 // The subtitle joins extends status, last updated item, play count, the banana
                 // count field and stow count with " | " separators and fixed suffixes.
-                String subtitle = StringBuilders.concat(StringBuilders.concat(detail.getExtendsStatus(), " | 更新到")
-                        .append(detail.getLastUpdateItemName()).toString(), " | ").append(detail.getPlayCountShow())
+                String subtitle = new StringBuilder().append(detail.getExtendsStatus()).append(" | 更新到")
+                        .append(detail.getLastUpdateItemName()).append(" | ").append(detail.getPlayCountShow())
                         .append("次观看 | ").append(detail.getBangumiBananaCountShow())
                         .append("条弹幕 | ").append(detail.getStowCountShow()).append("次收藏")
                         .toString();
@@ -140,7 +137,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(episodeList);
                 AppCompatTextView titleView = episodesHolder.titleView;
                 titleView.setText(title);
-                List list = p_2.P0(episodeList);
+                List list = new ArrayList(episodeList);
                 EpisodeListAdapter episodeAdapter = episodesHolder.episodeAdapter;
                 episodeAdapter.getClass();
                 Intrinsics.checkNotNullParameter(list, "list");

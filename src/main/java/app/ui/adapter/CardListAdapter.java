@@ -86,7 +86,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                     cardHolder.titleView.setText(model.getTitle());
                     // Subtitle and badge are always hidden on video cards.
                     cardHolder.subtitleView.setVisibility(8);
-                    cardHolder.badgeView.setVisibility(8);
+                    cardHolder.durationView.setVisibility(8);
                     return;
                 }
             default:

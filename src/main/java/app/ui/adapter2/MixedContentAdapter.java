@@ -4,7 +4,6 @@ import app.listener.CallbackDispatcher;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.RequestManager;
 import com.google.android.flexbox.FlexboxLayout;
 import com.xx.afaf.AppController;
@@ -42,9 +42,6 @@ import listener.ItemFocusCallback;
 
 import app.util.ImageLoader;
 
-
-import r1.h_2;
-
 import factory.ViewHolderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,6 +61,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
     public Object clickListener;
     public Object actionListener;
     public Object extra;
+    public View focusedView;
 
     /**
      * Kind 2 starts with empty strings in extra and clickListener and one dispatcher. Kind 1
@@ -207,8 +205,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         // lifecycle rather than the screen's.
                         RequestManager requestManager = Glide.with(AppController.getContext());
                         GlideUrl coverModel = ImageLoader.createModel(coverUrl);
-                        ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(coverModel).i(2131689473))
-                                .t(new h_2(), new r1.x_2(cornerRadius))).into(coverImage);
+                        requestManager.load(coverModel).placeholder(2131689473)
+                                .transform(new CenterCrop(), new RoundedCorners(cornerRadius)).into(coverImage);
                         videoDetailHeadViewHolder.descriptionText.setText(videoContent.getDescription());
                         UserModel user = videoContent.getUser();
                         // Without a user, the name and avatar keep whatever this recycled holder
@@ -296,7 +294,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
                         String sectionTitle = sectionViewHolder.rootView.getContext().getString(2131886460);
                         sectionViewHolder.titleText.setText(sectionTitle);
-                        sectionViewHolder.itemsAdapter.updateItems(sectionItems);
+                        sectionViewHolder.itemsAdapter.setData(sectionItems);
                     }
                 }
                 return;

@@ -4,6 +4,23 @@ import java.io.Serializable
 import java.util.ArrayList
 
 class CategoryManager {
+    companion object {
+        /** The home tab's category tree, built once by the home tab. */
+        @JvmField
+        var cachedRoot: Meta? = null
+
+        /** The home tab's categories after 推荐, in tab order: id to name. */
+        @JvmField
+        val categories: Map<Int, String> = linkedMapOf(
+            1 to "动画", 60 to "娱乐", 201 to "生活", 58 to "音乐", 123 to "舞蹈",
+            59 to "游戏", 70 to "科技", 68 to "影视", 69 to "体育", 125 to "鱼塘",
+        )
+
+        /** Category id to its tab on the home tab; tab 0 is 推荐. */
+        @JvmField
+        val tabIndexes: Map<Int, Int> = categories.keys.withIndex().associate { it.value to it.index + 1 }
+    }
+
     // 分类实体
     class Meta : Cloneable, Serializable {
         var id: Int = 0

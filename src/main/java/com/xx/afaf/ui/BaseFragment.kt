@@ -17,7 +17,7 @@ import com.xx.afaf.AppController
 import com.xx.afaf.MainActivity
 import com.xx.afaf.R
 import com.xx.afaf.ui.fragment.detail.CategoryDetailFragment
-import service.ApiService
+import di.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,14 +33,25 @@ abstract class BaseFragment : Fragment() {
 
     private val cacheManager: ApiService by inject()
 
-    protected open val isDetailPage: Boolean
-        get() = this is CategoryDetailFragment
+    private var detailPage = false
 
-    protected var mainActivity: MainActivity? = null
+    open fun isDetailPage(): Boolean = detailPage || this is CategoryDetailFragment
 
-    protected var rootView: View? = null
-    private var contentContainer: FrameLayout? = null
-    private var errorLayout: ConstraintLayout? = null
+    fun setDetailPage(detailPage: Boolean) {
+        this.detailPage = detailPage
+    }
+
+    /** A back button in the detail bar: shown like the bar of a detail page. */
+    open fun showBackButton(): Boolean = false
+
+    @JvmField
+    var mainActivity: MainActivity? = null
+
+    var rootView: View? = null
+    @JvmField
+    var contentContainer: FrameLayout? = null
+    @JvmField
+    var errorLayout: ConstraintLayout? = null
     protected var errorText: AppCompatTextView? = null
     private var errorImage: AppCompatImageView? = null
     protected var retryButton: AppCompatTextView? = null
@@ -54,7 +65,12 @@ abstract class BaseFragment : Fragment() {
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others in the same scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    val uiScope = scope
+    @JvmField
+    val launchScope = scope
     /**
      * The IO scope is created only on the first cache save or load.
      */
@@ -97,7 +113,7 @@ abstract class BaseFragment : Fragment() {
             messageView = rootView?.findViewById(R.id.detail2_title)
 
             // The detail bar is shown only for detail pages and removed from layout otherwise.
-            detailBar?.visibility = if (isDetailPage) View.VISIBLE else View.GONE
+            detailBar?.visibility = if (isDetailPage() || showBackButton()) View.VISIBLE else View.GONE
 
             progressBar = rootView?.findViewById(R.id.progressBar)
             retryButton?.setOnClickListener {
@@ -137,7 +153,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * 保存数据到本地缓存
      */
-    protected fun saveToCache(data: Serializable) {
+    fun saveToCache(data: Serializable) {
         getScope().launch {
             cacheManager.cache.put(getCacheKey(), data)
         }
@@ -168,6 +184,16 @@ abstract class BaseFragment : Fragment() {
         return scopeLazy.value  // 使用懒加载的 scope
     }
 
+    fun getWorkScope(): CoroutineScope = getScope()
+
+    fun uiScope(): CoroutineScope = scope
+
+    fun getScopeOwner(): CoroutineScope = scope
+
+    /** The content area the subclass layout is inflated into. */
+    val contentView: View?
+        get() = contentContainer
+
     /**
      * 生成缓存key，子类可重写自定义
      */
@@ -177,7 +203,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * 缓存加载完成回调，子类重写处理数据
      */
-    protected open fun onCacheLoaded(data: Any) {
+    protected open fun onCacheLoaded(data: Any?) {
         // 默认空实现
     }
 
@@ -202,16 +228,60 @@ abstract class BaseFragment : Fragment() {
 
     protected open fun onReset() {}
 
+    override fun onStart() {
+        super.onStart()
+        registerEventBus()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        unregisterEventBus()
+    }
+
+    /** Subclasses with @Subscribe methods register themselves here. */
+    open fun registerEventBus() {}
+
+    open fun unregisterEventBus() {}
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        onVisibilityChanged(!hidden)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        onUserVisibilityChanged(isVisibleToUser)
+    }
+
+    /** Shown or hidden by the fragment manager. */
+    open fun onVisibilityChanged(isVisible: Boolean) {}
+
+    /** Shown or hidden as a page of a pager. */
+    open fun onUserVisibilityChanged(isVisibleToUser: Boolean) {}
+
+    fun goBack() {
+        mainActivity?.onBackPressed()
+    }
+
+    fun onBack() = goBack()
+
+    fun isLoading(): Boolean = progressBar?.visibility == View.VISIBLE
+
+    fun isContentAvailable(): Boolean = isAlive
+
     /**
      * 设置消息
      */
-    protected fun setMessage(message: String) {
+    var message: String? = null
+        set(message) {
+        field = message
         // Calls made while the fragment is not added are ignored.
         if (!isAlive) return
         messageView?.text = message
     }
 
-    protected fun showNetError() {
+    fun showNetError() {
         if (!isAlive) return
         val noNetMessage = getString(R.string.net_error)
         showErrorState(com.xx.afaf.R.drawable.ic_data_empty, noNetMessage)
@@ -221,7 +291,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * 显示错误信息
      */
-    protected fun showError(message: String?) {
+    fun showError(message: String?) {
         if (!isAlive) return
         // A null message shows empty error text.
         showErrorState(com.xx.afaf.R.drawable.ic_data_empty, message.orEmpty())
@@ -230,12 +300,12 @@ abstract class BaseFragment : Fragment() {
     /**
      * 设置加载状态
      */
-    protected fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         if (!isAlive) return
         progressBar?.visibility = if (loading) ProgressBar.VISIBLE else ProgressBar.GONE
     }
 
-    protected fun showErrorState(
+    fun showErrorState(
         imageRes: Int,
         message: String,
     ) {

@@ -2,14 +2,16 @@ package com.xx.afaf.util
 
 import com.xx.afaf.network.NetworkManager
 import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
-class HandleClickNetworkManagerLambda(private val thisInject: KoinComponent, private val qualifier: dc.a_2?,
-                                      private val parameters: (() -> Any?)?) : () -> NetworkManager {
+class HandleClickNetworkManagerLambda(private val thisInject: KoinComponent, private val qualifier: Qualifier?,
+                                      private val parameters: ParametersDefinition?) : () -> NetworkManager {
     /**
      * Asks Koin for a NetworkManager on each invoke, passing the optional qualifier and
      * parameters.
      */
     override operator fun invoke(): NetworkManager {
-        return thisInject.getKoin().a.b.a(parameters, NetworkManager::class, qualifier)
+        return thisInject.getKoin().get(NetworkManager::class, qualifier, parameters)
     }
 }

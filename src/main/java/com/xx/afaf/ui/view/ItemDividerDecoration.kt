@@ -4,18 +4,19 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemDividerDecoration(context: Context?) : RecyclerView.ItemDecoration() {
 	val divider: Drawable?
 	init {
-		divider = u.b_2.b(context!!, 2131230883)
+		divider = ContextCompat.getDrawable(context!!, 2131230883)
 	}
 
 	/**
 	 * Draws under each visible child's bottom margin and draws nothing when the drawable is null.
 	 */
-	override fun a(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+	override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 		if (divider == null) {
 			return
 		}

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.xx.afaf.AppController
 import com.xx.afaf.MainActivity
 import com.xx.afaf.R
@@ -18,8 +18,8 @@ import com.xx.afaf.ui.fragment.tab.SettingsFragment
 import app.util.ImageLoader
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import r1.j_2
-import service.ApiService
+import org.koin.core.context.GlobalContext
+import di.ApiService
 
 class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), View.OnClickListener, KoinComponent {
 	var onTabClick: TabActionListener? = null
@@ -31,7 +31,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	 * only one thread perform the lookup.
 	 */
 	private val tempManager: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		val apiService: ApiService = getKoin().a.b.a<ApiService>(null, ApiService::class, null) as ApiService
+		val apiService: ApiService = getKoin().get(ApiService::class, null, null)
 		return@lazy apiService
 	}
 	lateinit var buttonSearch: AppCompatImageView
@@ -39,11 +39,11 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	lateinit var imageAvatar: AppCompatImageView
 	init {
 		View.inflate(context, 2131558576, this)
-		val buttonHome = findViewById<AppCompatImageView>(R.id.button_home)
-		val buttonRank = findViewById<AppCompatImageView>(R.id.button_rank)
-		val buttonDynamic = findViewById<AppCompatImageView>(R.id.button_dynamic)
-		val buttonLive = findViewById<AppCompatImageView>(R.id.button_live)
-		val buttonMe = findViewById<AppCompatImageView>(R.id.button_me)
+		val buttonHome = findViewById<AppCompatImageView>(R.id.button_home)!!
+		val buttonRank = findViewById<AppCompatImageView>(R.id.button_rank)!!
+		val buttonDynamic = findViewById<AppCompatImageView>(R.id.button_dynamic)!!
+		val buttonLive = findViewById<AppCompatImageView>(R.id.button_live)!!
+		val buttonMe = findViewById<AppCompatImageView>(R.id.button_me)!!
 		// Insertion order fixes the tab indices 0 to 4 that onClick, selectTab and onTabClick all
 		// rely on.
 		tabs.add(buttonHome)
@@ -74,11 +74,11 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 			unselectedTypedValue,
 			true,
 		)
-		buttonSearch = findViewById(R.id.button_search)
+		buttonSearch = findViewById<AppCompatImageView>(R.id.button_search)!!
 		buttonSearch!!.setOnClickListener(this)
-		buttonSetting = findViewById(R.id.button_setting)
+		buttonSetting = findViewById<AppCompatImageView>(R.id.button_setting)!!
 		buttonSetting!!.setOnClickListener(this)
-		imageAvatar = findViewById(R.id.image_avatar)
+		imageAvatar = findViewById<AppCompatImageView>(R.id.image_avatar)!!
 		imageAvatar!!.setOnClickListener(this)
 		// Must run after imageAvatar is assigned, since an earlier call would read an
 		// uninitialised lateinit property.
@@ -90,15 +90,15 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	 * fixed placeholder always loads.
 	 */
 	fun updateAvatar() {
-		if (tempManager.value.isLoggedIn) {
-			val avatar = tempManager.value.avatarUrl
+		if (tempManager.value.isLogin) {
+			val avatar = tempManager.value.avatar
 			if (!TextUtils.isEmpty(avatar)) {
 				ImageLoader.loadAvatar(avatar, imageAvatar)
 			}
 		} else {
-			val request = Glide.d(AppController.getContext())
-				.m(2131689472)
-			(request.s(j_2()) as RequestBuilder<*>).C(imageAvatar)
+			val request = Glide.with(AppController.getContext())
+				.load(2131689472)
+			request.transform(CircleCrop()).into(imageAvatar)
 		}
 	}
 
@@ -145,7 +145,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		} else if (v == imageAvatar) {
 			// Login state is read at click time: logged-in users get the info dialog, others the
 			// sign-in screen.
-			if (tempManager.value.isLoggedIn) {
+			if (tempManager.value.isLogin) {
 				val dialog = UserInfoDialog(getContext())
 				dialog.show()
 			} else {
@@ -178,6 +178,6 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	}
 
 	override fun getKoin(): Koin {
-		return e9.c_2.l()
+		return GlobalContext.get()
 	}
 }

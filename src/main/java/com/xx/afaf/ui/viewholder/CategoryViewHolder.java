@@ -13,7 +13,7 @@ import com.xx.afaf.R;
 import com.xx.afaf.model.HomeRecommendItem;
 import com.xx.afaf.ui.fragment.detail.CategoryDetailFragment;
 
-import category.CategoryManager;
+import com.xx.afaf.constant.CategoryManager;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 

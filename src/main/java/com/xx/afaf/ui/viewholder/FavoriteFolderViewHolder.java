@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.afaf.R;
+import com.xx.afaf.ui.vh.FavoriteFolderViewHolderNetworkLazy;
 
 import org.koin.core.context.GlobalContext;
 import app.listener.CallbackDispatcher;
@@ -52,7 +53,7 @@ public final class FavoriteFolderViewHolder extends RecyclerView.ViewHolder impl
         View clickView = (ConstraintLayout)itemView.findViewById(R.id.click_view);
 
         // 创建Koin注入的延迟属性
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderViewHolder$special$$inlined$inject$default$1(this, null, null));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderViewHolderNetworkLazy(this, null, null));
 
         // 直接设置OnClickListener
         clickView.setOnClickListener((View.OnClickListener)(new ItemClickListener(onItemClick, this, 0)));

@@ -130,15 +130,15 @@ public final class MixedItemAdapter extends RecyclerAdapter {
                     AppCompatImageView appCompatImageView3 = feedViewHolder.imageView;
                     ImageLoader.loadImage(cover2, appCompatImageView3);
                     feedViewHolder.titleView.setText(historyModel2.getTitle());
-                    TextView textView4 = feedViewHolder.subtitleView;
+                    TextView textView4 = feedViewHolder.authorView;
                     textView4.setText(historyModel2.getPlayedSecondsShow());
                     // History rows hide the counts and the label and show the progress bar in
                     // their place.
-                    feedViewHolder.viewCountIcon.setVisibility(8);
+                    feedViewHolder.coverIcon.setVisibility(8);
                     feedViewHolder.viewCountView.setVisibility(8);
-                    feedViewHolder.danmakuCountIcon.setVisibility(8);
+                    feedViewHolder.durationIcon.setVisibility(8);
                     feedViewHolder.danmakuCountView.setVisibility(8);
-                    feedViewHolder.labelView.setVisibility(8);
+                    feedViewHolder.avatarView.setVisibility(8);
                     feedViewHolder.durationView.setText(historyModel2.getDurationSecondsShow());
                     ProgressBar progressBar = feedViewHolder.progressBar;
                     progressBar.setVisibility(0);
@@ -155,7 +155,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
                     FeedViewHolder feedViewHolder2 = (FeedViewHolder) holder;
                     Object c14 = getItem(i10);
                     LiveModel liveModel2 = (LiveModel) c14;
-                    feedViewHolder2.labelView.setImageResource(R.drawable.icon_live_small_label_bg);
+                    feedViewHolder2.avatarView.setImageResource(R.drawable.icon_live_small_label_bg);
                     String title = liveModel2.getTitle();
                     TextView textView5 = feedViewHolder2.titleView;
                     textView5.setText(title);
@@ -163,7 +163,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
                     LiveUserModel user = liveModel2.getUser();
                     // A null user leaves the subtitle unchanged from the holder's earlier bind.
                     if (user != null) {
-                        feedViewHolder2.subtitleView.setText(user.getName());
+                        feedViewHolder2.authorView.setText(user.getName());
                     }
                     feedViewHolder2.viewCountView.setText(liveModel2.getFormatOnlineCount());
                     feedViewHolder2.danmakuCountView.setText(liveModel2.getFormatLikeCount());
@@ -195,7 +195,7 @@ public final class MixedItemAdapter extends RecyclerAdapter {
                     // This joins the user name and create time as "name · time". Null values print
                     // as "null".
                     String format = String.format("%s · %s", Arrays.copyOf(new Object[]{rank2.getUserName(), rank2.getCreateTime()}, 2));
-                    feedViewHolder3.subtitleView.setText(format);
+                    feedViewHolder3.authorView.setText(format);
                     feedViewHolder3.danmakuCountView.setText(rank2.getDanmakuCountShow());
                     feedViewHolder3.viewCountView.setText(rank2.getViewCountShow());
                     // Integer division by 1000 happens before formatting, so 125999 becomes 125.

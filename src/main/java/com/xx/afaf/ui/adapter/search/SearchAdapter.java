@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import recycler.RecyclerAdapter;
 
 import app.listener.CallbackDispatcher;
+import listener.ItemClickCallback;
 
 import com.xx.afaf.R;
 import com.xx.afaf.model.search.HotWordModel;
@@ -40,6 +41,10 @@ public final class SearchAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList dataSource = new ArrayList<>();
     public Object onItemClickListener;
+    /** Where the dispatcher of modes 0 and 2 sends a row click. */
+    public ItemClickCallback clickCallback;
+    /** The video order of the result pages (mode 1). */
+    public SearchVideoOrder order;
     /**
      * This is read back with a String cast, so only Strings may be stored here. Because it starts
      * empty, the first non-empty keyword passed to updateResults takes the clearing path.
@@ -60,8 +65,8 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                 return;
             }
         }
-        // The result page mode keeps the video order here instead of a click listener
-        this.onItemClickListener = SearchVideoOrder.Related;
+        // The result page mode keeps the video order instead of a click listener
+        this.order = SearchVideoOrder.Related;
     }
 
     /**
@@ -75,15 +80,15 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                 Object obj = arrayList.get(i10);
                 HotWordModel hotWordModel = (HotWordModel) obj;
                 String keyword = hotWordModel.getKeyword();
-                searchTitleViewHolder.itemLayout.setTag(keyword);
+                searchTitleViewHolder.clickView.setTag(keyword);
                 String format = String.format("%d、%s", Arrays.copyOf(new Object[]{Integer.valueOf(hotWordModel.getPos()), hotWordModel.getShow_name()}, 2));
-                searchTitleViewHolder.textView.setText(format);
+                searchTitleViewHolder.titleView.setText(format);
                 return;
             default:
                 Object obj2 = arrayList.get(i10);
                 String str = (String) obj2;
-                searchTitleViewHolder.itemLayout.setTag(str);
-                searchTitleViewHolder.textView.setText(str);
+                searchTitleViewHolder.clickView.setTag(str);
+                searchTitleViewHolder.titleView.setText(str);
                 return;
         }
     }
@@ -146,7 +151,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                             searchResultPageViewHolder.searchType = type2;
                             // Every bind resets paging to 1 and builds a new layout manager and
                             // adapter, so the position inside a page is not kept across rebinds.
-                            searchResultPageViewHolder.page = 1;
+                            searchResultPageViewHolder.pageNumber = 1;
                             view.getContext();
                             WrapContentGirdLayoutManager wrapContentGirdLayoutManager = new WrapContentGirdLayoutManager(6);
                             searchResultPageViewHolder.layoutManager = wrapContentGirdLayoutManager;
@@ -155,7 +160,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                             searchResultPageViewHolder.animationAdapter = mixedItemAdapter;
                             // Load-more is turned off before the adapter is attached, so the page
                             // shows only the list carried by the category.
-                            mixedItemAdapter.loadMoreEnable = false;
+                            mixedItemAdapter.refreshing = false;
                             recyclerView.setAdapter(mixedItemAdapter);
                             RecyclerAdapter recyclerAdapter = searchResultPageViewHolder.animationAdapter;
                             if (recyclerAdapter != null) {
@@ -173,14 +178,14 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                             SearchVideoOrder.Related.getValue();
                             searchResultPageViewHolder.keyword = keyword2;
                             searchResultPageViewHolder.searchType = type3;
-                            searchResultPageViewHolder.page = 1;
+                            searchResultPageViewHolder.pageNumber = 1;
                             view.getContext();
                             WrapContentGirdLayoutManager wrapContentGirdLayoutManager2 = new WrapContentGirdLayoutManager(6);
                             searchResultPageViewHolder.layoutManager = wrapContentGirdLayoutManager2;
                             recyclerView.setLayoutManager(wrapContentGirdLayoutManager2);
                             MixedItemAdapter mixedItemAdapter2 = new MixedItemAdapter(1);
                             searchResultPageViewHolder.userAdapter = mixedItemAdapter2;
-                            mixedItemAdapter2.loadMoreEnable = false;
+                            mixedItemAdapter2.refreshing = false;
                             recyclerView.setAdapter(mixedItemAdapter2);
                             RecyclerAdapter recyclerAdapter2 = searchResultPageViewHolder.userAdapter;
                             if (recyclerAdapter2 != null) {
@@ -197,7 +202,7 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                             SearchVideoOrder.Related.getValue();
                             searchResultPageViewHolder.keyword = keyword3;
                             searchResultPageViewHolder.searchType = type4;
-                            searchResultPageViewHolder.page = 1;
+                            searchResultPageViewHolder.pageNumber = 1;
                             view.getContext();
                             WrapContentGirdLayoutManager wrapContentGirdLayoutManager3 = new WrapContentGirdLayoutManager(4);
                             searchResultPageViewHolder.layoutManager = wrapContentGirdLayoutManager3;

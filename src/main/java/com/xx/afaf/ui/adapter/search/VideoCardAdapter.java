@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.afaf.model.favorite.FavoriteModel;
 import com.xx.afaf.model.search.SearchItemModel;
-import com.xx.afaf.ui.adapter.tab.me.FavoriteFolderDetailAdapter$special$$inlined$inject$default$1;
+import com.xx.afaf.ui.adapter.tab.me.FavoriteFolderDetailAdapterInject;
 import com.xx.afaf.ui.viewholder.FeedViewHolder;
 
 import org.koin.core.context.GlobalContext;
@@ -57,13 +57,13 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
         switch (index){
             case 1:
                 viewType = index;
-                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderDetailAdapter$special$$inlined$inject$default$1(this, null, null));
+                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderDetailAdapterInject(this, null, null));
                 primaryListener = new CallbackDispatcher(this,14);
                 secondaryListener = new CallbackDispatcher(this,6);
                 break;
             default:
                 viewType = index;
-                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchVideoListAdapter$special$$inlined$inject$default$1(this, null, null));
+                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchVideoListAdapterInject(this, null, null));
                 primaryListener = new CallbackDispatcher(this,5);
                 secondaryListener = new CallbackDispatcher(this,2);
         }

@@ -39,12 +39,13 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
     public View headerView;
     public UserSpaceModel userSpace;
     public ItemFocusCallback focusCallback;
+    public View focusedView;
     public final ArrayList dataSource = new ArrayList();
     public final CallbackDispatcher itemListener;
     public final CallbackDispatcher focusListener;
 
     public UserSpaceAdapter() {
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserSpaceAdapter$special$$inlined$inject$default$1(this, null, null));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new UserSpaceAdapterInject(this, null, null));
         itemListener = new CallbackDispatcher(this, 19);
         focusListener = new CallbackDispatcher(this, 11);
     }

@@ -29,6 +29,8 @@ public final class SearchItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemClickCallback callback;
 
+    public final View selectableView;
+
     /**
      * The first dispatcher becomes the click callback. The second receives only focus changes.
      */
@@ -43,8 +45,9 @@ public final class SearchItemViewHolder extends RecyclerView.ViewHolder {
         this.titleView = (AppCompatTextView) view3;
         View view4 = view.findViewById(R.id.text_sub);
         this.subtitleView = (AppCompatTextView) view4;
-        // click_view is not stored; it only carries the listeners.
+        // click_view carries the listeners; its selected state follows focus.
         View view5 = view.findViewById(R.id.click_view);
+        this.selectableView = view5;
         view5.setOnClickListener(new TypedClickListener(this, 9));
         view5.setOnFocusChangeListener(new ItemFocusChangeListener(callbackDispatcher2, this, 3));
     }

@@ -5,7 +5,8 @@ import app.listener.CallbackDispatcher;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+
+import app.recycler.LoadMoreScrollListener;
 
 import com.xx.afaf.R;
 import com.xx.afaf.model.search.SearchType;
@@ -15,14 +16,13 @@ import com.xx.afaf.ui.adapter.search.MixedItemAdapter;
 import com.xx.afaf.ui.adapter.search.VideoCardAdapter;
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager;
 
-import ea.c_2;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-
-import kotlin.LazyKt;
+import org.koin.core.context.GlobalContext;
 
 /**
  * One page of search results, shown in a four-column grid whose results come from the injected
@@ -33,7 +33,7 @@ public final class SearchResultPageViewHolder extends RecyclerView.ViewHolder im
 
     public MixedItemAdapter animationAdapter;
     public final boolean canLoadMore;
-    public final c_2 networkManager;
+    public final Lazy networkManager;
     public SearchType searchType;
     public WrapContentGirdLayoutManager layoutManager;
     public boolean loading;
@@ -51,7 +51,7 @@ public final class SearchResultPageViewHolder extends RecyclerView.ViewHolder im
         this.view = view;
         // Resolved lazily on the first getValue call, under a lock, so building the holder does no
         // injection work.
-        this.networkManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchResultPageViewHolder$special$$inlined$inject$default$1(this, null, null));
+        this.networkManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchResultPageViewHolderNetworkLazy(this, null, null));
         View div = view.findViewById(R.id.recyclerView);
         this.recyclerView = (RecyclerView) div;
         view.getContext();
@@ -65,12 +65,17 @@ public final class SearchResultPageViewHolder extends RecyclerView.ViewHolder im
         SearchVideoOrder.Related.getValue();
         this.keyword = "";
         recyclerView.setLayoutManager(this.layoutManager);
-        recyclerView.h(new l_2(this, 4));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, 4));
     }
 
     @Override
     public final Koin getKoin() {
-        return e9.c_2.l();
+        return GlobalContext.INSTANCE.get();
+    }
+
+    /** The page's first list is shown; the next pages come by scrolling. */
+    public final void onListLoaded() {
+        this.loading = false;
     }
 
     // Requests search results for the current keyword and search type.

@@ -1,7 +1,8 @@
 package com.xx.afaf.ui.vh.search
 
 import com.xx.afaf.network.NetworkManager
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.component.KoinComponent
 
 /**
@@ -10,9 +11,9 @@ import org.koin.core.component.KoinComponent
  */
 class SearchResultPageViewHolderNetworkLazy(
 	thisInject: KoinComponent,
-	qualifier: dc.a_2?,
-	parameters: la.a_2?,
-) : Lambda<Any?>(0), la.a_2 {
+	qualifier: Qualifier?,
+	parameters: ParametersDefinition?,
+) : Function0<Any?> {
 	private val thisInject = thisInject
 
 	private val qualifier = qualifier
@@ -21,6 +22,6 @@ class SearchResultPageViewHolderNetworkLazy(
 
 	// Resolves the NetworkManager from the component's Koin instance.
 	override fun invoke(): Any? {
-		return thisInject.getKoin().a.b.a(parameters, NetworkManager::class, qualifier)
+		return thisInject.getKoin().get<Any?>(NetworkManager::class, qualifier, parameters)
 	}
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clickhandler.FocusChangeListener;
+import clickhandler.FocusStateListener;
 
 import com.xx.afaf.R;
 import com.xx.afaf.ui.viewholder.ItemClickListener;
@@ -33,6 +33,6 @@ public final class SearchTitleViewHolder extends RecyclerView.ViewHolder {
         // Clicks and focus changes on click_view are forwarded with this holder, so handlers can
         // resolve the row it is currently bound to.
         linearLayoutCompat.setOnClickListener(new ItemClickListener(onItemClick, this, 5));
-        linearLayoutCompat.setOnFocusChangeListener(new FocusChangeListener(this, 4));
+        linearLayoutCompat.setOnFocusChangeListener(new FocusStateListener(this, 4));
     }
 }

@@ -14,8 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import t4.x_2;
+import java.util.Objects;
 
 /**
  * Header for a series' episode list with a button that switches between two list states.
@@ -31,7 +30,7 @@ public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder impl
     @Override
     public final void onClick(View view) {
         View expandButton = this.expandButton;
-        if (x_2.a(view, expandButton)) {
+        if (Objects.equals(view, expandButton)) {
             EpisodeListAdapter episodeListAdapter = this.episodeAdapter;
             boolean showFooter = episodeListAdapter.showFooter;
             boolean toggled = !showFooter;
@@ -47,7 +46,7 @@ public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder impl
             // Reads the flag after it was updated, so the label describes the state just entered.
             String string = expandButton.getContext().getString(episodeListAdapter.showFooter ? 2131886476 : 2131886453);
             this.expandLabel.setText(string);
-        } else if (x_2.a(view, this.titleView) || x_2.a(view, this.statusView)) {
+        } else if (Objects.equals(view, this.titleView) || Objects.equals(view, this.statusView)) {
             // Title and status clicks only post an event. This constructor attaches no listener to
             // those views.
             EventBus.getDefault().post("changeSeries");
@@ -62,8 +61,7 @@ public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder impl
         this.expandButton = view.findViewById(2131361917);
         this.expandLabel = (AppCompatTextView) view.findViewById(2131362430);
         this.episodeAdapter = new EpisodeListAdapter();
-        view.getContext();
-        div.setLayoutManager(new LinearLayoutManager(0));
+        div.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
         div.setAdapter(this.episodeAdapter);
         // The button is forced visible, and this holder handles its clicks.
         this.expandButton.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.xx.afaf.ui.vh.series;
 import android.content.Context;
 import android.view.View;
 
-import api.ApiService;
+import di.ApiService;
 
 import com.xx.afaf.R;
 import com.xx.afaf.model.animation.AnimationDetail;
@@ -33,13 +33,13 @@ public final class SeriesHeadClickListener implements View.OnClickListener {
                 builder.append(animationDetail2 != null ? animationDetail2.getItemId() : null).append('_');
                 AnimationDetail animationDetail3 = this.holder.animationDetail;
                 builder.append(animationDetail3 != null ? animationDetail3.getItemId() : null);
-                FragmentNavigator.openUrl(context, builder.toString());
+                FragmentNavigator.openVideoPlayer(context, builder.toString());
                 return;
             }
             default:
                 // A signed-in user gets no action here. Only signed-out users see the need_sign_in
                 // toast.
-                if (!((ApiService) this.holder.userState.getValue()).signedIn) {
+                if (!((ApiService) this.holder.userState.getValue()).isLogin()) {
                     View holderView = this.holder.view;
                     Context context = holderView.getContext();
                     String string = holderView.getContext().getString(R.string.need_sign_in);

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xx.afaf.R;
 import com.xx.afaf.model.animation.AnimationDetail;
 
-import ea.c_2;
+import kotlin.Lazy;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-
-import t4.x_2;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Series header with cover, texts and two action buttons. Click and focus behaviour lives in
@@ -36,7 +36,7 @@ public final class SeriesHeadViewHolder extends RecyclerView.ViewHolder implemen
 
     public final View view;
 
-    public final c_2 userState;
+    public final Lazy userState;
 
     public final AppCompatImageView coverImage;
     public final AppCompatTextView titleView;
@@ -52,9 +52,9 @@ public final class SeriesHeadViewHolder extends RecyclerView.ViewHolder implemen
         this.view = view;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The lazy value is not stored, so it is never resolved through this holder.
-        x_2.x(mode, new SeriesHeadViewHolder$special$$inlined$inject$default$1(this, null, null));
+        LazyKt.lazy(mode, new SeriesHeadViewHolderNetworkLazy(this, null, null));
         // Lazily resolved. The follow button reads signedIn from it at click time.
-        this.userState = x_2.x(mode, new SeriesHeadViewHolder$special$$inlined$inject$default$2(this, null, null));
+        this.userState = LazyKt.lazy(mode, new SeriesHeadViewHolderApiLazy(this, null, null));
         View div = view.findViewById(R.id.image_cover);
         this.coverImage = (AppCompatImageView) div;
         View div2 = view.findViewById(R.id.text_title);
@@ -85,6 +85,6 @@ public final class SeriesHeadViewHolder extends RecyclerView.ViewHolder implemen
 
     @Override
     public final Koin getKoin() {
-        return e9.c_2.l();
+        return GlobalContext.INSTANCE.get();
     }
 }

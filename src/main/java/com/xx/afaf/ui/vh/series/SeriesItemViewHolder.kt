@@ -9,23 +9,24 @@ import com.xx.afaf.ui.viewholder.ItemClickListener
 import app.listener.CallbackDispatcher
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import service.ApiService
+import di.ApiService
+import org.koin.core.context.GlobalContext
 
 class SeriesItemViewHolder(
 	view: View,
 	onItemClickListener: CallbackDispatcher,
 ) : RecyclerView.ViewHolder(view), KoinComponent {
-	val imageView: AppCompatImageView = view.findViewById(R.id.imageView)
-	val textPosition: AppCompatTextView = view.findViewById(R.id.text_position)
-	val textTitle: AppCompatTextView = view.findViewById(R.id.text_title)
-	val textBadge: AppCompatTextView = view.findViewById(R.id.text_badge)
+	@JvmField val imageView: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.imageView)!!
+	@JvmField val textPosition: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.text_position)!!
+	@JvmField val textTitle: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.text_title)!!
+	@JvmField val textBadge: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.text_badge)!!
 	init {
-		val iconPlay: AppCompatImageView = view.findViewById(R.id.icon_play)
-		val viewCover: View = view.findViewById(R.id.view_cover)
+		val iconPlay: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.icon_play)!!
+		val viewCover: View = view.findViewById<View>(R.id.view_cover)!!
 		// Runs during construction with no qualifier or parameters, so the ApiService binding must
 		// exist before any holder is created.
-		val apiService: ApiService = e9.c_2.l().a.b.a<ApiService>(null, ApiService::class, null) as ApiService
-		val clickView: View = view.findViewById(R.id.click_view)
+		val apiService: ApiService = GlobalContext.get().get(ApiService::class, null, null)
+		val clickView: View = view.findViewById<View>(R.id.click_view)!!
 		val layoutParams = clickView.getLayoutParams()
 		val screenWidth = apiService.screenWidth
 		// The click target is one fifth of the screen width, e.g. 1920 / 5 = 384; integer division
@@ -46,6 +47,6 @@ class SeriesItemViewHolder(
 	}
 
 	override fun getKoin(): Koin {
-		return e9.c_2.l()
+		return GlobalContext.get()
 	}
 }

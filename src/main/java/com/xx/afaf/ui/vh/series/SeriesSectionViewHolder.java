@@ -26,8 +26,7 @@ public final class SeriesSectionViewHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         // Each holder creates its own adapter, so sections never share list data.
         this.adapter = new CardListAdapter(0);
-        view.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(this.adapter);
     }
 }

@@ -1,8 +1,9 @@
 package com.xx.afaf.ui.vh.videoDetail
 
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.component.KoinComponent
-import service.ApiService
+import di.ApiService
 
 /**
  * Zero-argument function; every invoke repeats the ApiService lookup and passes qualifier and
@@ -10,9 +11,9 @@ import service.ApiService
  */
 class VideoDetailHeadViewHolderApiLazy(
 	thisInject: KoinComponent,
-	qualifier: dc.a_2?,
-	parameters: la.a_2?,
-) : Lambda<Any?>(0), la.a_2 {
+	qualifier: Qualifier?,
+	parameters: ParametersDefinition?,
+) : Function0<Any?> {
 	private val thisInject = thisInject
 
 	private val qualifier = qualifier
@@ -21,6 +22,6 @@ class VideoDetailHeadViewHolderApiLazy(
 
 	// Resolves the ApiService from the component's Koin instance.
 	override fun invoke(): Any? {
-		return thisInject.getKoin().a.b.a(parameters, ApiService::class, qualifier)
+		return thisInject.getKoin().get<Any?>(ApiService::class, qualifier, parameters)
 	}
 }

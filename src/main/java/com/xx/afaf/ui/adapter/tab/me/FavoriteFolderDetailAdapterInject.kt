@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.adapter.tab.me
 
-import api.ApiService
+import di.ApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
