@@ -36,6 +36,16 @@ class NetworkManagerTest {
             "/rest/pc-direct/favorite/folder/list" to """{"result":0,"dataList":[{"name":"F"}]}""",
             "/rest/pc-direct/new-danmaku/pollByPosition" to """{"danmakus":[{"danmakuId":3,"position":1500,"body":"hi","mode":1,"size":25,"color":255}]}""",
             "/rest/pc-direct/favorite/bangumiList" to "<html>not json</html>",
+            "/rest/pc-direct/qr/start" to """{"result":0,"qrLoginToken":"tok","qrLoginSignature":"sig","imageData":"AAAA"}""",
+            "/rest/pc-direct/qr/acceptResult" to """{"result":0,"status":"ACCEPTED","ac_username":"Nick"}""",
+            "/rest/pc-direct/logout" to "bye",
+            "/rest/pc-direct/feed/followDougaFeed" to """{"result":0,"pcursor":5,"feedList":[{"resourceId":"1"}]}""",
+            "/rest/pc-direct/relation/getFollows" to """{"result":0,"friendList":[{"userId":"3"}]}""",
+            "/rest/pc-direct/favorite/resource/dougaList" to """{"result":0,"favoriteList":[{"contentTitle":"C"}]}""",
+            "/api/channel/list" to """{"liveList":[{"authorId":"99"}]}""",
+            "/v/list3/index.htm" to """<div class="area"><h2 data-id="3">Music</h2><figure><h3><a href="/v/ac9">V9</a></h3></figure></div>""",
+            "/u/9" to MARKER + """{"html":"<div id=\"ac-space-video-list\"><a class=\"ac-space-video\" href=\"/v/ac8\"><div class=\"video\"><figcaption><p class=\"title\">V8</p><p class=\"play-info\">观看5 •弹幕1</p></figcaption></div></a></div>"}""",
+            "/v/ac42?recmd" to MARKER + """{"html":"<div class=\"recmd\"><figure><img src=\"http://img/43.jpg\"><span class=\"viewCount\">3</span><h3><a href=\"/v/ac43\">R43</a></h3></figure></div>"}""",
             "/rest/pc-direct/qr/scanResult" to """{"result":0,"status":"SCANNED"}""",
             "/rest/visitor/login" to """{"result":0,"acfun.api.visitor_st":"st","userId":"9"}""",
             "/rest/live/startPlay" to """{"result":1,"data":{"videoPlayRes":"{\"liveAdaptiveManifest\":[{\"adaptationSet\":{\"representation\":[{\"url\":\"http://l/1.flv\",\"name\":\"HD\"}]}}]}"}}""",
@@ -58,7 +68,8 @@ class NetworkManagerTest {
                     val path = request.requestUrl!!.encodedPath
                     requests[path] = request
                     if (request.requestUrl!!.queryParameter("keyword") == "fail") return MockResponse().setResponseCode(500)
-                    return pages[path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+                    val view = request.requestUrl!!.queryParameter("quickViewId")
+                    return (pages["$path?$view"] ?: pages[path])?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
                 }
             }
             server.start()
@@ -112,6 +123,16 @@ class NetworkManagerTest {
         assertEquals("SCANNED", ok { manager.checkScanResult("tok", "sig", it) }.status)
         assertEquals("tok", requests["/rest/pc-direct/qr/scanResult"]!!.requestUrl!!.queryParameter("qrLoginToken"))
 
+        assertEquals("sig", ok { manager.getSignInScanQrCode(it) }.qrLoginSignature)
+        assertEquals("Nick", ok { manager.checkScanAcceptResult("tok", "sig", it) }.ac_username)
+        assertEquals("bye", ok { manager.signOut(it) })
+        assertEquals(5L, ok { manager.getAllFeed(0, 20, it) }.pcursor)
+        assertEquals(1, ok { manager.getFollowUser(1, 100, -1, 7, it) }.friendList.size)
+        assertTrue(requests["/rest/pc-direct/relation/getFollows"]!!.body.readUtf8().contains("groupId=-1"))
+        assertEquals("C", ok { manager.getFavoriteDetail("f1", 1, 20, it) }.favoriteList[0].contentTitle)
+        assertEquals("99", ok { manager.getLiveRoomList(0, it) }.liveList[0].authorId)
+        assertEquals("live.acfun.cn", requests["/api/channel/list"]!!.getHeader("Host"))
+
         val danmaku = ok { manager.getDm("420", 0, it) }.danmakus!![0]
         assertEquals("3 1500 hi 255", "${danmaku.danmakuId} ${danmaku.position} ${danmaku.body} ${danmaku.color}")
         assertTrue(requests["/rest/pc-direct/new-danmaku/pollByPosition"]!!.body.readUtf8().contains("resourceId=420"))
@@ -135,6 +156,9 @@ class NetworkManagerTest {
         assertEquals("T42", video.title)
         assertEquals("720P", video.playerList!!.adaptationSet[0].representation[0].qualityLabel)
 
+        val recommended = ok { manager.getVideoDetailRecommend(NetworkManager.BASE_URL + "v/ac42", it) }
+        assertEquals(listOf("43" to "3"), recommended.map { it.resourceId to it.viewCount })
+
         val series = ok { manager.getAnimationDetail(NetworkManager.BASE_URL + "bangumi/aa5", it) }
         assertEquals("B5", series.animationDetail.bangumiTitle)
         assertEquals("E1", series.episodeDetail.items[0].title)
@@ -144,6 +168,9 @@ class NetworkManagerTest {
         assertEquals("Anime", home[0].titleStr)
         assertEquals(NetworkManager.BASE_URL + "v/ac1", home[1].item!!.url)
         assertEquals("10", home[1].item!!.viewNum)
+
+        assertEquals(listOf("Music", "V9"), ok { manager.getCategory(3, it) }.map { it.titleStr.ifEmpty { it.item!!.title } })
+        assertEquals("8", ok { manager.getUserVideo("9", 1, 20, it) }[0].resourceId)
 
         val found = ok { manager.search("cat", SearchType.Video, 1, 1, it) }
         assertEquals(listOf("5" to "S5"), found.map { it.id to it.title })
@@ -159,7 +186,7 @@ class NetworkManagerTest {
     fun errorsReachTheCallback() {
         // 404: the page parsers and the chunk parsers report an error, the JSON passthrough a null body
         assertNotNull(call { manager.getVideoDetail(NetworkManager.BASE_URL + "v/ac0", it) }.second)
-        assertNotNull(call { manager.getCategoryDetail(3, 1, it) }.second)
+        assertNotNull(call { manager.getCategoryDetail(4, 1, it) }.second)
         assertNotNull(call { manager.search("fail", SearchType.User, 1, 1, it) }.second)
         assertEquals(null to null, call { manager.getHistory(1, 20, it) })
         // a body that is no JSON of the expected shape
