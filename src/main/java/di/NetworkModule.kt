@@ -1,5 +1,7 @@
 package di
 
+import android.os.Handler
+import android.os.Looper
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.google.gson.Gson
 import com.xx.afaf.network.ApiService as SiteApi
@@ -33,7 +35,8 @@ val networkModule = module {
         builder.build()
     }
     single {
-        Retrofit.Builder().baseUrl(NetworkManager.BASE_URL).client(get())
+        // answers on the main thread, as Retrofit does on a device (off Dalvik it would not)
+        Retrofit.Builder().baseUrl(NetworkManager.BASE_URL).client(get()).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(MyResponseConvertFactory.create(get(), androidContext())).build()
     }
     single { get<Retrofit>().create(SiteApi::class.java) }

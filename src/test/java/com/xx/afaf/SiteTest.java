@@ -1,0 +1,73 @@
+package com.xx.afaf;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the job tests: the site stand-in (stubs/server) runs for each test class, fresh, and the
+ * app reaches it through afaf.site; launch() starts MainActivity as Android would, agreement given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SiteTest {
+  static Process site;
+
+  @BeforeClass
+  public static void startSite() throws Exception {
+    int port;
+    try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+    String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+    site = new ProcessBuilder(java, "stubs/server/SiteStandIn.java", String.valueOf(port))
+        .redirectErrorStream(true).redirectOutput(new File(System.getProperty("java.io.tmpdir"), "site-stand-in.log")).start();
+    for (long end = System.currentTimeMillis() + 60_000; ; Thread.sleep(200)) {
+      try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { if (System.currentTimeMillis() > end) throw e; }
+    }
+    System.setProperty("afaf.site", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopSite() { if (site != null) site.destroy(); }
+
+  /** MainActivity created, started and resumed, the user agreement already given. */
+  protected static MainActivity launch() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putBoolean("userAgree", true).commit();
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  /** Runs the main looper until the condition holds (network answers come on other threads). */
+  protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+    }
+    throw new AssertionError("timed out");
+  }
+
+  /** The texts of the shown TextViews, in layout order. */
+  protected static List<String> texts(View v) {
+    List<String> out = new ArrayList<>();
+    if (v == null || v.getVisibility() != View.VISIBLE) return out;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+    return out;
+  }
+}
