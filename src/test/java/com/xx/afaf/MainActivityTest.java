@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.net.ServerSocket;
+import java.net.URI;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -43,7 +44,8 @@ public class MainActivityTest {
 
   @BeforeClass
   public static void startSite() throws Exception {
-    if (System.getProperty("afaf.site") != null) return;
+    String given = System.getProperty("afaf.site"); // a running site (the README's), not one an earlier test class stopped
+    if (given != null) try (Socket ignored = new Socket(URI.create(given).getHost(), URI.create(given).getPort())) { return; } catch (Exception e) { }
     int port;
     try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
     String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
