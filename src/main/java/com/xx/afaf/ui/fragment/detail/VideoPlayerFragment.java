@@ -335,6 +335,9 @@ public final class VideoPlayerFragment extends Fragment {
                 filter.addFilterItem(bottomMode);
             }
         }
+        // The danmaku switch saved in Settings (1 on, 0 off) decides whether danmaku show at start.
+        viewModel.danmakuVisibility = viewModel.autoPlay = PreferenceStore.getInt(1, AppController.getContext(), "dmSwitch") == 1;
+        if (playerView != null) playerView.setDmButtonState(viewModel.autoPlay);
         DanmakuConfig danmakuConfig = new DanmakuConfig();
         danmakuConfig.textSizeScale = textScale;
         danmakuConfig.alpha = alpha;
