@@ -121,7 +121,7 @@ public interface ApiService{
             "referer: https://www.acfun.cn/",
             "user-agent: Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/111.0.0.0 Safari/537.36"
     })
-    Call<String> search(@Query("type") String type , @Query("keyword") String keyword ,@Query("pCursor") int cursor , @Query("quickViewId") String quickId , @Query("reqID") int reqId , @Query("ajaxpipe") int pipe , @Query("t") long time);
+    Call<String> search(@Query("type") String type , @Query("keyword") String keyword ,@Query("pCursor") int cursor , @Query("quickViewId") String quickId , @Query("reqID") int reqId , @Query("ajaxpipe") int pipe , @Query("t") long time, @Query("sortType") String sortType);
     @POST("rest/pc-direct/relation/getFollows")
     @Headers({
             "origin: https://www.acfun.cn",

@@ -167,9 +167,10 @@ class NetworkManager(private val apiService: ApiService, val gson: Gson) {
     fun getUserSpace(userId: String, callback: ResultCallback<UserSpaceModel>) =
         apiService.getCategoryData(BASE_URL + "u/" + userId).enqueue(NetworkManagerGetUserSpaceCallback(userId, callback))
 
-    /** pCursor: the page; reqId: a number that grows with each request. */
-    fun search(keyword: String, type: SearchType, pCursor: Int, reqId: Int, callback: ResultCallback<List<SearchItemModel>>) =
-        apiService.search(type.value, keyword, pCursor, "search-result", reqId, 1, System.currentTimeMillis())
+    /** pCursor: the page; reqId: a number that grows with each request; sortType: a SearchVideoOrder value (null: not sent). */
+    @JvmOverloads
+    fun search(keyword: String, type: SearchType, pCursor: Int, reqId: Int, callback: ResultCallback<List<SearchItemModel>>, sortType: String? = null) =
+        apiService.search(type.value, keyword, pCursor, "search-result", reqId, 1, System.currentTimeMillis(), sortType)
             .enqueue(SearchCallback(callback, this, type))
 
     /** Areas: div class "area", an optional h2 title (data-id: the category) and figure cards. */

@@ -97,6 +97,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     String str = selectedMode[which];
                     orderText.setText(str);
                 }
+                // The results are asked for again, page 1 in the new order.
+                searchFragment.search();
                 dialogInterface.dismiss();
                 return;
             case 0:

@@ -188,13 +188,15 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         val input = searchInput?.text.toString()
         if (!TextUtils.isEmpty(input)) {
             keyword = input
-            // Every new search asks for page 1 using the current sortOrder.
+            // Every new search asks for page 1 using the current sortOrder (the request counter)
+            // and the video order chosen in the order dialog.
             networkManager.search(
                 keyword,
                 SearchType.Video,
                 1,
                 sortOrder,
-                SearchResultCallback(this, 1)
+                SearchResultCallback(this, 1),
+                searchAdapter?.order?.value
             )
         } else {
             activity?.let {

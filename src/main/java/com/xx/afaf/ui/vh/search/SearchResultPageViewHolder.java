@@ -13,6 +13,7 @@ import com.xx.afaf.model.search.SearchType;
 import com.xx.afaf.model.search.SearchVideoOrder;
 import com.xx.afaf.network.NetworkManager;
 import com.xx.afaf.ui.adapter.search.MixedItemAdapter;
+import com.xx.afaf.ui.adapter.search.SearchAdapter;
 import com.xx.afaf.ui.adapter.search.VideoCardAdapter;
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager;
 
@@ -88,6 +89,7 @@ public final class SearchResultPageViewHolder extends RecyclerView.ViewHolder im
         this.loading = true;
         NetworkManager manager = (NetworkManager) this.networkManager.getValue();
         int page = this.pageNumber;
-        manager.search(this.keyword, this.searchType, page, page, new CallbackDispatcher(this, 8));
+        // The pager adapter holds the video order chosen in the order dialog.
+        manager.search(this.keyword, this.searchType, page, page, new CallbackDispatcher(this, 8), ((SearchAdapter) getBindingAdapter()).order.getValue());
     }
 }
