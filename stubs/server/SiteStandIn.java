@@ -10,7 +10,8 @@
  * session cookie (acPasstoken, host-only, path /) that the app's cookie jar keeps. Sign-out ends the
  * session; calls needing a signed-in user then answer result -401.
  * Covers and avatars are one placeholder PNG; media URLs a plain HLS playlist of empty MPEG-TS
- * segments. These URLs name this server's own address, so they need no rewriting.
+ * segments, each sent after a minute, so a player stays buffering (nothing here decodes media)
+ * instead of failing at some moment. These URLs name this server's own address, so they need no rewriting.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -181,7 +182,7 @@ public class SiteStandIn {
         if ((m = Pattern.compile("/bangumi/aa(\\d+)((?:_\\d+)*)").matcher(p)).matches()) return bangumi(r, m.group(1), m.group(2));
         if ((m = Pattern.compile("/u/(\\d+)").matcher(p)).matches()) return userSpace(r, m.group(1));
         if (p.startsWith("/media/") && p.endsWith(".m3u8")) return playlist();
-        if (p.startsWith("/media/") && p.endsWith(".ts")) return new Rs("video/mp2t", tsPackets());
+        if (p.startsWith("/media/") && p.endsWith(".ts")) { Thread.sleep(60_000); return new Rs("video/mp2t", tsPackets()); } // the player buffers
         if (p.startsWith("/img/")) return new Rs("image/png", placeholder);
         return new Rs("text/plain;charset=UTF-8", "not on the site stand-in: " + r.host + p).code(404);
     }
@@ -475,18 +476,20 @@ public class SiteStandIn {
                 js(obj("adaptationSet", List.of(obj("id", 1, "duration", dur, "representation", reps)))));
     }
 
-    /** Series page: window.bangumiData (the episode asked, by the last _itemId of the URL, or the first) and window.bangumiList. */
+    /** Series page: window.bangumiData (the episode asked, by the last _itemId of the URL, or the last watched, or the first) and window.bangumiList. */
     static Rs bangumi(Rq r, String id, String rest) {
         Bangumi b = bangumis.get(id);
         if (b == null) return page("").code(404);
         String last = rest.substring(rest.lastIndexOf('_') + 1), cov = cover(r, "aa" + id);
-        int n = 1;
+        int n = 1; // no episode asked: a signed-in user's last watched one
+        if (rest.isEmpty() && sessions.containsKey(r.cookies.getOrDefault("acPasstoken", "")))
+            n = history.stream().filter(h -> h.key().startsWith("aa" + id + "_")).max(Comparator.comparingLong(Hist::time)).map(h -> Integer.parseInt(h.key().split("_")[1])).orElse(1);
         for (int i = 1; i <= b.eps().size(); i++) if (itemId(b, i).equals(last)) n = i;
         Map<String, Object> cur = current(r, epVideoId(b, n), b.eps().get(n - 1), 1440);
         String key = "aa" + id + "_" + n;
         cur.put("userPlayedSeconds", history.stream().filter(h -> h.key().equals(key))
                 .mapToLong(Hist::played).findFirst().orElse(0));
-        Map<String, Object> data = obj("bangumiId", id, "bangumiTitle", b.title(), "showTitle", b.title() + " " + episode(n), "videoId", epVideoId(b, n),
+        Map<String, Object> data = obj("bangumiId", id, "bangumiTitle", b.title(), "showTitle", b.title() + " " + episode(n), "itemId", itemId(b, n), "videoId", epVideoId(b, n),
                 "bangumiIntro", b.intro(), "extendsStatus", b.status(), "lastUpdateItemName", episode(b.eps().size()), "playCountShow", count(b.views()),
                 "stowCountShow", count(b.stows()), "commentCountShow", count(b.views() / 300), "bananaCountShow", count(b.stows() / 3),
                 "bangumiBananaCountShow", count(b.stows() / 3), "coverImgVInfo", img(cov), "coverImgHInfo", img(cov), "isFavorite", stows.contains(id),
@@ -521,9 +524,10 @@ public class SiteStandIn {
 
     // ------------------------------------------------------------------ media, images and helpers
 
+    /** Six empty segments said to last 400 s each: 40 minutes, longer than any video or episode of the data. */
     static Rs playlist() {
-        StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n");
-        for (int i = 0; i < 6; i++) m.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
+        StringBuilder m = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:400\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int i = 0; i < 6; i++) m.append("#EXTINF:400.0,\nseg").append(i).append(".ts\n");
         return new Rs("application/vnd.apple.mpegurl", m.append("#EXT-X-ENDLIST\n").toString());
     }
 

@@ -1,5 +1,6 @@
 package com.xx.afaf.ui.fragment.tab.sub
 
+import android.view.View
 import com.xx.afaf.network.response.GetAnimationCollectionWrapper
 
 suspend fun AnimationCollectionFragment.updateFavoriteList(
@@ -13,6 +14,9 @@ suspend fun AnimationCollectionFragment.updateFavoriteList(
         return
     }
 
+    // The list replaces a sign-in hint shown before.
+    errorLayout?.visibility = View.GONE
+    contentContainer?.visibility = View.VISIBLE
     // Page 1 replaces the data; later pages append to it.
     if (page == 1) {
         setRefreshing(true)

@@ -1,5 +1,6 @@
 package com.xx.afaf.ui.fragment.tab.sub
 
+import android.view.View
 import com.xx.afaf.network.response.GetHistoryWrapper
 
 suspend fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistoryWrapper?, page: Int) {
@@ -7,6 +8,9 @@ suspend fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistory
     fragment.apply {
         // A null or empty list leaves the adapter and refreshing state unchanged.
         response?.histories?.takeIf { it.isNotEmpty() }?.let {
+            // The list replaces a sign-in hint shown before.
+            errorLayout?.visibility = View.GONE
+            contentContainer?.visibility = View.VISIBLE
             if (page == 1) {
                 // Page 1 replaces the data, while later pages append.
                 setRefreshing(true)
