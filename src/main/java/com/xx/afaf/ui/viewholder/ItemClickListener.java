@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.afaf.ui.vh.search.SearchTitleViewHolder;
-import com.xx.afaf.ui.vh.series.SeriesHeadViewHolder;
+import com.xx.afaf.ui.vh.series.SeriesItemViewHolder;
 
 import app.listener.CallbackDispatcher;
 import listener.ItemClickCallback;
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         // 0 FavoriteFolder, 1 User, 2 VideoCard, 3 Title, 4 Feed, 5 SearchTitle, and any other
-        // value SeriesHead.
+        // value (6) a series episode.
         switch (type) {
             case 0:
                 {
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    RecyclerView.ViewHolder viewHolder = (SeriesHeadViewHolder) holder;
+                    RecyclerView.ViewHolder viewHolder = (SeriesItemViewHolder) holder;
                     onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
                     return;
                 }
