@@ -144,6 +144,7 @@ public final class VideoPlayerFragment extends Fragment {
                     new DetailCallback(viewModel, 0));
         } else if (StringsKt.startsWith(viewModel.url, "https://live.acfun.cn/live/", false)) {
             viewModel.liveId = StringsKt.removePrefix(viewModel.url, "https://live.acfun.cn/live/");
+            viewModel.isLoadingStream = true; // cleared when the stream arrives (DetailCallback kind 1)
             ((NetworkManager) viewModel.networkManager.getValue()).getLiveLoginToken(new DetailCallback(viewModel, 2));
         } else {
             ((NetworkManager) viewModel.networkManager.getValue()).getVideoDetail(viewModel.url,
