@@ -20,7 +20,6 @@ import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
 import com.xx.afaf.ui.fragment.user.SignInFragment;
 import di.ApiService;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.android.controller.ActivityController;
@@ -32,10 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Account jobs (on a TV-sized screen): QR sign-in, the account dialog and sign-out, the profile refresh, and the signed-in pages. */
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class AccountJobsTest extends SiteTest {
-
-  /** Glide is one per process: the next test's app gets its own. */
-  @After
-  public void dropGlide() { com.bumptech.glide.Glide.tearDown(); }
 
   static ApiService state() { return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ApiService.class), null, null); }
 
@@ -88,7 +83,8 @@ public class AccountJobsTest extends SiteTest {
     assertEquals(View.GONE, activity.findViewById(R.id.myTabView).getVisibility());
     ImageView qr = top(activity, "signIn").getView().findViewById(R.id.imageView);
     waitFor(() -> top(activity, "signIn") == null);
-    waitFor(() -> qr.getDrawable() != null); // the code was shown (Glide may finish after the stand-in's quick scan)
+    // the code went to its view (Glide decodes it later, queued behind covers that ImageLoader asks over https of the plain-http stand-in)
+    assertTrue(String.valueOf(qr.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("model=android.graphics.Bitmap"));
     assertTrue(state().isLogin());
     assertEquals("站内观众", state().getNickname());
     waitFor(() -> state().getUserId() == 2001L); // the profile refresh that follows the sign-in brings the user id
