@@ -112,6 +112,7 @@ public class AccountJobsTest extends SiteTest {
   @Test
   public void profileRefreshOnStartAndResume() throws Exception {
     signedIn();
+    waitFor(() -> state().getUserId() == 2001L); // the refresh that follows the sign-in is done
     state().setNickname("");
     ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
     waitFor(() -> state().getNickname().equals("站内观众"));
