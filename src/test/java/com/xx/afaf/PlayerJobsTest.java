@@ -37,16 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PlayerJobsTest extends SiteTest {
   static String site() { return System.getProperty("afaf.site"); }
 
-  static View withText(View v, String text) {
-    if (v == null || v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-      View found = withText(((ViewGroup) v).getChildAt(i), text);
-      if (found != null) return found;
-    }
-    return null;
-  }
-
   /** Clicks the shown text's clickable row, as a tap on it would. */
   static void click(View root, String text) throws InterruptedException {
     waitFor(() -> withText(root, text) != null);

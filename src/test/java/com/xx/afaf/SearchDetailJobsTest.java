@@ -64,10 +64,6 @@ public class SearchDetailJobsTest extends SiteTest {
     return null;
   }
 
-  static View withText(View root, String text) {
-    return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-  }
-
   /** Clicks the view showing the text, or the nearest parent that takes clicks (a card). */
   static void click(View root, String text) {
     View v = withText(root, text);

@@ -36,16 +36,6 @@ public class SettingsJobsTest extends SiteTest {
     return RuntimeEnvironment.getApplication().getSharedPreferences("AFAF", Context.MODE_PRIVATE);
   }
 
-  static View withText(View v, String text) {
-    if (v == null || v.getVisibility() != View.VISIBLE) return null;
-    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-      View f = withText(((ViewGroup) v).getChildAt(i), text);
-      if (f != null) return f;
-    }
-    return null;
-  }
-
   static void click(View v) {
     while (!v.hasOnClickListeners()) v = (View) v.getParent();
     v.performClick();

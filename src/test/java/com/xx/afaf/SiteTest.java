@@ -62,6 +62,17 @@ public abstract class SiteTest {
     throw new AssertionError("timed out");
   }
 
+  /** The first shown TextView under v whose text is exactly text, or null. */
+  protected static View withText(View v, String text) {
+    if (v == null || v.getVisibility() != View.VISIBLE) return null;
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = withText(((ViewGroup) v).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   /** The texts of the shown TextViews, in layout order. */
   protected static List<String> texts(View v) {
     List<String> out = new ArrayList<>();
