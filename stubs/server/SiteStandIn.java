@@ -275,11 +275,11 @@ public class SiteStandIn {
 
     /**
      * Search by keyword in titles (videos also by an equal tag), type video / bgm / user, page pCursor from 1,
-     * 5 a page; order sortType 1..5 as SearchVideoOrder (1: title matches first), when sent.
+     * 20 a page; order sortType 1..5 as SearchVideoOrder (1: title matches first), when sent.
      */
     static Rs search(Rq r) {
         String kw = r.str("", "keyword").trim().toLowerCase();
-        int page = Math.max(1, r.num(1, "pCursor")), size = r.num(5, "pageSize");
+        int page = Math.max(1, r.num(1, "pCursor")), size = r.num(20, "pageSize");
         StringBuilder h = new StringBuilder();
         switch (r.str("video", "type")) {
             case "user" -> page(users.values().stream().filter(u -> hit(u.name(), kw)).toList(), page, size).forEach(u ->
@@ -416,27 +416,33 @@ public class SiteStandIn {
 
     // ------------------------------------------------------------------ pages: home, channels, video, series, user space
 
-    /** Home: the most watched videos, then one area per top channel (data-id: the channel) with its most watched four. */
+    /** Home: the most watched videos (data-id 0: the whole site), then one area per top channel (data-id: the channel) with its most watched four. */
     static Rs home(Rq r) {
         StringBuilder h = new StringBuilder();
-        area(h, r, 0, "热门推荐", videos.values().stream().sorted(Comparator.comparingLong(Video::views).reversed()).limit(8).toList());
+        area(h, r, 0, "热门推荐", hot().limit(8).toList());
         for (Channel c : channels.values())
             if (c.parent() == 0) area(h, r, c.id(), c.name(), videos.values().stream().filter(v -> inChannel(v, c.id()))
                     .sorted(Comparator.comparingLong(Video::views).reversed()).limit(4).toList());
         return page(h.toString());
     }
 
-    /** A top channel asked without a page: one area per sub-channel. Else the channel's videos, newest first, 4 a page. */
+    static java.util.stream.Stream<Video> hot() { return videos.values().stream().sorted(Comparator.comparingLong(Video::views).reversed()); }
+
+    /**
+     * A top channel asked without a page: one area per sub-channel. Else the channel's videos, newest first, 20 a page;
+     * id 0 (the home's 热门推荐) lists the whole site's in that area's order.
+     */
     static Rs category(Rq r, int id) {
         StringBuilder h = new StringBuilder();
         Channel ch = channels.get(id);
-        if (ch == null) return page("").code(404);
-        if (ch.parent() == 0 && r.arg("page") == null) {
+        if (id == 0) area(h, r, 0, "热门推荐", page(hot().toList(), Math.max(1, r.num(1, "page")), r.num(20, "pageSize")));
+        else if (ch == null) return page("").code(404);
+        else if (ch.parent() == 0 && r.arg("page") == null) {
             for (Channel c : channels.values())
                 if (c.parent() == id) area(h, r, c.id(), c.name(), videos.values().stream().filter(v -> v.channel() == c.id())
                         .sorted(Comparator.comparingLong(Video::views).reversed()).limit(8).toList());
         } else area(h, r, id, ch.name(), page(videos.values().stream().filter(v -> inChannel(v, id))
-                .sorted(Comparator.comparingLong(Video::created).reversed()).toList(), Math.max(1, r.num(1, "page")), r.num(4, "pageSize")));
+                .sorted(Comparator.comparingLong(Video::created).reversed()).toList(), Math.max(1, r.num(1, "page")), r.num(20, "pageSize")));
         return page(h.toString());
     }
 
@@ -481,8 +487,9 @@ public class SiteStandIn {
         Bangumi b = bangumis.get(id);
         if (b == null) return page("").code(404);
         String last = rest.substring(rest.lastIndexOf('_') + 1), cov = cover(r, "aa" + id);
+        boolean signedIn = sessions.containsKey(r.cookies.getOrDefault("acPasstoken", ""));
         int n = 1; // no episode asked: a signed-in user's last watched one
-        if (rest.isEmpty() && sessions.containsKey(r.cookies.getOrDefault("acPasstoken", "")))
+        if (rest.isEmpty() && signedIn)
             n = history.stream().filter(h -> h.key().startsWith("aa" + id + "_")).max(Comparator.comparingLong(Hist::time)).map(h -> Integer.parseInt(h.key().split("_")[1])).orElse(1);
         for (int i = 1; i <= b.eps().size(); i++) if (itemId(b, i).equals(last)) n = i;
         Map<String, Object> cur = current(r, epVideoId(b, n), b.eps().get(n - 1), 1440);
@@ -492,7 +499,7 @@ public class SiteStandIn {
         Map<String, Object> data = obj("bangumiId", id, "bangumiTitle", b.title(), "showTitle", b.title() + " " + episode(n), "itemId", itemId(b, n), "videoId", epVideoId(b, n),
                 "bangumiIntro", b.intro(), "extendsStatus", b.status(), "lastUpdateItemName", episode(b.eps().size()), "playCountShow", count(b.views()),
                 "stowCountShow", count(b.stows()), "commentCountShow", count(b.views() / 300), "bananaCountShow", count(b.stows() / 3),
-                "bangumiBananaCountShow", count(b.stows() / 3), "coverImgVInfo", img(cov), "coverImgHInfo", img(cov), "isFavorite", stows.contains(id),
+                "bangumiBananaCountShow", count(b.stows() / 3), "coverImgVInfo", img(cov), "coverImgHInfo", img(cov), "isFavorite", signedIn && stows.contains(id),
                 "relatedBangumis", bangumis.values().stream().filter(o -> o.group().equals(b.group())).map(o -> obj("id", Long.parseLong(o.id()), "name", o.title())).toList(),
                 "recommendBangumis", bangumis.values().stream().filter(o -> !o.group().equals(b.group())).map(o -> obj("id", Long.parseLong(o.id()),
                         "title", o.title(), "coverImgHInfo", img(cover(r, "aa" + o.id())), "lastUpdateItemName", episode(o.eps().size()))).toList(),

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** Jobs 3-8 of issue 12: the five tabs, home recommendations and channels, section headers, ranks, live rooms. */
 public class MainTabsJobsTest extends SiteTest {
@@ -108,17 +108,30 @@ public class MainTabsJobsTest extends SiteTest {
     assertEquals(List.of("搞笑", "More"), texts(page(tab(a, 0)).getView()).subList(0, 2));
   }
 
+  /** The stand-in's data plus 20 older videos of 日常, so that its list has a second page. */
+  @BeforeClass
+  public static void startSite() throws Exception {
+    List<String> data = new ArrayList<>();
+    for (int i = 1; i <= 20; i++)
+      data.add(String.format("video|%d|204|2002|2023-02-%02d 09:00|60|%d|1|1|1|1|1|猫|正片|猫咪日记 第%d天|一天一段。", 42000 + i, i, 10 + i, i));
+    startSite(data);
+  }
+
   /**
-   * Job 6: "More" of a home area whose channel has a tab turns the pager to it; a sub-channel's title opens its
-   * list, newest first, and scrolling to its end loads the next page. (A screen one row high, so the first page
-   * of four fills it.)
+   * Job 6: "More" of a home area whose channel has a tab turns the pager to it, that of 热门推荐 opens the whole
+   * site's list; a sub-channel's title opens its list, newest first, and scrolling to its end loads the next page.
    */
   @Test
-  @Config(qualifiers = "w320dp-h320dp")
   public void sectionHeaderOpensChannelTabOrList() throws Exception {
     MainActivity a = launch();
     pageTitles(tab(a, 0));
     RecyclerView home = page(tab(a, 0)).getView().findViewById(R.id.category_grid);
+    home.findViewHolderForAdapterPosition(headerPosition(home, "热门推荐")).itemView.findViewById(R.id.btn_category_more).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView hot = a.getSupportFragmentManager().findFragmentByTag("categoryDetail").getView().findViewById(R.id.rv);
+    waitFor(() -> titles(hot).size() > 1);
+    assertEquals(List.of("手机拆机：看看里面有什么", "塞尔达风格冒险游戏实况合集"), titles(hot).subList(0, 2));
+    key(a, KeyEvent.KEYCODE_BACK);
     home.findViewHolderForAdapterPosition(headerPosition(home, "生活")).itemView.findViewById(R.id.btn_category_more).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(3, ((ViewPager) tab(a, 0).getView().findViewById(R.id.viewPager)).getCurrentItem());
@@ -132,11 +145,12 @@ public class MainTabsJobsTest extends SiteTest {
     assertFalse(a.findViewById(R.id.myTabView).isShown());
     assertEquals("日常", ((android.widget.TextView) detail.getView().findViewById(R.id.detail2_title)).getText().toString());
     RecyclerView list = detail.getView().findViewById(R.id.rv);
-    waitFor(() -> list.getAdapter().getItemCount() > 1);
-    assertEquals(List.of("桌面改造日常", "早起 Vlog：练琴前的早晨", "猫咪开箱新猫爬架", "两只猫第一次见面"), titles(list));
-    list.scrollBy(0, 1000);
-    waitFor(() -> list.getAdapter().getItemCount() == 6);
+    waitFor(() -> list.getAdapter().getItemCount() == 21);
     assertEquals(List.of("桌面改造日常", "早起 Vlog：练琴前的早晨", "猫咪开箱新猫爬架", "两只猫第一次见面", "橘猫的一天：从早饭到午睡"), titles(list));
+    list.scrollBy(0, 100_000);
+    waitFor(() -> list.getAdapter().getItemCount() == 26);
+    list.scrollBy(0, 100_000);
+    assertNotNull(withText(list, "猫咪日记 第1天"));
     key(a, KeyEvent.KEYCODE_BACK);
     assertNull(a.getSupportFragmentManager().findFragmentByTag("categoryDetail"));
     assertTrue(a.findViewById(R.id.myTabView).isShown());

@@ -15,12 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import java.io.File;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -31,23 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 14-18 of issue 12: search, search by tag, video detail, series detail, uploader space. */
 public class SearchDetailJobsTest extends SiteTest {
-  /** The stand-in's data plus 22 older videos of 舞蹈社 (2007), so that its space has a second page. */
+  /** The stand-in's data plus 22 older videos of 舞蹈社 (2007), so that its space and a search for 的 have a second page. */
   @BeforeClass
   public static void startSite() throws Exception {
-    List<String> data = new ArrayList<>(Files.readAllLines(Paths.get("stubs/server/site-data.txt")));
+    List<String> data = new ArrayList<>();
     for (int i = 1; i <= 22; i++)
-      data.add(String.format("video|%d|134|2007|2023-01-%02d 20:00|120|%d|1|1|1|1|1|练习|正片|社团练习 第%d周|练习记录。", 41000 + i, i, 100 + i, i));
-    Path file = Files.createTempFile("site-data", ".txt");
-    Files.write(file, data);
-    int port;
-    try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-    String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
-    site = new ProcessBuilder(java, "stubs/server/SiteStandIn.java", String.valueOf(port), file.toString())
-        .redirectErrorStream(true).redirectOutput(new File(System.getProperty("java.io.tmpdir"), "site-stand-in-search.log")).start();
-    for (long end = System.currentTimeMillis() + 60_000; ; Thread.sleep(200)) {
-      try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { if (System.currentTimeMillis() > end) throw e; }
-    }
-    System.setProperty("afaf.site", "http://127.0.0.1:" + port);
+      data.add(String.format("video|%d|134|2007|2023-01-%02d 20:00|120|%d|1|1|1|1|1|练习|正片|社团的练习 第%d周|练习记录。", 41000 + i, i, 100 + i, i));
+    startSite(data);
   }
 
   static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
@@ -140,11 +124,13 @@ public class SearchDetailJobsTest extends SiteTest {
     assertEquals("猫", ((EditText) s2.getView().findViewById(R.id.search_input)).getText().toString());
     waitFor(() -> texts(s2.getView()).contains("猫咪开箱新猫爬架") && tabs(s2).equals(List.of("Video", "User")));
 
-    // More pages: five a page, the sixth comes when the list is scrolled to its end.
+    // More pages: twenty a page, the rest come when the list is scrolled to its end.
     search(s2, "的");
-    waitFor(() -> titles(page(s2), HAS_DE).equals(HAS_DE.subList(0, 5)));
+    waitFor(() -> titles(page(s2), HAS_DE).equals(HAS_DE) && page(s2).getAdapter().getItemCount() == 21);
     scrollToEnd(page(s2));
-    waitFor(() -> titles(page(s2), HAS_DE).equals(HAS_DE));
+    waitFor(() -> page(s2).getAdapter().getItemCount() == 29);
+    scrollToEnd(page(s2));
+    assertNotNull(withText(page(s2), "社团的练习 第22周"));
 
     // Order: newest first, page 1 asked again, then page 2 in that order.
     s2.getView().findViewById(R.id.search_order_layout).performClick();
@@ -154,9 +140,11 @@ public class SearchDetailJobsTest extends SiteTest {
     idle();
     assertEquals("最新发布", ((TextView) s2.getView().findViewById(R.id.order_text)).getText().toString());
     List<String> newest = List.of("早起 Vlog：练琴前的早晨", "随手拍的一段雨声", "电饭煲蛋糕的做法", "橘猫的一天：从早饭到午睡", "翻唱：夏天的风", "办公室里的猫叫声");
-    waitFor(() -> titles(page(s2), HAS_DE).equals(newest.subList(0, 5)));
+    waitFor(() -> titles(page(s2), HAS_DE).equals(newest) && page(s2).getAdapter().getItemCount() == 21);
     scrollToEnd(page(s2));
-    waitFor(() -> titles(page(s2), HAS_DE).equals(newest));
+    waitFor(() -> page(s2).getAdapter().getItemCount() == 29);
+    scrollToEnd(page(s2));
+    assertNotNull(withText(page(s2), "社团的练习 第1周"));
   }
 
   /** Job 15: a tag of a video opens the search for it. */
@@ -216,7 +204,7 @@ public class SearchDetailJobsTest extends SiteTest {
     View v = d.getView();
     waitFor(() -> withText(v, "第1集") != null);
     assertEquals(List.of("星光小镇", "已完结 | 更新到第5集 | 152.0万次观看 | 2.9万条弹幕 | 8.8万次收藏", "小镇上的少女们追逐星光的故事。",
-        "Start watching", "Following series", "星光小镇", "Descending"), texts(v).subList(0, 7));
+        "Start watching", "Follow series", "星光小镇", "Descending"), texts(v).subList(0, 7));
     RecyclerView episodes = (RecyclerView) find(v, x -> x.getId() == R.id.recyclerView);
     assertEquals("第1集", texts(episodes).get(0));
     v.findViewById(R.id.button_order).performClick();
@@ -266,8 +254,8 @@ public class SearchDetailJobsTest extends SiteTest {
     scrollToEnd(list);
     waitFor(() -> list.getAdapter().getItemCount() == 26);
     scrollToEnd(list);
-    assertNotNull(withText(list, "社团练习 第1周"));
-    click(list, "社团练习 第1周");
+    assertNotNull(withText(list, "社团的练习 第1周"));
+    click(list, "社团的练习 第1周");
     waitFor(() -> top(a, "videoDetail") != null && withText(top(a, "videoDetail").getView(), "练习记录。") != null);
   }
 

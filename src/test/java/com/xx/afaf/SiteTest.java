@@ -10,6 +10,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +32,18 @@ public abstract class SiteTest {
   static Process site;
 
   @BeforeClass
-  public static void startSite() throws Exception {
+  public static void startSite() throws Exception { startSite(List.of()); }
+
+  /** Starts the stand-in on the data of site-data.txt, with these lines added to it. */
+  protected static void startSite(List<String> extra) throws Exception {
+    List<String> data = new ArrayList<>(Files.readAllLines(Paths.get("stubs/server/site-data.txt")));
+    data.addAll(extra);
+    Path file = Files.createTempFile("site-data", ".txt");
+    Files.write(file, data);
     int port;
     try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
     String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
-    site = new ProcessBuilder(java, "stubs/server/SiteStandIn.java", String.valueOf(port))
+    site = new ProcessBuilder(java, "stubs/server/SiteStandIn.java", String.valueOf(port), file.toString())
         .redirectErrorStream(true).redirectOutput(new File(System.getProperty("java.io.tmpdir"), "site-stand-in.log")).start();
     for (long end = System.currentTimeMillis() + 60_000; ; Thread.sleep(200)) {
       try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { if (System.currentTimeMillis() > end) throw e; }
