@@ -147,9 +147,7 @@ public class MainTabsJobsTest extends SiteTest {
     RecyclerView list = detail.getView().findViewById(R.id.rv);
     waitFor(() -> list.getAdapter().getItemCount() == 21);
     assertEquals(List.of("桌面改造日常", "早起 Vlog：练琴前的早晨", "猫咪开箱新猫爬架", "两只猫第一次见面", "橘猫的一天：从早饭到午睡"), titles(list));
-    list.scrollBy(0, 100_000);
-    waitFor(() -> list.getAdapter().getItemCount() == 26);
-    list.scrollBy(0, 100_000);
+    nextPage(list, 26);
     assertNotNull(withText(list, "猫咪日记 第1天"));
     key(a, KeyEvent.KEYCODE_BACK);
     assertNull(a.getSupportFragmentManager().findFragmentByTag("categoryDetail"));

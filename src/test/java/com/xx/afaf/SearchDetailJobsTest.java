@@ -88,11 +88,6 @@ public class SearchDetailJobsTest extends SiteTest {
     return out;
   }
 
-  static void scrollToEnd(RecyclerView list) {
-    list.scrollBy(0, 100_000);
-    idle();
-  }
-
   static String playerUrl(MainActivity a) throws Exception {
     waitFor(() -> top(a, "videoPlayer") != null);
     return top(a, "videoPlayer").getArguments().getString("url");
@@ -127,9 +122,7 @@ public class SearchDetailJobsTest extends SiteTest {
     // More pages: twenty a page, the rest come when the list is scrolled to its end.
     search(s2, "的");
     waitFor(() -> titles(page(s2), HAS_DE).equals(HAS_DE) && page(s2).getAdapter().getItemCount() == 21);
-    scrollToEnd(page(s2));
-    waitFor(() -> page(s2).getAdapter().getItemCount() == 29);
-    scrollToEnd(page(s2));
+    nextPage(page(s2), 29);
     assertNotNull(withText(page(s2), "社团的练习 第22周"));
 
     // Order: newest first, page 1 asked again, then page 2 in that order.
@@ -141,9 +134,7 @@ public class SearchDetailJobsTest extends SiteTest {
     assertEquals("最新发布", ((TextView) s2.getView().findViewById(R.id.order_text)).getText().toString());
     List<String> newest = List.of("早起 Vlog：练琴前的早晨", "随手拍的一段雨声", "电饭煲蛋糕的做法", "橘猫的一天：从早饭到午睡", "翻唱：夏天的风", "办公室里的猫叫声");
     waitFor(() -> titles(page(s2), HAS_DE).equals(newest) && page(s2).getAdapter().getItemCount() == 21);
-    scrollToEnd(page(s2));
-    waitFor(() -> page(s2).getAdapter().getItemCount() == 29);
-    scrollToEnd(page(s2));
+    nextPage(page(s2), 29);
     assertNotNull(withText(page(s2), "社团的练习 第1周"));
   }
 
@@ -251,9 +242,7 @@ public class SearchDetailJobsTest extends SiteTest {
     waitFor(() -> list.getAdapter().getItemCount() == 21);
     assertEquals(List.of("舞蹈社", "跳舞使我快乐", "Follow"), texts(list).subList(0, 3));
     assertEquals(List.of("零基础舞蹈分解教学", "舞蹈社排练花絮"), titles(list, List.of("舞蹈社排练花絮", "零基础舞蹈分解教学")));
-    scrollToEnd(list);
-    waitFor(() -> list.getAdapter().getItemCount() == 26);
-    scrollToEnd(list);
+    nextPage(list, 26);
     assertNotNull(withText(list, "社团的练习 第1周"));
     click(list, "社团的练习 第1周");
     waitFor(() -> top(a, "videoDetail") != null && withText(top(a, "videoDetail").getView(), "练习记录。") != null);

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -69,6 +70,14 @@ public abstract class SiteTest {
       if (condition.getAsBoolean()) return;
     }
     throw new AssertionError("timed out");
+  }
+
+  /** Scrolls the list to its end, waits for the next page (count rows, the footer included) and scrolls to the new end. */
+  protected static void nextPage(RecyclerView list, int count) throws InterruptedException {
+    list.scrollBy(0, 100_000);
+    waitFor(() -> list.getAdapter().getItemCount() == count);
+    list.scrollBy(0, 100_000);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** The first shown TextView under v whose text is exactly text, or null. */
