@@ -29,8 +29,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.function.BiFunction;
+import java.util.function.Predicate;
 import java.util.regex.*;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class SiteStandIn {
     record Channel(int id, int parent, String name) {}
@@ -279,20 +281,19 @@ public class SiteStandIn {
      */
     static Rs search(Rq r) {
         String kw = r.str("", "keyword").trim().toLowerCase();
-        int page = Math.max(1, r.num(1, "pCursor")), size = r.num(20, "pageSize");
         StringBuilder h = new StringBuilder();
         switch (r.str("video", "type")) {
-            case "user" -> page(users.values().stream().filter(u -> hit(u.name(), kw)).toList(), page, size).forEach(u ->
+            case "user" -> page(users.values().stream().filter(u -> hit(u.name(), kw)).toList(), r, "pCursor", "pageSize").forEach(u ->
                     h.append(f("<div class=\"search-up\"><a href=\"/u/%s\"><img src=\"%s\" alt=\"%s\"><span>%s</span></a></div>",
                             u.id(), avatar(r, u.id()), esc(u.name()), esc(u.sign()))));
-            case "bgm" -> page(bangumis.values().stream().filter(b -> hit(b.title(), kw)).toList(), page, size).forEach(b ->
+            case "bgm" -> page(bangumis.values().stream().filter(b -> hit(b.title(), kw)).toList(), r, "pCursor", "pageSize").forEach(b ->
                     h.append(f("<div class=\"search-bangumi\"><div class=\"bangumi__cover\"><img src=\"%s\"></div><div class=\"bangumi__main\">"
                             + "<div class=\"bangumi__main__title\"><a href=\"/bangumi/aa%s\">%s</a></div><p>%s</p></div></div>",
                             cover(r, "aa" + b.id()), b.id(), esc(b.title()), esc(b.intro()))));
             default -> {
                 h.append("<div class=\"normal-list\">");
                 page(videos.values().stream().filter(v -> hit(v.title(), kw) || v.tags().stream().anyMatch(t -> t.equalsIgnoreCase(kw)))
-                        .sorted(ORDERS.getOrDefault(r.str("1", "sortType"), Comparator.comparing(v -> !hit(v.title(), kw)))).toList(), page, size).forEach(v ->
+                        .sorted(ORDERS.getOrDefault(r.str("1", "sortType"), Comparator.comparing(v -> !hit(v.title(), kw)))).toList(), r, "pCursor", "pageSize").forEach(v ->
                         h.append(f("<div class=\"search-video\"><div class=\"video__cover\"><a href=\"/v/ac%s\"><span>%s</span><img src=\"%s\"></a></div>"
                                 + "<div class=\"video__main\"><div class=\"video__main__title\"><a href=\"/v/ac%s\">%s</a></div><div class=\"video__main__info\">"
                                 + "<span class=\"user-name\">%s</span><span class=\"info__view-count\">%s次播放</span><span class=\"info__danmaku-count\">%s条弹幕</span>"
@@ -334,7 +335,7 @@ public class SiteStandIn {
     static Object folderVideos(Rq r, String uid) {
         String[] f = folders.get(r.str("", "folderId"));
         if (f == null) return obj("result", 1, "error_msg", "no such folder");
-        return obj("result", 0, "favoriteList", page(List.of(f[1].split(",")), Math.max(1, r.num(1, "page")), r.num(20, "perpage")).stream().map(id -> {
+        return obj("result", 0, "favoriteList", page(List.of(f[1].split(",")), r, "page", "perpage").stream().map(id -> {
             Video v = videos.get(id);
             return obj("contentId", v.id(), "contentTitle", v.title(), "contentDesc", v.desc(), "contentImg", cover(r, v.id()),
                     "contentCreateTime", v.created() / 1000, "duration", v.dur() * 1000L, "views", v.views(), "comments", v.comments(),
@@ -343,7 +344,7 @@ public class SiteStandIn {
     }
 
     static Object stowList(Rq r, String uid) {
-        return obj("result", 0, "favoriteList", page(stows, Math.max(1, r.num(1, "page")), r.num(20, "perpage")).stream().map(bangumis::get)
+        return obj("result", 0, "favoriteList", page(stows, r, "page", "perpage").stream().map(bangumis::get)
                 .map(b -> obj("bangumiId", b.id(), "bangumiTitle", b.title(), "bangumiDesc", b.intro(), "coverImage", cover(r, "aa" + b.id()),
                         "lastUpdateItemName", episode(b.eps().size()))).toList());
     }
@@ -351,7 +352,7 @@ public class SiteStandIn {
     /** The history, latest first; keys are "acId_part" (videos) and "aa<series>_<episode>". */
     static Object historyList(Rq r, String uid) {
         return obj("result", 0, "histories", page(history.stream().sorted(Comparator.comparingLong(Hist::time).reversed()).toList(),
-                Math.max(1, r.num(1, "pageNo")), r.num(20, "pageSize")).stream().map(h -> {
+                r, "pageNo", "pageSize").stream().map(h -> {
             String[] k = h.key().split("_");
             int n = Integer.parseInt(k[1]);
             Bangumi b = bangumis.get(k[0].replace("aa", ""));
@@ -419,14 +420,16 @@ public class SiteStandIn {
     /** Home: the most watched videos (data-id 0: the whole site), then one area per top channel (data-id: the channel) with its most watched four. */
     static Rs home(Rq r) {
         StringBuilder h = new StringBuilder();
-        area(h, r, 0, "热门推荐", hot().limit(8).toList());
+        area(h, r, 0, "热门推荐", hot(v -> true).limit(8).toList());
         for (Channel c : channels.values())
-            if (c.parent() == 0) area(h, r, c.id(), c.name(), videos.values().stream().filter(v -> inChannel(v, c.id()))
-                    .sorted(Comparator.comparingLong(Video::views).reversed()).limit(4).toList());
+            if (c.parent() == 0) area(h, r, c.id(), c.name(), hot(v -> inChannel(v, c.id())).limit(4).toList());
         return page(h.toString());
     }
 
-    static java.util.stream.Stream<Video> hot() { return videos.values().stream().sorted(Comparator.comparingLong(Video::views).reversed()); }
+    /** These videos, most watched first. */
+    static Stream<Video> hot(Predicate<Video> which) {
+        return videos.values().stream().filter(which).sorted(Comparator.comparingLong(Video::views).reversed());
+    }
 
     /**
      * A top channel asked without a page: one area per sub-channel. Else the channel's videos, newest first, 20 a page;
@@ -435,14 +438,13 @@ public class SiteStandIn {
     static Rs category(Rq r, int id) {
         StringBuilder h = new StringBuilder();
         Channel ch = channels.get(id);
-        if (id == 0) area(h, r, 0, "热门推荐", page(hot().toList(), Math.max(1, r.num(1, "page")), r.num(20, "pageSize")));
+        if (id == 0) area(h, r, 0, "热门推荐", page(hot(v -> true).toList(), r, "page", "pageSize"));
         else if (ch == null) return page("").code(404);
         else if (ch.parent() == 0 && r.arg("page") == null) {
             for (Channel c : channels.values())
-                if (c.parent() == id) area(h, r, c.id(), c.name(), videos.values().stream().filter(v -> v.channel() == c.id())
-                        .sorted(Comparator.comparingLong(Video::views).reversed()).limit(8).toList());
+                if (c.parent() == id) area(h, r, c.id(), c.name(), hot(v -> v.channel() == c.id()).limit(8).toList());
         } else area(h, r, id, ch.name(), page(videos.values().stream().filter(v -> inChannel(v, id))
-                .sorted(Comparator.comparingLong(Video::created).reversed()).toList(), Math.max(1, r.num(1, "page")), r.num(20, "pageSize")));
+                .sorted(Comparator.comparingLong(Video::created).reversed()).toList(), r, "page", "pageSize"));
         return page(h.toString());
     }
 
@@ -519,7 +521,7 @@ public class SiteStandIn {
         StringBuilder h = new StringBuilder("<div id=\"ac-space-video-list\">");
         page(videos.values().stream().filter(v -> v.uid().equals(id)).sorted(r.str("newest", "order").equals("newest")
                 ? Comparator.comparingLong(Video::created).reversed() : Comparator.comparingLong(Video::views).reversed()).toList(),
-                Math.max(1, r.num(1, "page")), r.num(20, "pageSize")).forEach(v -> h.append(f(
+                r, "page", "pageSize").forEach(v -> h.append(f(
                 "<a class=\"ac-space-video\" href=\"/v/ac%s\"><div class=\"video\"><img src=\"%s\"><figcaption><p class=\"title\">%s</p>"
                         + "<p class=\"date\">%s</p><p class=\"play-info\">观看%s •弹幕%s</p></figcaption></div></a>",
                 v.id(), cover(r, v.id()), esc(v.title()), day(v.created()), count(v.views()), count(v.dm()))));
@@ -564,6 +566,11 @@ public class SiteStandIn {
     static Object img(String url) { List<Object> u = List.of(obj("url", url)); return obj("expandedImage", obj("cdnUrls", u), "thumbnailImage", obj("cdnUrls", u)); }
     static String cover(Rq r, String id) { return r.base + "/img/cover/" + id + ".png"; }
     static String avatar(Rq r, String uid) { return r.base + "/img/avatar/" + uid + ".png"; }
+
+    /** The page asked under pageName (from 1), of the size asked under sizeName: 20 where none is. */
+    static <T> List<T> page(List<T> all, Rq r, String pageName, String sizeName) {
+        return page(all, Math.max(1, r.num(1, pageName)), r.num(20, sizeName));
+    }
 
     static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.min(all.size(), (page - 1) * Math.max(1, size));
