@@ -26,15 +26,14 @@ public final class DelegatingLookup implements LazyLookup {
 
   @Override
   public final ViewHolderFactory lookup(String key) {
-    // A stored delegate must itself be a DelegatingLookup, or the cast throws.
     LazyLookup current = (LazyLookup) delegate.get();
-    return current == null ? emptyResult : ((DelegatingLookup) current).lookup(key);
+    return current == null ? emptyResult : current.lookup(key);
   }
 
   @Override
   public final boolean isReady() {
     LazyLookup current = (LazyLookup) delegate.get();
-    return current != null && ((DelegatingLookup) current).isReady();
+    return current != null && current.isReady();
   }
 
   @Override
@@ -43,7 +42,7 @@ public final class DelegatingLookup implements LazyLookup {
     if (current == null) {
       return false;
     } else {
-      return ((DelegatingLookup) current).containsKey(key);
+      return current.containsKey(key);
     }
   }
 }

@@ -56,7 +56,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
     // The elements are copied, so later changes to the passed list do not show here. A null list
     // throws only after the old rows are cleared.
     dataSource.addAll(data);
-    notifyItemRangeChanged(0, data.size());
+    notifyItemRangeInserted(0, data.size());
   }
 
   @Override

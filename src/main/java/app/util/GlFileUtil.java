@@ -44,10 +44,10 @@ public abstract class GlFileUtil {
                         long size;
                         if (child.exists()) {
                             FileInputStream fileInputStream = null;
-                            int available;
+                            long available;
                             try {
                                 fileInputStream = new FileInputStream(child);
-                                available = fileInputStream.available();
+                                available = fileInputStream.getChannel().size();
                             } catch (Throwable error) {
                                 if (fileInputStream != null) {
                                     fileInputStream.close();

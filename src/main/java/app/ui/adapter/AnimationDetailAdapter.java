@@ -141,14 +141,14 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 EpisodeListAdapter episodeAdapter = episodesHolder.episodeAdapter;
                 episodeAdapter.getClass();
                 Intrinsics.checkNotNullParameter(list, "list");
-                // Old rows are announced as removed before new ones are added, so the child
+                // Old rows are announced as removed and the new ones as inserted, so the child
                 // adapter's size matches its notifications.
                 ArrayList dataSource = episodeAdapter.dataSource;
                 int size = dataSource.size();
                 dataSource.clear();
                 episodeAdapter.notifyItemRangeRemoved(0, size);
                 dataSource.addAll(list);
-                episodeAdapter.notifyItemChanged(0, Integer.valueOf(dataSource.size()));
+                episodeAdapter.notifyItemRangeInserted(0, dataSource.size());
                 View moreView = episodesHolder.expandButton;
                 moreView.setVisibility(0);
                 titleView.setOnClickListener(episodesHolder);

@@ -95,10 +95,10 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
         int size = ((ArrayList) this.items).size();
         ((ArrayList) this.items).clear();
         // The removal is announced with the old size before the new rows go in. Replacing 3 rows
-        // by 5 reports removed(0, 3), then changed(0, 5).
+        // by 5 reports removed(0, 3), then inserted(0, 5).
         notifyItemRangeRemoved(0, size);
         ((ArrayList) this.items).addAll(list);
-        notifyItemRangeChanged(0, list.size());
+        notifyItemRangeInserted(0, list.size());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -135,11 +135,11 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
             case 0:
                 return ((HomeRecommendItem) ((ArrayList) this.items).get(position)).getViewType();
             // Types are 0 head, 1 page list, 2 section. offset counts the rows placed before
-            // position, so without pages the section moves up to position 1. Returns -1 when no
-            // row matches.
+            // position, so without pages the section moves up to position 1, and without content
+            // to position 0. Returns -1 when no row matches.
             case 1:
                 VideoContent videoContent = (VideoContent) this.items;
-                int offset = 0;
+                int offset = videoContent == null ? -1 : 0;
                 int viewType = -1;
                 if (videoContent != null) {
                     if (position == 0) {
@@ -278,11 +278,10 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         if (videoList != null) {
                             int size = ((ArrayList) pageAdapter.items).size();
                             ((ArrayList) pageAdapter.items).clear();
-                            // Old rows are announced as removed. Then only position 0 is notified,
-                            // with the new row count as payload.
+                            // Old rows are announced as removed, then the new ones as inserted.
                             pageAdapter.notifyItemRangeRemoved(0, size);
                             ((ArrayList) pageAdapter.items).addAll(videoList);
-                            pageAdapter.notifyItemChanged(0, Integer.valueOf(((ArrayList) pageAdapter.items).size()));
+                            pageAdapter.notifyItemRangeInserted(0, ((ArrayList) pageAdapter.items).size());
                         }
                     }
                 }

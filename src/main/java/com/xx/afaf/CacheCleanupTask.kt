@@ -26,7 +26,7 @@ suspend fun clearCacheIfNeeded() {
 
         // cacheLimit is in megabytes: 100 clears everything once cacheDir plus app_webview exceeds
         // 104,857,600 bytes.
-        val needClear = cacheLimit * 1024 * 1024 < volume
+        val needClear = cacheLimit * 1024L * 1024 < volume
 
         if (needClear) {
             CacheUtil.clearCache(AppController.instance)

@@ -149,6 +149,7 @@ class MainActivity : FragmentActivity() {
             for (i in supportFragmentManager.fragments.lastIndex downTo 0) {
                 if (supportFragmentManager.fragments[i] is BaseFragmentSupport) {
                     lastFragment = supportFragmentManager.fragments[i] as BaseFragmentSupport
+                    break
                 }
             }
             if (lastFragment != null) {

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 3-8 of issue 12: the five tabs, home recommendations and channels, section headers, ranks, live rooms. */
 public class MainTabsJobsTest extends SiteTest {
@@ -88,6 +90,19 @@ public class MainTabsJobsTest extends SiteTest {
     }
     key(a, KeyEvent.KEYCODE_DPAD_CENTER);
     assertTrue(tab(a, 4).isVisible() && a.findViewById(R.id.button_me).isSelected());
+  }
+
+  /** Job 3, recreated (as after a configuration change): the tab last opened stays lit. */
+  @Test
+  public void recreatedActivityLightsTheTabLastOpened() {
+    launch();
+    ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+    c.get().findViewById(R.id.button_dynamic).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    c.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(c.get().findViewById(R.id.button_dynamic).isSelected());
+    assertFalse(c.get().findViewById(R.id.button_home).isSelected());
   }
 
   /** Job 4: the home tab opens on 推荐, the site's home areas in order, the most watched first. */

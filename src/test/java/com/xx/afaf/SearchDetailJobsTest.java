@@ -258,5 +258,24 @@ public class SearchDetailJobsTest extends SiteTest {
     assertEquals("Enter a keyword", ShadowToast.getTextOfLatestToast());
     assertEquals(View.GONE, s.getView().findViewById(R.id.content_layout).getVisibility());
     assertEquals("", ((com.xx.afaf.ui.fragment.tab.SearchFragment) s).keyword);
+
+    // One press (down and up) with a keyword searches once: its chain of video, series and user searches counts 3.
+    EditText in = s.getView().findViewById(R.id.search_input);
+    in.setText("猫");
+    in.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    in.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    com.xx.afaf.ui.fragment.tab.SearchFragment f = (com.xx.afaf.ui.fragment.tab.SearchFragment) s;
+    waitFor(() -> f.sortOrder >= 3);
+    for (int i = 0; i < 20; i++) { Thread.sleep(50); idle(); }
+    assertEquals(3, f.sortOrder);
+  }
+
+  /** A video's related list may come before the video: the detail list then holds one row, the related section. */
+  @Test
+  public void relatedBeforeTheVideoIsASectionRow() {
+    app.ui.adapter2.MixedContentAdapter rows = new app.ui.adapter2.MixedContentAdapter(1);
+    rows.extra = List.of("related");
+    assertEquals(1, rows.getItemCount());
+    assertEquals(2, rows.getItemViewType(0));
   }
 }

@@ -219,12 +219,12 @@ public class SettingsJobsTest extends SiteTest {
     @Implementation protected static void trackEvent(String name, Map<String, String> properties) { events.add(name + " " + properties); }
   }
 
-  /** The limit is in MB and 0 means none: a cache under the limit, or with no limit, stays at start. */
+  /** The limit is in MB and 0 means none: a cache under the limit (4096 MB too), or with no limit, stays at start. */
   @Test
   public void cacheKeptAtStartUnderTheLimitOrWithNone() throws Exception {
     File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big");
     try (RandomAccessFile f = new RandomAccessFile(big, "rw")) { f.setLength(11L << 20); }
-    for (int limit : new int[] {30, 0}) {
+    for (int limit : new int[] {30, 0, 4096}) {
       prefs().edit().putInt("cacheLimit", limit).commit();
       launch();
       for (int i = 0; i < 10; i++) { Thread.sleep(50); assertTrue(big.exists()); }

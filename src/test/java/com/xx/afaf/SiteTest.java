@@ -17,18 +17,29 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.Map;
+import java.util.WeakHashMap;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * Base of the job tests: the site stand-in (stubs/server) runs for each test class, fresh, and the
  * app reaches it through afaf.site; launch() starts MainActivity as Android would, agreement given.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "androidx.recyclerview.widget", shadows = SiteTest.CheckedRecyclerView.class)
 public abstract class SiteTest {
   static Process site;
 
@@ -99,4 +110,44 @@ public abstract class SiteTest {
     if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
     return out;
   }
+
+  /** Every adapter a list is given, with the row count its change notices add up to. */
+  static final Map<RecyclerView.Adapter<?>, int[]> rows = new WeakHashMap<>();
+  static final List<String> noticeFaults = new ArrayList<>();
+
+  /** A notice past the rows announced so far, or a count that ends apart from the adapter's own, is a fault. */
+  @After
+  public void noticesMatchTheAdapters() {
+    rows.forEach((a, n) -> { if (n[0] != a.getItemCount()) noticeFaults.add(a.getClass().getSimpleName() + ": " + n[0] + " rows announced, " + a.getItemCount() + " held"); });
+    List<String> faults = new ArrayList<>(noticeFaults);
+    rows.clear();
+    noticeFaults.clear();
+    org.junit.Assert.assertEquals(List.of(), faults);
+  }
+
+  /** RecyclerView.setAdapter, with the adapter's notices followed. */
+  @Implements(RecyclerView.class)
+  public static class CheckedRecyclerView extends org.robolectric.shadows.ShadowViewGroup {
+    @RealObject RecyclerView real;
+
+    @Implementation
+    public void setAdapter(RecyclerView.Adapter<?> a) {
+      if (a != null && !rows.containsKey(a)) {
+        int[] n = {a.getItemCount()};
+        rows.put(a, n);
+        a.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+          void check(boolean ok, String notice) { if (!ok) noticeFaults.add(a.getClass().getSimpleName() + ": " + notice + " with " + n[0] + " rows"); }
+          @Override public void onChanged() { n[0] = a.getItemCount(); }
+          @Override public void onItemRangeChanged(int start, int count) { check(start + count <= n[0], "changed(" + start + ", " + count + ")"); }
+          @Override public void onItemRangeChanged(int start, int count, Object payload) { onItemRangeChanged(start, count); }
+          @Override public void onItemRangeInserted(int start, int count) { check(start <= n[0], "inserted(" + start + ", " + count + ")"); n[0] += count; }
+          @Override public void onItemRangeRemoved(int start, int count) { check(start + count <= n[0], "removed(" + start + ", " + count + ")"); n[0] -= count; }
+        });
+      }
+      reflector(SetAdapter.class, real).setAdapter(a);
+    }
+  }
+
+  @ForType(RecyclerView.class)
+  interface SetAdapter { @Direct void setAdapter(RecyclerView.Adapter<?> a); }
 }

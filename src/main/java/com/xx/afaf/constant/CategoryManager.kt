@@ -105,10 +105,8 @@ class CategoryManager {
          * 重写 hashCode 方法
          */
         override fun hashCode(): Int {
-            var result = id
-            result = 31 * result + parentId
-            result = 31 * result + children.hashCode()
-            return result
+            // Only the id, which is all equals compares.
+            return id
         }
 
         override fun toString(): String {

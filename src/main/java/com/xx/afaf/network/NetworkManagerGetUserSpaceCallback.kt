@@ -28,12 +28,15 @@ class NetworkManagerGetUserSpaceCallback(
         val string = response.body()
         string?.let {
             // The avatar is the first url(...) after this style rule. The +4 skips the four
-            // characters of "url(" so the slice ends just before ")".
+            // characters of "url(" so the slice ends just before ")". When the rule, its url( or the
+            // closing ")" is missing, the avatar stays unset.
             val start = it.indexOf(".container-modal-cashier{z-index:99}")
             val index = it.indexOf("url(", start) + 4
             val indexEnd = it.indexOf(")", index)
-            val avatarUrl = it.substring(index until indexEnd)
-            model.avatar = avatarUrl
+            if (start >= 0 && index >= 4 && indexEnd >= 0) {
+                val avatarUrl = it.substring(index until indexEnd)
+                model.avatar = avatarUrl
+            }
             val content = JXDocument.create(it)
             val docList = content.selN("//body")
             // name and signature keep their earlier values when their elements are absent.
@@ -82,7 +85,9 @@ class NetworkManagerGetUserSpaceCallback(
                             content.time = it
                         }
                         val detailStr = videoCollection?.first()?.getElementsByClass("play-info")?.text()
-                        detailStr?.let {
+                        // A text without both markers, or without the bullet after the view count, gives no
+                        // detail.
+                        detailStr?.takeIf { it.contains("观看") && it.contains("弹幕") && it.indexOf("•") > it.indexOf("观看") + 2 }?.let {
                             val viewPos = it.indexOf("观看")
                             val dtPos = it.indexOf("弹幕")
                             // Both markers are two characters, hence the +2. The view count ends

@@ -59,7 +59,9 @@ class NetworkManagerGetUserVideoCallback(private val callback: ResultCallback<Ar
                                     content.time = it
                                 }
                                 val detailStr = videoCollection?.first()?.getElementsByClass("play-info")?.text()
-                                detailStr?.let {
+                                // A text without both markers, or without the bullet after the view count, gives no
+                                // detail.
+                                detailStr?.takeIf { it.contains("观看") && it.contains("弹幕") && it.indexOf("•") > it.indexOf("观看") + 2 }?.let {
                                     val viewPos = it.indexOf("观看")
                                     val dtPos = it.indexOf("弹幕")
                                     // The +2 skips each two-character marker, and the view count

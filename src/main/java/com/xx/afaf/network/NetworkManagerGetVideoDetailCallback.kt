@@ -39,9 +39,11 @@ class NetworkManagerGetVideoDetailCallback(private val callback: ResultCallback<
                         videoContent?.playerList = manager.gson.fromJson(playList, PlayList::class.java)
 
                         callback.onSuccess(videoContent)
-                        break
+                        return
                     }
                 }
+                // No script carries the video info.
+                callback.onError(Throwable("No video info"))
             } ?: callback.onError(Throwable("Empty response"))
         } catch (e: Exception) {
             e.printStackTrace()

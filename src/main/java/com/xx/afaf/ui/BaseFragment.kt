@@ -21,6 +21,7 @@ import di.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.io.Serializable
@@ -101,6 +102,8 @@ abstract class BaseFragment : Fragment() {
         // The view tree is built once per view lifecycle; onDestroyView nulls rootView, so the
         // next onCreateView inflates everything again.
         if (rootView == null) {
+            // Set again for each view, as onDestroyView clears it.
+            mainActivity = context as? MainActivity
             rootView = inflater.inflate(R.layout.activity_task_base, container, false)
 
             contentContainer = rootView?.findViewById(R.id.parentContainer)
@@ -224,6 +227,13 @@ abstract class BaseFragment : Fragment() {
         // Child content views are detached before the container reference is dropped.
         contentContainer?.removeAllViews()
         contentContainer = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Main-thread work still pending, such as a cache load's onCacheLoaded, is dropped; cache
+        // writes on the IO scope still finish.
+        scope.cancel()
     }
 
     protected open fun onReset() {}

@@ -55,6 +55,7 @@ class NetworkManagerTest {
             "/" to """<html><body><div class="area"><h2 data-id="1">Anime</h2><figure><img src="http://img/1.jpg"><h3><a href="/v/ac1">V1</a></h3><span class="up">Up1</span><span class="viewCount">10</span><span class="danmakuCount">2</span></figure></div></body></html>""",
             "/u/8" to """<html><head><style>.container-modal-cashier{z-index:99}.a{background:url(http://img/av.jpg)}</style></head><body><div class="fl main"><div class="text-overflow name">Eight</div></div>
                 <div id="ac-space-video-list"><a class="ac-space-video" href="/v/ac7"><div class="video"><img src="http://img/c.jpg"><figcaption><p class="title">V7</p><p class="play-info">观看12 •弹幕3</p></figcaption></div></a></div></body></html>""",
+            "/u/6" to """<html><body><div id="ac-space-video-list"><a class="ac-space-video" href="/v/ac5"><div class="video"><figcaption><p class="title">V5</p></figcaption></div></a></div></body></html>""",
             "/search" to MARKER + """{"html":"<div class=\"normal-list\"><div class=\"search-video\"><div class=\"video__cover\"><a href=\"/v/ac5\"><img src=\"http://img/5.jpg\"></a></div><div class=\"video__main\"><div class=\"video__main__title\"><a href=\"/v/ac5\">S5</a></div></div></div></div>"}""" + MARKER,
         )
         val requests = ConcurrentHashMap<String, RecordedRequest>()
@@ -180,12 +181,19 @@ class NetworkManagerTest {
         assertEquals("http://img/av.jpg", space.avatar)
         assertEquals("7", space.list[0].resourceId)
         assertEquals("12", space.list[0].detail.viewCountShow)
+
+        // a space page without the avatar's style rule, its video without play counts
+        val plain = ok { manager.getUserSpace("6", it) }
+        assertEquals("" to "V5", plain.avatar to plain.list[0].caption)
+        assertNull(plain.list[0].detail)
     }
 
     @Test
     fun errorsReachTheCallback() {
         // 404: the page parsers and the chunk parsers report an error, the JSON passthrough a null body
         assertNotNull(call { manager.getVideoDetail(NetworkManager.BASE_URL + "v/ac0", it) }.second)
+        // a page without the video's info
+        assertNotNull(call { manager.getVideoDetail(NetworkManager.BASE_URL + "bangumi/aa5", it) }.second)
         assertNotNull(call { manager.getCategoryDetail(4, 1, it) }.second)
         assertNotNull(call { manager.search("fail", SearchType.User, 1, 1, it) }.second)
         assertEquals(null to null, call { manager.getHistory(1, 20, it) })

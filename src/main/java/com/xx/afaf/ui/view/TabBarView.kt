@@ -56,12 +56,6 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		buttonDynamic.setOnClickListener(this)
 		buttonLive.setOnClickListener(this)
 		buttonMe.setOnClickListener(this)
-		// Home starts as the only selected tab.
-		setTabSelected(buttonHome, true)
-		setTabSelected(buttonRank, false)
-		setTabSelected(buttonDynamic, false)
-		setTabSelected(buttonLive, false)
-		setTabSelected(buttonMe, false)
 		val theme = context.theme
 		theme.resolveAttribute(
 			2130969722,
@@ -74,6 +68,12 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 			unselectedTypedValue,
 			true,
 		)
+		// Home starts as the only selected tab, tinted with the colours resolved above.
+		setTabSelected(buttonHome, true)
+		setTabSelected(buttonRank, false)
+		setTabSelected(buttonDynamic, false)
+		setTabSelected(buttonLive, false)
+		setTabSelected(buttonMe, false)
 		buttonSearch = findViewById<AppCompatImageView>(R.id.button_search)!!
 		buttonSearch!!.setOnClickListener(this)
 		buttonSetting = findViewById<AppCompatImageView>(R.id.button_setting)!!

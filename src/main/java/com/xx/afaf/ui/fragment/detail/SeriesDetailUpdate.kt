@@ -9,14 +9,15 @@ fun SeriesDetailFragment.applyAnimationDetail(wrapper: GetAnimationDetailWrapper
         if (animationDetail != null) {
             this.animationDetail = animationDetail
             seriesAdapter?.apply {
+                val rowsBefore = itemCount
                 val episodes = wrapper.episodeDetail?.items
                 this.animationDetail = animationDetail
                 // A missing or empty episode list keeps the adapter's previous episodes.
                 if (episodes != null && episodes.isNotEmpty()) {
                     this.episodes = episodes
                 }
-                // Only the first two rows are refreshed, not the whole list.
-                notifyItemRangeChanged(0, 2)
+                // The first detail inserts its rows; a later one refreshes only the first two.
+                if (rowsBefore == 0) notifyItemRangeInserted(0, itemCount) else notifyItemRangeChanged(0, 2)
             }
         }
     }

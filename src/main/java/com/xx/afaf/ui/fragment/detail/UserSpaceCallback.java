@@ -78,9 +78,9 @@ public final class UserSpaceCallback implements ResultCallback<Object> {
                         ArrayList items = listAdapter.dataSource;
                         int removedCount = items.size();
                         items.clear();
-                        listAdapter.notifyItemRangeRemoved(1, removedCount + 1);
+                        listAdapter.notifyItemRangeRemoved(1, removedCount);
                         items.addAll(feedList);
-                        listAdapter.notifyItemRangeChanged(1, items.size() + 1);
+                        listAdapter.notifyItemRangeInserted(1, items.size());
                     }
                 }
             }
@@ -103,7 +103,7 @@ public final class UserSpaceCallback implements ResultCallback<Object> {
                         dataList.addAll(userSpaceList);
                         // originalSize + 1 is the first new adapter position. For example, with 10
                         // existing rows the first new one is at 11.
-                        userSpaceAdapter.notifyItemRangeInserted(originalSize + 1, dataList.size() + 1);
+                        userSpaceAdapter.notifyItemRangeInserted(originalSize + 1, userSpaceList.size());
                     }
                 } else {
                     fragment.hasMore = false;

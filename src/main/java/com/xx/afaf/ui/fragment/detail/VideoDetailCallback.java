@@ -46,10 +46,12 @@ public final class VideoDetailCallback implements ResultCallback<Object> {
             if (relatedList != null) {
                 MixedContentAdapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    // Related items sit in the adapter's last row, so only that row is rebound. A
-                    // null list or adapter leaves it untouched.
+                    // Related items sit in the adapter's last row, so only that row is inserted, or
+                    // rebound when it was there. A null list or adapter leaves it untouched.
+                    int rowsBefore = adapter.getItemCount();
                     adapter.extra = relatedList;
-                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                    if (adapter.getItemCount() > rowsBefore) adapter.notifyItemInserted(rowsBefore);
+                    else adapter.notifyItemChanged(adapter.getItemCount() - 1);
                 }
             }
             break;

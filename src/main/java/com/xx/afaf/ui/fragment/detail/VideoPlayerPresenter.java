@@ -87,7 +87,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
 
     /**
      * Replaces both lists rather than appending, and resets the selection. Representations without
-     * a label get no entry in qualityLabels.
+     * a label get an empty one in qualityLabels.
      */
     public final void populateQualities(List list) {
         representations.clear();
@@ -109,21 +109,20 @@ public final class VideoPlayerPresenter implements KoinComponent {
                     Representation rep = (Representation)nextRep;
                     representations.add(rep);
                     String qualityLabel = rep.getQualityLabel();
-                    if (qualityLabel != null) {
-                        qualityLabels.add(qualityLabel);
-                    }
+                    // One label for each representation, so a chosen index plays its own stream.
+                    qualityLabels.add(qualityLabel != null ? qualityLabel : "");
                 }
             }
         }
 
         // With labels 720p, 1080p, 720p and preferred 720p, index 2 is chosen. With no match, the
-        // index stays 0.
+        // index stays 0; an empty label is never the preferred one.
         int x = 0;
 
         // 选中与偏好清晰度相同的最后一项
         for (int size = qualityLabels.size(); x < size; ++x) {
             Object label = qualityLabels.get(x);
-            if (Intrinsics.areEqual(label, defaultResolutionName)) {
+            if (Intrinsics.areEqual(label, defaultResolutionName) && !"".equals(label)) {
                 selectedQualityIndex = x;
             }
         }

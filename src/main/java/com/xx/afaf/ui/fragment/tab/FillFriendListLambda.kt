@@ -15,7 +15,7 @@ internal suspend fun DynamicFragment.fillFriendList(response: GetFollowUserWrapp
             // default entry first, then the followed users
             items.add(FollowingUserModel().apply { this.defaultItem = 1 })
             items.addAll(friendList)
-            this.notifyItemRangeChanged(0, items.size)
+            this.notifyItemRangeInserted(0, items.size)
         }
         // A new friend list restarts paging at page 1 and cursor 0, then reloads.
         currentPage = 1

@@ -11,13 +11,13 @@ public final class SearchKeyListener implements View.OnKeyListener {
     }
 
     /**
-     * Enter starts from page 0 before searching. Returning false still passes the key on to the
-     * view.
+     * Enter, once pressed down, starts from page 0 before searching. Returning false still passes
+     * the key on to the view.
      */
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // 66 is the Enter key
-        if (keyCode == 66) {
+        if (keyCode == 66 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             this.fragment.page = 0;
             this.fragment.search();
             return false;

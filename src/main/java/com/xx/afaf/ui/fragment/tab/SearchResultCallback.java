@@ -99,13 +99,13 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                     return;
                 }
                 // Removal is notified with the old size before new items are added. Example: 3 old
-                // and 5 new items give removed(0, 3) and then changed(0, 5).
+                // and 5 new items give removed(0, 3) and then inserted(0, 5).
                 ArrayList dataSource = searchAdapter.dataSource;
                 int size = dataSource.size();
                 dataSource.clear();
                 searchAdapter.notifyItemRangeRemoved(0, size);
                 dataSource.addAll(list);
-                searchAdapter.notifyItemRangeChanged(0, dataSource.size());
+                searchAdapter.notifyItemRangeInserted(0, dataSource.size());
                 return;
             }
             case 1: {
@@ -243,11 +243,14 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
 
     @Override
     public void onError(Throwable error) {
-        // Only a failed video search clears the loading state. Other failures are dropped without
-        // any visible change.
+        // Only a failed video search clears the loading state. A failed animation search goes on
+        // to the user search as an empty result would; other failures are dropped.
         switch (this.type) {
             case 1:
                 this.this$0.setLoading(false);
+                return;
+            case 2:
+                handleResults(null);
                 return;
             default:
                 return;

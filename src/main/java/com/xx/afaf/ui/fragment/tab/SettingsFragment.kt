@@ -182,7 +182,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             buttonCategoryDm.setSelected(false)
             buttonCategoryAbout.setSelected(true)
         } else if (v === buttonCategoryDeviceInfo) {
-            // Device info leaves selectedTab at the last list tab shown.
+            // Device info is no list tab, so setting updates leave its rows alone.
+            selectedTab = -1
             recyclerViewSettings.setVisibility(View.VISIBLE)
             viewAbout.setVisibility(View.GONE)
             adapter.setData(dataSourceDevice)

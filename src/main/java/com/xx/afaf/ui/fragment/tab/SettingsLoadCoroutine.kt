@@ -163,6 +163,7 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
                 }
             }
         }
+        br.close()
         stringBuilder.toString()
     } catch (e: Exception) {
         e.printStackTrace()

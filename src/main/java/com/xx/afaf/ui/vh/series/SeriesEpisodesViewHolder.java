@@ -41,7 +41,7 @@ public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder impl
                 // The list is reversed in place, so repeated presses alternate between the two
                 // orders of the same episodes.
                 Collections.reverse(dataSource);
-                episodeListAdapter.notifyItemRangeRemoved(0, dataSource.size());
+                episodeListAdapter.notifyItemRangeChanged(0, dataSource.size());
             }
             // Reads the flag after it was updated, so the label describes the state just entered.
             String string = expandButton.getContext().getString(episodeListAdapter.showFooter ? 2131886476 : 2131886453);

@@ -1403,11 +1403,11 @@ class MyPlayerControlView @JvmOverloads constructor(
             if (position == selectedIndex) {
                 holder.itemView.isSelected = true
                 holder.checkView.visibility = View.VISIBLE
+                holder.itemView.requestFocus()
             } else {
                 holder.itemView.isSelected = false
                 holder.checkView.visibility = View.INVISIBLE
             }
-            holder.itemView.requestFocus()
             holder.itemView.setOnClickListener(View.OnClickListener {
                 // Choosing the already selected speed only closes the popup; the player and the
                 // listener are not called.

@@ -289,17 +289,21 @@ class MyPlayerView @JvmOverloads constructor(
                     return isForward
                 }
 
+                // Whether the controller was in use before the animation, restored at its end.
+                private var controllerWasUsed = false
+
                 // The controller is disabled while the seek animation runs.
                 // setUseController(false) also hides it and detaches the player, so taps do not
                 // toggle it.
                 override fun onAnimationStart() {
+                    controllerWasUsed = useController
                     setUseController(false)
                     tapOverlayView?.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd() {
                     // Re-enabling attaches the current player to the controller again.
-                    setUseController(true)
+                    setUseController(controllerWasUsed)
                     tapOverlayView?.visibility = View.GONE
                 }
 
@@ -466,7 +470,9 @@ class MyPlayerView @JvmOverloads constructor(
 
     fun setControllerVisibilityListener(listener: ControllerVisibilityListener?) {
         controllerVisibilityListener = listener
-        setControllerVisibilityListener(null as MyPlayerControlView.VisibilityListener?)
+        if (listener != null) {
+            setControllerVisibilityListener(null as MyPlayerControlView.VisibilityListener?)
+        }
     }
 
     fun setPlayer(player: Player?) {

@@ -29,7 +29,7 @@ class VideoPlayerPresenterTest {
     companion object {
         private fun rep(q: String) = """{\"url\":\"http://v/$q.m3u8\",\"qualityLabel\":\"$q\"}"""
         private val pages = mapOf(
-            "/v/ac42" to """<html><body><script>window.pageInfo = window.videoInfo = {"title":"T42","currentVideoId":"420","currentVideoInfo":{"ksPlayJson":"{\"adaptationSet\":[{\"representation\":[${rep("1080P")},${rep("720P")},${rep("360P")}]}]}"}};</script></body></html>""",
+            "/v/ac42" to """<html><body><script>window.pageInfo = window.videoInfo = {"title":"T42","currentVideoId":"420","currentVideoInfo":{"ksPlayJson":"{\"adaptationSet\":[{\"representation\":[{\"url\":\"http://v/x.m3u8\"},${rep("1080P")},${rep("720P")},${rep("360P")}]}]}"}};</script></body></html>""",
             "/rest/visitor/login" to """{"result":0,"acfun.api.visitor_st":"st","userId":"9"}""",
             "/rest/live/startPlay" to """{"result":1,"data":{"caption":"Room","notices":[{"userName":"A"}],"videoPlayRes":"{\"liveAdaptiveManifest\":[{\"adaptationSet\":{\"representation\":[{\"url\":\"http://l/1.flv\",\"name\":\"HD\"},{\"url\":\"http://l/2.flv\",\"name\":\"SD\"}]}}]}"}}""",
         )
@@ -75,8 +75,8 @@ class VideoPlayerPresenterTest {
         presenter.defaultResolutionName = "720P"
         manager.getVideoDetail("https://www.acfun.cn/v/ac42", DetailCallback(presenter, 3))
         waitFor { presenter.videoContent != null }
-        assertEquals(listOf("1080P", "720P", "360P"), presenter.qualityLabels)
-        assertEquals(1, presenter.selectedQualityIndex)
+        assertEquals(listOf("", "1080P", "720P", "360P"), presenter.qualityLabels) // the first stream has no label
+        assertEquals(2, presenter.selectedQualityIndex)
         assertEquals("http://v/720P.m3u8", presenter.getSelectedUrl())
     }
 

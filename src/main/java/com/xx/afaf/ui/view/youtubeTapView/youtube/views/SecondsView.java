@@ -78,7 +78,6 @@ public final class SecondsView extends ConstraintLayout {
         this.arrowThird = (ImageView) this.findViewById(2131362119);
         // the animators are built before cycleDuration gets its default value below
         ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
-        // cycleDuration is still 0 here, so each animator starts with a duration of 0.
         animator.setDuration(this.cycleDuration / (long) 5);
         animator.addListener(new AnimatorStateHandler(this, 7));
         animator.addUpdateListener(new AnimatorUpdateHandler(this, 0));
@@ -108,9 +107,8 @@ public final class SecondsView extends ConstraintLayout {
         animator.addUpdateListener(new AnimatorUpdateHandler(this, 4));
         animator.addListener(new AnimatorStateHandler(this, 4));
         this.fifthAnimator = animator;
-        // Assigned to the field directly, so the animators keep their 0 duration until
-        // setCycleDuration is called.
-        this.cycleDuration = 750L;
+        // Set through setCycleDuration, so the animators get their share of it too.
+        setCycleDuration(750L);
         this.currentProgressStr = "";
         this.forward = true;
         this.icon = 2131230980;
