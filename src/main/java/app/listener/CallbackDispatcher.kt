@@ -72,7 +72,7 @@ import com.xx.afaf.ui.viewholder.videoDetail.VideoDetailHeadViewHolder
 import com.xx.afaf.util.FragmentNavigator
 import app.util.PreferenceStore
 import app.util.ToastUtil
-import app.ui.adapter2.MixedContentAdapter
+import app.ui.adapter.MixedContentAdapter
 import coroutine.CoroutineLauncher
 import app.feed.FeedAdapter
 import app.feed.FollowingUserAdapter

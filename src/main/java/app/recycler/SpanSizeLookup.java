@@ -3,7 +3,7 @@ package app.recycler;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import recycler.RecyclerAdapter;
-import app.ui.adapter2.MixedContentAdapter;
+import app.ui.adapter.MixedContentAdapter;
 import com.xx.afaf.model.HomeRecommendItem;
 import com.xx.afaf.ui.BaseFragment;
 import com.xx.afaf.ui.fragment.tab.sub.CategorySubFragment;

@@ -171,7 +171,7 @@ public class MainTabsJobsTest extends SiteTest {
   }
 
   static int headerPosition(RecyclerView rv, String title) {
-    List<?> items = (List<?>) ((app.ui.adapter2.MixedContentAdapter) rv.getAdapter()).items;
+    List<?> items = (List<?>) ((app.ui.adapter.MixedContentAdapter) rv.getAdapter()).items;
     for (int i = 0; i < items.size(); i++) if (title.equals(((com.xx.afaf.model.HomeRecommendItem) items.get(i)).getTitleStr())) {
       rv.scrollToPosition(i);
       shadowOf(Looper.getMainLooper()).idle();

@@ -273,7 +273,7 @@ public class SearchDetailJobsTest extends SiteTest {
   /** A video's related list may come before the video: the detail list then holds one row, the related section. */
   @Test
   public void relatedBeforeTheVideoIsASectionRow() {
-    app.ui.adapter2.MixedContentAdapter rows = new app.ui.adapter2.MixedContentAdapter(1);
+    app.ui.adapter.MixedContentAdapter rows = new app.ui.adapter.MixedContentAdapter(1);
     rows.extra = List.of("related");
     assertEquals(1, rows.getItemCount());
     assertEquals(2, rows.getItemViewType(0));

@@ -2,7 +2,7 @@ package com.xx.afaf.ui.fragment.detail;
 
 import com.xx.afaf.model.video.VideoContent;
 
-import app.ui.adapter2.MixedContentAdapter;
+import app.ui.adapter.MixedContentAdapter;
 
 import java.util.List;
 

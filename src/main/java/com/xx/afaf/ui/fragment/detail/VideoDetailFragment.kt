@@ -10,7 +10,7 @@ import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
 import coroutine.CoroutineLauncher
 import app.listener.CallbackDispatcher
-import app.ui.adapter2.MixedContentAdapter
+import app.ui.adapter.MixedContentAdapter
 import org.koin.android.ext.android.inject
 
 class VideoDetailFragment : BaseFragment() {

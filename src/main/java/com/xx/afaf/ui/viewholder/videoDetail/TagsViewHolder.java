@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.xx.afaf.R;
 
-import app.ui.adapter2.MixedContentAdapter;
+import app.ui.adapter.MixedContentAdapter;
 
 /**
  * The row of a video's parts on the detail page; a click on a part plays it.

@@ -8,7 +8,7 @@ import com.xx.afaf.R
 import com.xx.afaf.constant.CategoryManager
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
-import app.ui.adapter2.MixedContentAdapter
+import app.ui.adapter.MixedContentAdapter
 import com.xx.afaf.ui.view.WrapContentGirdLayoutManager
 import org.koin.android.ext.android.inject
 

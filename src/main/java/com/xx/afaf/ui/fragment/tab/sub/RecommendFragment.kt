@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab.sub
 
-import app.ui.adapter2.MixedContentAdapter
+import app.ui.adapter.MixedContentAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.xx.afaf.R

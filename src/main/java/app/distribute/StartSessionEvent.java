@@ -1,4 +1,4 @@
-package app.analytics2;
+package app.distribute;
 
 import com.microsoft.appcenter.ingestion.models.AbstractLog;
 
