@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.dynamic.FeedModel;
 import com.xx.afaf.ui.viewholder.FeedViewHolder;
 
@@ -38,7 +39,7 @@ public final class FeedAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558442, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_video, parent, false);
         // touches the holder's static state before one is created
         int viewType = FeedViewHolder.viewType;
         Intrinsics.checkNotNullExpressionValue(view, "view");

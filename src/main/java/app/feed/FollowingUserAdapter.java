@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import listener.ItemClickCallback;
 
 import com.bumptech.glide.Glide;
+import com.xx.afaf.R;
 import com.xx.afaf.AppController;
 import com.xx.afaf.model.user.FollowingUserModel;
 import com.xx.afaf.ui.viewholder.UserViewHolder;
@@ -59,8 +60,8 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
         }
         // The default entry shows a fixed string and a fixed image resource instead of user data.
         if (followingUserModel.getDefaultItem() == 1) {
-            appCompatTextView.setText(appCompatTextView.getContext().getString(2131886112));
-            Glide.with(AppController.getContext()).load(2131689478).into(appCompatImageView);
+            appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.all_dynamic));
+            Glide.with(AppController.getContext()).load(R.mipmap.icon_dynamic).into(appCompatImageView);
         } else {
             appCompatTextView.setText(followingUserModel.getUserName());
             ImageLoader.loadAvatar(followingUserModel.getUserImg(), appCompatImageView);
@@ -74,7 +75,7 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558431, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_following, parent, false);
         // touches the holder's static state before one is created
         int holderType = UserViewHolder.viewType;
         Intrinsics.checkNotNullExpressionValue(view, "view");

@@ -519,7 +519,7 @@ class CallbackDispatcher :
                 if (view != null && position == 4) {
                     val themes = view.context.resources.getStringArray(R.array.themes)
                     val builder = AlertDialog.Builder(view.context)
-                    builder.setTitle(2131886522)
+                    builder.setTitle(R.string.theme)
                     val fragment = owner as SettingsFragment
                     builder.setItems(themes, SettingsOptionClickListener(fragment, themes, 4))
                     builder.show()

@@ -52,7 +52,7 @@ public abstract class BaseListFragment<MODEL> extends BaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558474;
+        return R.layout.fragment_base_list;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.SettingModel;
 import com.xx.afaf.ui.viewholder.TitleViewHolder;
 
@@ -41,7 +42,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(parent.getContext()).inflate(2131558439, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_setting, parent, false);
     int holderType = TitleViewHolder.viewType;
     CallbackDispatcher clickListener = onItemClickListener;
     CallbackDispatcher longClickListener = onItemLongClickListener;

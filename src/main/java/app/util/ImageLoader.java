@@ -12,6 +12,7 @@ import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.xx.afaf.R;
 
 import java.util.ArrayList;
 
@@ -86,7 +87,7 @@ public abstract class ImageLoader {
                 "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/108.0.0.0 Safari/537.36");
         RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
         // The placeholder resource differs from the one used for thumbnails.
-        RequestBuilder<Drawable> withPlaceholder = requestBuilder.load(new GlideUrl(secureUrl, headers.build())).placeholder(2131689472);
+        RequestBuilder<Drawable> withPlaceholder = requestBuilder.load(new GlideUrl(secureUrl, headers.build())).placeholder(R.mipmap.default_avatar);
         RequestBuilder<Drawable> transformed = withPlaceholder.transform(new CircleCrop());
         transformed.into(imageView);
     }
@@ -96,10 +97,10 @@ public abstract class ImageLoader {
      * applied before RoundedCorners, which takes its radius from a dimension resource.
      */
     public static void loadImage(String url, AppCompatImageView imageView) {
-        int dimension = (int) imageView.getContext().getResources().getDimension(2131166487);
+        int dimension = (int) imageView.getContext().getResources().getDimension(R.dimen.cover_corner_radius);
         RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
         RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
-        RequestBuilder<Drawable> withPlaceholder = requestBuilder.load(createModel(url)).placeholder(2131689473);
+        RequestBuilder<Drawable> withPlaceholder = requestBuilder.load(createModel(url)).placeholder(R.mipmap.default_video);
         RequestBuilder<Drawable> transformed = withPlaceholder.transform(new CenterCrop(), new RoundedCorners(dimension));
         transformed.into(imageView);
     }
@@ -109,7 +110,7 @@ public abstract class ImageLoader {
      * the transforms match loadImage.
      */
     public static void loadMobileImage(String url, AppCompatImageView imageView) {
-        int dimension = (int) imageView.getContext().getResources().getDimension(2131166487);
+        int dimension = (int) imageView.getContext().getResources().getDimension(R.dimen.cover_corner_radius);
         RequestManager requestManager = Glide.with(imageView.getContext().getApplicationContext());
         String secureUrl = url;
         if (!url.startsWith("https")) {
@@ -119,7 +120,7 @@ public abstract class ImageLoader {
         headers.addHeader("referer", "https://www.acfun.cn/");
         headers.addHeader("user-agent", "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N)");
         RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
-        RequestBuilder<Drawable> withPlaceholder = requestBuilder.load(new GlideUrl(secureUrl, headers.build())).placeholder(2131689473);
+        RequestBuilder<Drawable> withPlaceholder = requestBuilder.load(new GlideUrl(secureUrl, headers.build())).placeholder(R.mipmap.default_video);
         RequestBuilder<Drawable> transformed = withPlaceholder.transform(new CenterCrop(), new RoundedCorners(dimension));
         transformed.into(imageView);
     }

@@ -15,6 +15,7 @@ import app.listener.CallbackDispatcher;
 import app.util.CountFormatter;
 import app.util.ImageLoader;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.animation.AnimationDetail;
 import com.xx.afaf.model.animation.BangumisModel;
 import com.xx.afaf.model.animation.CdnUrls;
@@ -99,14 +100,14 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                         watchInfoView.setVisibility(0);
                         currentVideoInfo.getUserPlayedSeconds();
                         watchInfoView.setText(watchInfoView.getContext()
-                                .getString(2131886333, currentVideoInfo.getTitle(),
+                                .getString(R.string.last_watch_, currentVideoInfo.getTitle(),
                                 CountFormatter.formatDuration(currentVideoInfo.getUserPlayedSeconds())));
                         context = followButton.getContext();
-                        textId = 2131886196;
+                        textId = R.string.continue_watch;
                     } else {
                         watchInfoView.setVisibility(8);
                         context = followButton.getContext();
-                        textId = 2131886517;
+                        textId = R.string.start_watch;
                     }
                     headHolder.continueWatchButton.setText(context.getString(textId));
                 }
@@ -114,13 +115,13 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 int buttonTextId;
                 // Favorite state picks both the follow button's background and its label.
                 if (detail.isFavorite()) {
-                    followButton.setBackgroundResource(2131230855);
+                    followButton.setBackgroundResource(R.drawable.button_common_2);
                     buttonContext = followButton.getContext();
-                    buttonTextId = 2131886302;
+                    buttonTextId = R.string.followed_animation;
                 } else {
-                    followButton.setBackgroundResource(2131230854);
+                    followButton.setBackgroundResource(R.drawable.button_common);
                     buttonContext = followButton.getContext();
-                    buttonTextId = 2131886298;
+                    buttonTextId = R.string.follow_animation;
                 }
                 followButton.setText(buttonContext.getString(buttonTextId));
                 return;
@@ -161,7 +162,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 // A null recommendation list leaves the section unbound.
                 if (recommendBangumis != null) {
                     SeriesSectionViewHolder sectionHolder = (SeriesSectionViewHolder) holder;
-                    String string = holder.itemView.getContext().getString(2131886459);
+                    String string = holder.itemView.getContext().getString(R.string.other_series_);
                     Intrinsics.checkNotNullExpressionValue(string, "holder.itemView.context.\u2026g(R.string.other_series_)");
                     sectionHolder.titleView.setText(string);
                     sectionHolder.adapter.setData(recommendBangumis);
@@ -180,7 +181,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558437, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_head, parent, false);
             int holderType = SeriesHeadViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullExpressionValue(view, "view");
             CallbackDispatcher clickListener = this.onItemClickListener;
@@ -190,12 +191,12 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
             holder = new SeriesHeadViewHolder(view, clickListener, focusListener);
         } else {
             if (viewType == 1) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558438, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
                 int holderType = SeriesEpisodesViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 holder = new SeriesEpisodesViewHolder(view);
             } else {
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131558438, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
                 int holderType = SeriesSectionViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 holder = new SeriesSectionViewHolder(view);

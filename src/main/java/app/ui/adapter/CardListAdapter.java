@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.util.ImageLoader;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.animation.BangumisModel;
 import com.xx.afaf.model.animation.CdnUrls;
 import com.xx.afaf.model.animation.ExpandedImage;
@@ -122,7 +123,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558436, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series, parent, false);
                     int holderType = VideoCardViewHolder.viewType;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     Intrinsics.checkNotNullParameter(listener, "onItemClick");
@@ -131,7 +132,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             default:
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
-                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558430, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_folder, parent, false);
                     int holderType = FavoriteFolderViewHolder.viewType;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     Intrinsics.checkNotNullParameter(listener, "onItemClick");

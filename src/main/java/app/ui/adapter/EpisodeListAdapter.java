@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.util.ImageLoader;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.animation.CdnUrls;
 import com.xx.afaf.model.animation.ImgInfo;
 import com.xx.afaf.model.animation.ThumbnailImage;
@@ -69,7 +70,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558429, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_episode, parent, false);
         int holderType = SeriesItemViewHolder.VIEW_TYPE;
         Intrinsics.checkNotNullExpressionValue(view, "view");
         CallbackDispatcher listener = this.onItemClickListener;

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.RequestManager;
 import com.google.android.flexbox.FlexboxLayout;
+import com.xx.afaf.R;
 import com.xx.afaf.AppController;
 import com.xx.afaf.model.HomeRecommendItem;
 import com.xx.afaf.model.video.Tag;
@@ -200,12 +201,12 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullParameter(coverImage, "imageView");
                         // The cover's corner radius comes from a dimension resource, truncated to
                         // whole pixels.
-                        int cornerRadius = (int) coverImage.getContext().getResources().getDimension(2131166487);
+                        int cornerRadius = (int) coverImage.getContext().getResources().getDimension(R.dimen.cover_corner_radius);
                         // Requests use the application context, so they follow the application's
                         // lifecycle rather than the screen's.
                         RequestManager requestManager = Glide.with(AppController.getContext());
                         GlideUrl coverModel = ImageLoader.createModel(coverUrl);
-                        requestManager.load(coverModel).placeholder(2131689473)
+                        requestManager.load(coverModel).placeholder(R.mipmap.default_video)
                                 .transform(new CenterCrop(), new RoundedCorners(cornerRadius)).into(coverImage);
                         videoDetailHeadViewHolder.descriptionText.setText(videoContent.getDescription());
                         UserModel user = videoContent.getUser();
@@ -218,7 +219,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         // Six labels joined by " · " in fixed order: create time, then view,
                         // danmaku, like, banana and stow counts. Each label is formatted through
                         // its own string resource.
-                        String format = String.format("%s · %s · %s · %s · %s · %s", Arrays.copyOf(new Object[]{videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886479, videoContent.getCreateTime()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886543, videoContent.getViewCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886207, videoContent.getDanmakuCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886338, videoContent.getLikeCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886149, videoContent.getBananaCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(2131886284, videoContent.getStowCountShow())}, 6));
+                        String format = String.format("%s · %s · %s · %s · %s · %s", Arrays.copyOf(new Object[]{videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.publish_at, videoContent.getCreateTime()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.view_, videoContent.getViewCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.dm_, videoContent.getDanmakuCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.like_, videoContent.getLikeCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.banana_, videoContent.getBananaCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.favorite_, videoContent.getStowCountShow())}, 6));
                         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         videoDetailHeadViewHolder.subtitleText.setText(format);
                         List<Tag> tagList = videoContent.getTagList();
@@ -244,7 +245,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                                     textView.setTextColor(ThemeUtil.themeColor(context));
                                     // Unit 0 is the pixel unit, so the resolved dimension is used
                                     // unchanged.
-                                    textView.setTextSize(0, resources.getDimension(2131167041));
+                                    textView.setTextSize(0, resources.getDimension(R.dimen.tag_text_size));
                                     FlexboxLayout.LayoutParams tagLayoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                                     // Margins and padding are raw pixel values, not scaled by
                                     // density.
@@ -252,7 +253,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                                     textView.setLayoutParams(tagLayoutParams);
                                     textView.setPadding(20, 10, 20, 10);
                                 }
-                                textView.setBackgroundResource(2131230854);
+                                textView.setBackgroundResource(R.drawable.button_common);
                                 textView.setOnClickListener(new TypedClickListener(tag, 11));
                                 flexboxLayout.addView(textView);
                             }
@@ -291,7 +292,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                     List sectionItems = (List) this.extra;
                     if (sectionItems != null) {
                         SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
-                        String sectionTitle = sectionViewHolder.rootView.getContext().getString(2131886460);
+                        String sectionTitle = sectionViewHolder.rootView.getContext().getString(R.string.other_watching);
                         sectionViewHolder.titleText.setText(sectionTitle);
                         sectionViewHolder.itemsAdapter.setData(sectionItems);
                     }
@@ -324,12 +325,12 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 // Type 2 gets the category layout. Any other type becomes a feed row wired to both
                 // dispatchers.
                 if (viewType == 2) {
-                    View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558433, viewGroup, false);
+                    View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_lane_head, viewGroup, false);
                     int categoryViewType = CategoryViewHolder.viewType;
                     Intrinsics.checkNotNullExpressionValue(categoryView, "view");
                     return new CategoryViewHolder(categoryView);
                 }
-                View feedView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
+                View feedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video, viewGroup, false);
                 int feedViewType = FeedViewHolder.viewType;
                 Intrinsics.checkNotNullExpressionValue(feedView, "view");
                 return ViewHolderFactory.create(feedView, (CallbackDispatcher) this.clickListener, (CallbackDispatcher) this.actionListener);
@@ -341,22 +342,22 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 if (viewType != 0) {
                     if (viewType != 1) {
                         if (viewType != 2) {
-                            View seriesSectionView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
+                            View seriesSectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
                             int seriesSectionViewType = SeriesSectionViewHolder.VIEW_TYPE;
                             Intrinsics.checkNotNullExpressionValue(seriesSectionView, "view");
                             return new SeriesSectionViewHolder(seriesSectionView);
                         }
-                        View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
+                        View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
                         int sectionViewType = SectionViewHolder.NONE;
                         Intrinsics.checkNotNullExpressionValue(sectionView, "view");
                         return new SectionViewHolder(sectionView);
                     }
-                    View tagsView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558438, viewGroup, false);
+                    View tagsView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
                     int tagsViewType = TagsViewHolder.NONE;
                     Intrinsics.checkNotNullExpressionValue(tagsView, "view");
                     return new TagsViewHolder(tagsView);
                 }
-                View headView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558443, viewGroup, false);
+                View headView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video_detail_head, viewGroup, false);
                 int headViewType = VideoDetailHeadViewHolder.NONE;
                 Intrinsics.checkNotNullExpressionValue(headView, "view");
                 // For kind 1 the constructor leaves actionListener null, so the head gets whatever
@@ -364,7 +365,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 return new VideoDetailHeadViewHolder(headView, (ItemFocusCallback) this.actionListener);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(2131558429, viewGroup, false);
+                View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_episode, viewGroup, false);
                 int seriesHeadViewType = SeriesItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullExpressionValue(seriesHeadView, "view");
                 // Set in the constructor for kind 2. The holder receives it as its item click
