@@ -66,9 +66,8 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
             appCompatTextView.setText(followingUserModel.getUserName());
             ImageLoader.loadAvatar(followingUserModel.getUserImg(), appCompatImageView);
         }
-        // 4 is View.INVISIBLE, which keeps the indicator's space in the layout, and 0 is
-        // View.VISIBLE.
-        holder.indicatorView.setVisibility(!selected ? 4 : 0);
+        // INVISIBLE keeps the indicator's space in the layout.
+        holder.indicatorView.setVisibility(!selected ? View.INVISIBLE : View.VISIBLE);
         holder.clickView.setSelected(selected);
     }
 

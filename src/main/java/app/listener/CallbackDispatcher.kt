@@ -138,7 +138,7 @@ class CallbackDispatcher :
         target = activity
         val context = AppController.instance
         // The stored theme is read with a default of 1 when none has been saved.
-        kind = context.getSharedPreferences("AFAF", 0).getInt("theme", 1)
+        kind = context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getInt("theme", 1)
     }
 
     constructor(target: Any?, kind: Int) {
@@ -206,7 +206,7 @@ class CallbackDispatcher :
         if (theme != kind) {
             kind = theme
             val context = AppController.instance
-            context.getSharedPreferences("AFAF", 0).edit().putInt("theme", theme).apply()
+            context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putInt("theme", theme).apply()
             (target as MainActivity).recreate()
         }
     }
@@ -235,7 +235,7 @@ class CallbackDispatcher :
                             if (!TextUtils.isEmpty(info.userName)) {
                                 activity.config.nickname = info.userName
                                 val userName = info.userName
-                                activity.getSharedPreferences("AFAF", 0).edit().putString("nickname", userName)
+                                activity.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putString("nickname", userName)
                                     .apply()
                             }
                             if (!TextUtils.isEmpty(info.headUrl)) {
@@ -243,7 +243,7 @@ class CallbackDispatcher :
                                 activity.config.isLogin = true
                                 activity.config.avatar = info.headUrl
                                 val headUrl = info.headUrl
-                                activity.getSharedPreferences("AFAF", 0).edit().putString("avatar", headUrl)
+                                activity.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putString("avatar", headUrl)
                                     .apply()
                                 activity.leftTabView.updateAvatar()
                             }
@@ -251,7 +251,7 @@ class CallbackDispatcher :
                             if (info.userId != 0L) {
                                 activity.config.userId = info.userId
                                 val userId = info.userId
-                                activity.getSharedPreferences("AFAF", 0).edit().putLong("user_mid", userId).apply()
+                                activity.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putLong("user_mid", userId).apply()
                             }
                         }
                     } else {
@@ -272,7 +272,7 @@ class CallbackDispatcher :
                 PreferenceStore.setUserMid(controller, 0L)
                 PreferenceStore.putString(controller, "nickname", "")
                 PreferenceStore.putString(controller, "avatar", "")
-                controller.getSharedPreferences("AFAF", 0).edit().putInt("user_level", 0).apply()
+                controller.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putInt("user_level", 0).apply()
                 PreferenceStore.putString(controller, "user_vip", "")
                 // The session lives in the cookie jar: clearing it (memory and its own store) signs out.
                 (org.koin.core.context.GlobalContext.get().get<okhttp3.OkHttpClient>().cookieJar as com.franmontiel.persistentcookiejar.PersistentCookieJar).clear()

@@ -77,13 +77,13 @@ public abstract class GlFileUtil {
     public static void bindTextureWithParams(int target, int texture) throws GlUtil.GlException {
         GLES20.glBindTexture(target, texture);
         checkGlError();
-        GLES20.glTexParameteri(target, 10240, 9729);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         checkGlError();
-        GLES20.glTexParameteri(target, 10241, 9729);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
         checkGlError();
-        GLES20.glTexParameteri(target, 10242, 33071);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         checkGlError();
-        GLES20.glTexParameteri(target, 10243, 33071);
+        GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         checkGlError();
     }
 
@@ -96,7 +96,7 @@ public abstract class GlFileUtil {
         StringBuilder errorMessage = new StringBuilder();
         while (true) {
             int glGetError = GLES20.glGetError();
-            if (glGetError == 0) {
+            if (glGetError == GLES20.GL_NO_ERROR) {
                 break;
             }
             if (hasError) {

@@ -17,29 +17,29 @@ public abstract class PreferenceStore {
      * Every accessor uses the same private preferences file "AFAF".
      */
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return context.getSharedPreferences("AFAF", 0).getBoolean(key, defValue);
+        return context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getBoolean(key, defValue);
     }
 
     /**
      * A missing key reads as 1.0f.
      */
     public static float getFloat(Context context, String key) {
-        return context.getSharedPreferences("AFAF", 0).getFloat(key, 1.0f);
+        return context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getFloat(key, 1.0f);
     }
 
     public static int getInt(int defValue, Context context, String key) {
-        return context.getSharedPreferences("AFAF", 0).getInt(key, defValue);
+        return context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getInt(key, defValue);
     }
 
     /**
      * apply() updates memory at once and writes to disk in the background.
      */
     public static void setUserMid(Context context, long mid) {
-        context.getSharedPreferences("AFAF", 0).edit().putLong("user_mid", mid).apply();
+        context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putLong("user_mid", mid).apply();
     }
 
     public static void putString(Context context, String key, String value) {
-        context.getSharedPreferences("AFAF", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     public static void saveUserId(Context context, long mid) {

@@ -97,7 +97,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                     // duration, and picks one button label. Otherwise the line is hidden and the
                     // other label is used.
                     if (userPlayedSeconds > 0L) {
-                        watchInfoView.setVisibility(0);
+                        watchInfoView.setVisibility(View.VISIBLE);
                         currentVideoInfo.getUserPlayedSeconds();
                         watchInfoView.setText(watchInfoView.getContext()
                                 .getString(R.string.last_watch_, currentVideoInfo.getTitle(),
@@ -105,7 +105,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                         context = followButton.getContext();
                         textId = R.string.continue_watch;
                     } else {
-                        watchInfoView.setVisibility(8);
+                        watchInfoView.setVisibility(View.GONE);
                         context = followButton.getContext();
                         textId = R.string.start_watch;
                     }
@@ -151,7 +151,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 dataSource.addAll(list);
                 episodeAdapter.notifyItemRangeInserted(0, dataSource.size());
                 View moreView = episodesHolder.expandButton;
-                moreView.setVisibility(0);
+                moreView.setVisibility(View.VISIBLE);
                 titleView.setOnClickListener(episodesHolder);
                 moreView.setOnClickListener(episodesHolder);
             }

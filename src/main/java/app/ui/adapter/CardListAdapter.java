@@ -86,8 +86,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                     }
                     cardHolder.titleView.setText(model.getTitle());
                     // Subtitle and badge are always hidden on video cards.
-                    cardHolder.subtitleView.setVisibility(8);
-                    cardHolder.durationView.setVisibility(8);
+                    cardHolder.subtitleView.setVisibility(View.GONE);
+                    cardHolder.durationView.setVisibility(View.GONE);
                     return;
                 }
             default:

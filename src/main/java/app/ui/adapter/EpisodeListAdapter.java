@@ -53,15 +53,15 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         }
         holder.textPosition.setText(model.getEpisodeName());
         // The badge is always hidden for episodes.
-        holder.textBadge.setVisibility(8);
+        holder.textBadge.setVisibility(View.GONE);
         // isEmpty also covers null, so a missing or empty title hides the view rather than showing
         // empty text.
         boolean emptyTitle = TextUtils.isEmpty(model.getTitle());
         AppCompatTextView textTitle = holder.textTitle;
         if (emptyTitle) {
-            textTitle.setVisibility(8);
+            textTitle.setVisibility(View.GONE);
         } else {
-            textTitle.setVisibility(0);
+            textTitle.setVisibility(View.VISIBLE);
             textTitle.setText(model.getTitle());
         }
     }

@@ -4,6 +4,7 @@ import app.listener.CallbackDispatcher;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -243,9 +244,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                                     Context context = flexboxLayout.getContext();
                                     Intrinsics.checkNotNullExpressionValue(context, "tagContainer.context");
                                     textView.setTextColor(ThemeUtil.themeColor(context));
-                                    // Unit 0 is the pixel unit, so the resolved dimension is used
-                                    // unchanged.
-                                    textView.setTextSize(0, resources.getDimension(R.dimen.tag_text_size));
+                                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tag_text_size));
                                     FlexboxLayout.LayoutParams tagLayoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                                     // Margins and padding are raw pixel values, not scaled by
                                     // density.
@@ -309,9 +308,9 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 String imageUrl = (String) this.extra;
                 Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
                 ImageLoader.loadImage(imageUrl, seriesHeadViewHolder.imageView);
-                // 8 is View.GONE, so the position and badge labels take no space in these rows.
-                seriesHeadViewHolder.textPosition.setVisibility(8);
-                seriesHeadViewHolder.textBadge.setVisibility(8);
+                // The position and badge labels take no space in these rows.
+                seriesHeadViewHolder.textPosition.setVisibility(View.GONE);
+                seriesHeadViewHolder.textBadge.setVisibility(View.GONE);
                 seriesHeadViewHolder.textTitle.setText(videoPageModel.getTitle());
                 return;
         }
