@@ -12,8 +12,6 @@ import com.xx.afaf.R;
 import com.xx.afaf.model.dynamic.FeedModel;
 import com.xx.afaf.ui.viewholder.FeedViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.listener.CallbackDispatcher;
 
 public final class FeedAdapter extends RecyclerAdapter {
@@ -38,17 +36,14 @@ public final class FeedAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_video, parent, false);
         // touches the holder's static state before one is created
         int viewType = FeedViewHolder.viewType;
-        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new FeedViewHolder(view, this.onItemClick, this.onFocusChange, this.compact);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left untouched.
         if (holder instanceof FeedViewHolder) {
             FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
@@ -56,7 +51,6 @@ public final class FeedAdapter extends RecyclerAdapter {
             // before.
             if (getItem(position) != null) {
                 Object item = getItem(position);
-                Intrinsics.checkNotNull(item);
                 feedViewHolder.bindFeed((FeedModel) item);
             }
         }

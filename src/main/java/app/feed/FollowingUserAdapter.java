@@ -18,8 +18,6 @@ import com.xx.afaf.ui.viewholder.UserViewHolder;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.listener.CallbackDispatcher;
 
 import app.util.ImageLoader;
@@ -46,9 +44,7 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserViewHolder holder = (UserViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.dataSource.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "dataSource[position]");
         FollowingUserModel followingUserModel = (FollowingUserModel) obj;
         AppCompatImageView appCompatImageView = holder.avatarView;
         AppCompatTextView appCompatTextView = holder.nameView;
@@ -73,11 +69,9 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_following, parent, false);
         // touches the holder's static state before one is created
         int holderType = UserViewHolder.viewType;
-        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new UserViewHolder(view, this.onItemClick);
     }
 

@@ -1,7 +1,5 @@
 package app.property;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.reflect.KProperty;
 
 /**
@@ -20,19 +18,16 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<V> {
      * By default every change is accepted.
      */
     public boolean beforeChange(KProperty property, V oldValue, V newValue) {
-        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 
     @Override
     public V getValue(Object thisRef, KProperty property) {
-        Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
 
     @Override
     public void setValue(Object thisRef, KProperty property, V value) {
-        Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         // A rejected change leaves the stored value as it was and skips afterChange. afterChange
         // runs only after the field is updated.

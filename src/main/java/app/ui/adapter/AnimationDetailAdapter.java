@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.ItemFocusCallback;
-import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.util.CountFormatter;
 import app.util.ImageLoader;
@@ -44,7 +43,6 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        Intrinsics.checkNotNullParameter(holder, "holder");
         // With no detail, the header holder is left unbound, and the checks below do not match it
         // either.
         if (holder instanceof SeriesHeadViewHolder) {
@@ -135,13 +133,11 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 AnimationDetail detail = this.animationDetail;
                 String title = detail != null ? detail.getBangumiTitle() : null;
                 List episodeList = this.episodes;
-                Intrinsics.checkNotNull(episodeList);
                 AppCompatTextView titleView = episodesHolder.titleView;
                 titleView.setText(title);
                 List list = new ArrayList(episodeList);
                 EpisodeListAdapter episodeAdapter = episodesHolder.episodeAdapter;
                 episodeAdapter.getClass();
-                Intrinsics.checkNotNullParameter(list, "list");
                 // Old rows are announced as removed and the new ones as inserted, so the child
                 // adapter's size matches its notifications.
                 ArrayList dataSource = episodeAdapter.dataSource;
@@ -163,7 +159,6 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 if (recommendBangumis != null) {
                     SeriesSectionViewHolder sectionHolder = (SeriesSectionViewHolder) holder;
                     String string = holder.itemView.getContext().getString(R.string.other_series_);
-                    Intrinsics.checkNotNullExpressionValue(string, "holder.itemView.context.\u2026g(R.string.other_series_)");
                     sectionHolder.titleView.setText(string);
                     sectionHolder.adapter.setData(recommendBangumis);
                 }
@@ -178,27 +173,21 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_head, parent, false);
             int holderType = SeriesHeadViewHolder.VIEW_TYPE;
-            Intrinsics.checkNotNullExpressionValue(view, "view");
             CallbackDispatcher clickListener = this.onItemClickListener;
-            Intrinsics.checkNotNullParameter(clickListener, "onItemClickListener");
             CallbackDispatcher focusListener = this.onFocusListener;
-            Intrinsics.checkNotNullParameter(focusListener, "onFocusListener");
             holder = new SeriesHeadViewHolder(view, clickListener, focusListener);
         } else {
             if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
                 int holderType = SeriesEpisodesViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullExpressionValue(view, "view");
                 holder = new SeriesEpisodesViewHolder(view);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
                 int holderType = SeriesSectionViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullExpressionValue(view, "view");
                 holder = new SeriesSectionViewHolder(view);
             }
         }

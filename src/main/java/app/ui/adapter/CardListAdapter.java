@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.util.ImageLoader;
 
@@ -65,9 +64,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             case 0:
                 {
                     VideoCardViewHolder cardHolder = (VideoCardViewHolder) viewHolder;
-                    Intrinsics.checkNotNullParameter(cardHolder, "holder");
                     Object item = dataSource.get(position);
-                    Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
                     BangumisModel model = (BangumisModel) item;
                     ImgInfo coverImgHInfo = model.getCoverImgHInfo();
                     if (coverImgHInfo != null) {
@@ -79,7 +76,6 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                             if (cdnUrls != null && !cdnUrls.isEmpty()) {
                                 String url = cdnUrls.get(0).getUrl();
                                 AppCompatImageView imageView = cardHolder.imageView;
-                                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                                 ImageLoader.loadImage(url, imageView);
                             }
                         }
@@ -93,9 +89,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             default:
                 {
                     FavoriteFolderViewHolder folderHolder = (FavoriteFolderViewHolder) viewHolder;
-                    Intrinsics.checkNotNullParameter(folderHolder, "holder");
                     Object item = dataSource.get(position);
-                    Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
                     FavoriteFolderModel model = (FavoriteFolderModel) item;
                     String name = model.getName();
                     folderHolder.titleView.setText(name);
@@ -103,11 +97,9 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                     // "12个内容".
                     String countText = String.format("%d个内容",
                             Arrays.copyOf(new Object[]{Integer.valueOf(model.getResourceCount())}, 1));
-                    Intrinsics.checkNotNullExpressionValue(countText, "format(format, *args)");
                     folderHolder.subtitleView.setText(countText);
                     String cover = model.getCover();
                     AppCompatImageView imageView = folderHolder.imageView;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     ImageLoader.loadImage(cover, imageView);
                     return;
                 }
@@ -122,20 +114,14 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(parent, "parent");
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series, parent, false);
                     int holderType = VideoCardViewHolder.viewType;
-                    Intrinsics.checkNotNullExpressionValue(view, "view");
-                    Intrinsics.checkNotNullParameter(listener, "onItemClick");
                     return new VideoCardViewHolder(view, listener, null);
                 }
             default:
                 {
-                    Intrinsics.checkNotNullParameter(parent, "parent");
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_folder, parent, false);
                     int holderType = FavoriteFolderViewHolder.viewType;
-                    Intrinsics.checkNotNullExpressionValue(view, "view");
-                    Intrinsics.checkNotNullParameter(listener, "onItemClick");
                     return new FavoriteFolderViewHolder(view, listener);
                 }
         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.listener.CallbackDispatcher;
 import app.util.ImageLoader;
 
@@ -35,9 +34,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         SeriesItemViewHolder holder = (SeriesItemViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.dataSource.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
         EpisodeModel model = (EpisodeModel) item;
         ImgInfo imgInfo = model.getImgInfo();
         // Only the first CDN URL of the thumbnail is used. A missing link or an empty list means
@@ -69,12 +66,9 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_episode, parent, false);
         int holderType = SeriesItemViewHolder.VIEW_TYPE;
-        Intrinsics.checkNotNullExpressionValue(view, "view");
         CallbackDispatcher listener = this.onItemClickListener;
-        Intrinsics.checkNotNullParameter(listener, "onItemClickListener");
         return new SeriesItemViewHolder(view, listener);
     }
 

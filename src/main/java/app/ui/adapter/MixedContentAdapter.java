@@ -46,8 +46,6 @@ import app.util.ImageLoader;
 
 import factory.ViewHolderFactory;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import util.ThemeUtil;
 
 import com.bumptech.glide.load.model.GlideUrl;
@@ -118,7 +116,6 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                     count = 1;
                     if (videoContent.getVideoList() != null) {
                         List videoList = videoContent.getVideoList();
-                        Intrinsics.checkNotNull(videoList);
                         if (!videoList.isEmpty()) {
                             count = 2;
                         }
@@ -150,7 +147,6 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                     }
                     if (position > offset && videoContent.getVideoList() != null) {
                         List videoList = videoContent.getVideoList();
-                        Intrinsics.checkNotNull(videoList);
                         if (!videoList.isEmpty()) {
                             offset++;
                             viewType = 1;
@@ -168,11 +164,9 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(holder, "holder");
                 if (holder instanceof CategoryViewHolder) {
                     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                     Object item = ((ArrayList) this.items).get(position);
-                    Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
                     HomeRecommendItem homeRecommendItem = (HomeRecommendItem) item;
                     categoryViewHolder.titleView.setText(homeRecommendItem.getTitleStr());
                     categoryViewHolder.item = homeRecommendItem;
@@ -180,14 +174,12 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 } else if (holder instanceof FeedViewHolder) {
                     FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
                     Object item = ((ArrayList) this.items).get(position);
-                    Intrinsics.checkNotNullExpressionValue(item, "dataSource[position]");
                     feedViewHolder.bindRecommendItem((HomeRecommendItem) item);
                     return;
                 } else {
                     return;
                 }
             case 1:
-                Intrinsics.checkNotNullParameter(holder, "holder");
                 // These checks are not exclusive branches. Each holder matches one of them, so all
                 // checks run and the method returns at the end.
                 if (holder instanceof VideoDetailHeadViewHolder) {
@@ -197,9 +189,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         videoDetailHeadViewHolder.content = videoContent;
                         videoDetailHeadViewHolder.titleText.setText(videoContent.getTitle());
                         String coverUrl = videoContent.getCoverUrl();
-                        Intrinsics.checkNotNullParameter(coverUrl, "url");
                         AppCompatImageView coverImage = videoDetailHeadViewHolder.coverImage;
-                        Intrinsics.checkNotNullParameter(coverImage, "imageView");
                         // The cover's corner radius comes from a dimension resource, truncated to
                         // whole pixels.
                         int cornerRadius = (int) coverImage.getContext().getResources().getDimension(R.dimen.cover_corner_radius);
@@ -221,7 +211,6 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         // danmaku, like, banana and stow counts. Each label is formatted through
                         // its own string resource.
                         String format = String.format("%s · %s · %s · %s · %s · %s", Arrays.copyOf(new Object[]{videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.publish_at, videoContent.getCreateTime()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.view_, videoContent.getViewCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.dm_, videoContent.getDanmakuCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.like_, videoContent.getLikeCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.banana_, videoContent.getBananaCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.favorite_, videoContent.getStowCountShow())}, 6));
-                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         videoDetailHeadViewHolder.subtitleText.setText(format);
                         List<Tag> tagList = videoContent.getTagList();
                         if (tagList != null && !tagList.isEmpty()) {
@@ -242,7 +231,6 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                                 // way.
                                 if (resources != null) {
                                     Context context = flexboxLayout.getContext();
-                                    Intrinsics.checkNotNullExpressionValue(context, "tagContainer.context");
                                     textView.setTextColor(ThemeUtil.themeColor(context));
                                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tag_text_size));
                                     FlexboxLayout.LayoutParams tagLayoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
@@ -268,10 +256,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         TagsViewHolder tagsViewHolder = (TagsViewHolder) holder;
                         String coverUrl = videoContent.getCoverUrl();
                         MixedContentAdapter pageAdapter = tagsViewHolder.adapter;
-                        Intrinsics.checkNotNullParameter(coverUrl, "<set-?>");
                         pageAdapter.extra = coverUrl;
                         String videoUrl = "https://www.acfun.cn/v/ac" + videoContent.getDougaId();
-                        Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
                         pageAdapter.clickListener = videoUrl;
                         ArrayList<VideoPageModel> videoList = videoContent.getVideoList();
                         // Without a page list, the nested adapter keeps its previous rows.
@@ -301,12 +287,9 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 // Every row shows the same image, the string held in extra, so extra must be set
                 // before binding.
                 SeriesItemViewHolder seriesHeadViewHolder = (SeriesItemViewHolder) holder;
-                Intrinsics.checkNotNullParameter(seriesHeadViewHolder, "holder");
                 Object pageItem = ((ArrayList) this.items).get(position);
-                Intrinsics.checkNotNullExpressionValue(pageItem, "dataSource[position]");
                 VideoPageModel videoPageModel = (VideoPageModel) pageItem;
                 String imageUrl = (String) this.extra;
-                Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
                 ImageLoader.loadImage(imageUrl, seriesHeadViewHolder.imageView);
                 // The position and badge labels take no space in these rows.
                 seriesHeadViewHolder.textPosition.setVisibility(View.GONE);
@@ -320,21 +303,17 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Type 2 gets the category layout. Any other type becomes a feed row wired to both
                 // dispatchers.
                 if (viewType == 2) {
                     View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_lane_head, viewGroup, false);
                     int categoryViewType = CategoryViewHolder.viewType;
-                    Intrinsics.checkNotNullExpressionValue(categoryView, "view");
                     return new CategoryViewHolder(categoryView);
                 }
                 View feedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video, viewGroup, false);
                 int feedViewType = FeedViewHolder.viewType;
-                Intrinsics.checkNotNullExpressionValue(feedView, "view");
                 return ViewHolderFactory.create(feedView, (CallbackDispatcher) this.clickListener, (CallbackDispatcher) this.actionListener);
             case 1:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Types 0, 1 and 2 map to head, page list and section. Anything else, including -1
                 // from getItemViewType, yields a SeriesSectionViewHolder. All but the head share
                 // one layout.
@@ -343,34 +322,27 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         if (viewType != 2) {
                             View seriesSectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
                             int seriesSectionViewType = SeriesSectionViewHolder.VIEW_TYPE;
-                            Intrinsics.checkNotNullExpressionValue(seriesSectionView, "view");
                             return new SeriesSectionViewHolder(seriesSectionView);
                         }
                         View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
                         int sectionViewType = SectionViewHolder.NONE;
-                        Intrinsics.checkNotNullExpressionValue(sectionView, "view");
                         return new SectionViewHolder(sectionView);
                     }
                     View tagsView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
                     int tagsViewType = TagsViewHolder.NONE;
-                    Intrinsics.checkNotNullExpressionValue(tagsView, "view");
                     return new TagsViewHolder(tagsView);
                 }
                 View headView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video_detail_head, viewGroup, false);
                 int headViewType = VideoDetailHeadViewHolder.NONE;
-                Intrinsics.checkNotNullExpressionValue(headView, "view");
                 // For kind 1 the constructor leaves actionListener null, so the head gets whatever
                 // was assigned to the field before rows are created.
                 return new VideoDetailHeadViewHolder(headView, (ItemFocusCallback) this.actionListener);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_episode, viewGroup, false);
                 int seriesHeadViewType = SeriesItemViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullExpressionValue(seriesHeadView, "view");
                 // Set in the constructor for kind 2. The holder receives it as its item click
                 // listener.
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.actionListener;
-                Intrinsics.checkNotNullParameter(callbackDispatcher, "onItemClickListener");
                 return new SeriesItemViewHolder(seriesHeadView, callbackDispatcher);
         }
     }
