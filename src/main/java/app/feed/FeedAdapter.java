@@ -37,8 +37,6 @@ public final class FeedAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_video, parent, false);
-        // touches the holder's static state before one is created
-        int viewType = FeedViewHolder.viewType;
         return new FeedViewHolder(view, this.onItemClick, this.onFocusChange, this.compact);
     }
 

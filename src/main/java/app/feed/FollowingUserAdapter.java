@@ -70,8 +70,6 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_following, parent, false);
-        // touches the holder's static state before one is created
-        int holderType = UserViewHolder.viewType;
         return new UserViewHolder(view, this.onItemClick);
     }
 

@@ -43,7 +43,6 @@ public final class SettingAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_setting, parent, false);
-    int holderType = TitleViewHolder.viewType;
     CallbackDispatcher clickListener = onItemClickListener;
     CallbackDispatcher longClickListener = onItemLongClickListener;
     return new TitleViewHolder(view, clickListener, longClickListener);

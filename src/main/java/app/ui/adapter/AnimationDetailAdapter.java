@@ -176,18 +176,15 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_head, parent, false);
-            int holderType = SeriesHeadViewHolder.VIEW_TYPE;
             CallbackDispatcher clickListener = this.onItemClickListener;
             CallbackDispatcher focusListener = this.onFocusListener;
             holder = new SeriesHeadViewHolder(view, clickListener, focusListener);
         } else {
             if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
-                int holderType = SeriesEpisodesViewHolder.VIEW_TYPE;
                 holder = new SeriesEpisodesViewHolder(view);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
-                int holderType = SeriesSectionViewHolder.VIEW_TYPE;
                 holder = new SeriesSectionViewHolder(view);
             }
         }

@@ -115,13 +115,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             case 0:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series, parent, false);
-                    int holderType = VideoCardViewHolder.viewType;
                     return new VideoCardViewHolder(view, listener, null);
                 }
             default:
                 {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_folder, parent, false);
-                    int holderType = FavoriteFolderViewHolder.viewType;
                     return new FavoriteFolderViewHolder(view, listener);
                 }
         }

@@ -67,7 +67,6 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_episode, parent, false);
-        int holderType = SeriesItemViewHolder.VIEW_TYPE;
         CallbackDispatcher listener = this.onItemClickListener;
         return new SeriesItemViewHolder(view, listener);
     }

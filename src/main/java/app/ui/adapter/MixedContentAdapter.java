@@ -307,11 +307,9 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 // dispatchers.
                 if (viewType == 2) {
                     View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_lane_head, viewGroup, false);
-                    int categoryViewType = CategoryViewHolder.viewType;
                     return new CategoryViewHolder(categoryView);
                 }
                 View feedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video, viewGroup, false);
-                int feedViewType = FeedViewHolder.viewType;
                 return ViewHolderFactory.create(feedView, (CallbackDispatcher) this.clickListener, (CallbackDispatcher) this.actionListener);
             case 1:
                 // Types 0, 1 and 2 map to head, page list and section. Anything else, including -1
@@ -321,25 +319,20 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                     if (viewType != 1) {
                         if (viewType != 2) {
                             View seriesSectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
-                            int seriesSectionViewType = SeriesSectionViewHolder.VIEW_TYPE;
                             return new SeriesSectionViewHolder(seriesSectionView);
                         }
                         View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
-                        int sectionViewType = SectionViewHolder.NONE;
                         return new SectionViewHolder(sectionView);
                     }
                     View tagsView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
-                    int tagsViewType = TagsViewHolder.NONE;
                     return new TagsViewHolder(tagsView);
                 }
                 View headView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video_detail_head, viewGroup, false);
-                int headViewType = VideoDetailHeadViewHolder.NONE;
                 // For kind 1 the constructor leaves actionListener null, so the head gets whatever
                 // was assigned to the field before rows are created.
                 return new VideoDetailHeadViewHolder(headView, (ItemFocusCallback) this.actionListener);
             default:
                 View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_episode, viewGroup, false);
-                int seriesHeadViewType = SeriesItemViewHolder.VIEW_TYPE;
                 // Set in the constructor for kind 2. The holder receives it as its item click
                 // listener.
                 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.actionListener;
