@@ -6,5 +6,5 @@ public interface AnalyticsEventListener {
     /**
      * Called for each event with its name; the bridge reacts only to "_ae".
      */
-    void onEventReceived(Bundle bundle, String origin);
+    void onEventReceived(Bundle bundle, String name);
 }

@@ -12,12 +12,12 @@ import org.apache.commons.lang3.tuple.Pair;
 public final class ContextLabelPredicate implements Predicate {
     public final String label;
 
-    public ContextLabelPredicate(String str) {
-        this.label = str;
+    public ContextLabelPredicate(String label) {
+        this.label = label;
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return StringUtils.equals(label, (String) ((Pair) obj).getKey());
+    public final boolean test(Object element) {
+        return StringUtils.equals(label, (String) ((Pair) element).getKey());
     }
 }

@@ -46,8 +46,8 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
         UserViewHolder holder = (UserViewHolder) viewHolder;
         Object obj = this.dataSource.get(position);
         FollowingUserModel followingUserModel = (FollowingUserModel) obj;
-        AppCompatImageView appCompatImageView = holder.avatarView;
-        AppCompatTextView appCompatTextView = holder.nameView;
+        AppCompatImageView avatarView = holder.avatarView;
+        AppCompatTextView nameView = holder.nameView;
         int current = this.selectedIndex;
         boolean selected = true;
         // Only the row at selectedIndex counts as selected.
@@ -56,11 +56,11 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
         }
         // The default entry shows a fixed string and a fixed image resource instead of user data.
         if (followingUserModel.getDefaultItem() == 1) {
-            appCompatTextView.setText(appCompatTextView.getContext().getString(R.string.all_dynamic));
-            Glide.with(AppController.getContext()).load(R.mipmap.icon_dynamic).into(appCompatImageView);
+            nameView.setText(nameView.getContext().getString(R.string.all_dynamic));
+            Glide.with(AppController.getContext()).load(R.mipmap.icon_dynamic).into(avatarView);
         } else {
-            appCompatTextView.setText(followingUserModel.getUserName());
-            ImageLoader.loadAvatar(followingUserModel.getUserImg(), appCompatImageView);
+            nameView.setText(followingUserModel.getUserName());
+            ImageLoader.loadAvatar(followingUserModel.getUserImg(), avatarView);
         }
         // INVISIBLE keeps the indicator's space in the layout.
         holder.indicatorView.setVisibility(!selected ? View.INVISIBLE : View.VISIBLE);

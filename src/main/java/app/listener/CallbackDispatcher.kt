@@ -117,7 +117,7 @@ class CallbackDispatcher :
             6 -> target = LongArray(32)
             9 -> target = Protobuf.IntEncoding.DEFAULT
             else -> {
-                // kind 100 becomes the compression quality in h(), so this default means JPEG at
+                // kind 100 becomes the compression quality in transcode(), so this default means JPEG at
                 // the top of Bitmap.compress's 0 to 100 range.
                 target = Bitmap.CompressFormat.JPEG
                 kind = 100
@@ -195,7 +195,7 @@ class CallbackDispatcher :
         fun withDefaultEncoding(): CallbackDispatcher = CallbackDispatcher(9, 0)
     }
 
-    fun f(view: View): Boolean {
+    fun applyBottomSheetState(view: View): Boolean {
         (target as BottomSheetBehavior<*>).setState(kind)
         return true
     }
@@ -211,7 +211,7 @@ class CallbackDispatcher :
         }
     }
 
-    fun h(resource: Resource<*>, options: Options): Resource<ByteArray> {
+    fun transcode(resource: Resource<*>, options: Options): Resource<ByteArray> {
         val stream = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(target as Bitmap.CompressFormat, kind, stream)
         resource.recycle()
@@ -390,7 +390,7 @@ class CallbackDispatcher :
                 FragmentNavigator.openSeriesDetail(view?.context, "https://www.acfun.cn/bangumi/aa" + bangumisModel.id)
             }
             9 -> {
-                (owner as SettingAdapter).settingsHolder?.onItemClick(view, position)
+                (owner as SettingAdapter).clickCallback?.onItemClick(view, position)
             }
             10 -> {
                 val feedModel = (owner as FeedAdapter).getItemOrNull(position) as FeedModel?
@@ -508,7 +508,7 @@ class CallbackDispatcher :
         val owner = target
         when (kind) {
             0 -> {
-                val callback = (owner as SettingAdapter).settingsBinder
+                val callback = (owner as SettingAdapter).longClickCallback
                 // The settings adapter's long-click callback must itself be a CallbackDispatcher.
                 // Without one, the press is reported as not handled.
                 return if (callback != null) (callback as CallbackDispatcher).onItemLongClick(view, position) else false
@@ -622,8 +622,8 @@ class CallbackDispatcher :
         }
     }
 
-    fun c(index: Int): MediaCodecInfo {
-        // The codec list is loaded on first use from either c() or k(). target must start as null,
+    fun getCodecInfoAt(index: Int): MediaCodecInfo {
+        // The codec list is loaded on first use from either getCodecInfoAt() or getCodecCount(). target must start as null,
         // and kind is passed as the MediaCodecList kind.
         if (target as Array<MediaCodecInfo>? == null) {
             target = MediaCodecList(kind).codecInfos
@@ -631,7 +631,7 @@ class CallbackDispatcher :
         return (target as Array<MediaCodecInfo>)[index]
     }
 
-    fun k(): Int {
+    fun getCodecCount(): Int {
         if (target as Array<MediaCodecInfo>? == null) {
             target = MediaCodecList(kind).codecInfos
         }
@@ -689,7 +689,7 @@ class CallbackDispatcher :
         }
     }
 
-    fun n(): Boolean {
+    fun secureDecodersExplicit(): Boolean {
         return true
     }
 
@@ -697,7 +697,7 @@ class CallbackDispatcher :
      * kind is the element count and target the backing array. When the array is full it is
      * replaced by a copy twice its size, e.g. 32 slots become 64 on the 33rd append.
      */
-    fun append2(value: Long) {
+    fun addLong(value: Long) {
         val count = kind
         val values = target as LongArray
         if (count == values.size) {
@@ -772,13 +772,13 @@ class CallbackDispatcher :
         }
     }
 
-    fun m(
+    fun isFeatureSupported(
         feature: String,
         mimeType: String,
         capabilities: MediaCodecInfo.CodecCapabilities,
     ): Boolean = capabilities.isFeatureSupported(feature)
 
-    fun j(
+    fun isFeatureRequired(
         feature: String,
         capabilities: MediaCodecInfo.CodecCapabilities,
     ): Boolean = capabilities.isFeatureRequired(feature)

@@ -44,7 +44,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             case 1: {
                 int spanSize = 1;
                 MixedContentAdapter adapter = ((CategorySubFragment) baseFragment).adapter;
-                boolean isLoading = false;
+                boolean fullRow = false;
                 if (adapter != null) {
                     ArrayList items = (ArrayList) adapter.items;
                     // Bounds are checked first, so out-of-range positions and a null list get span
@@ -54,11 +54,11 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                         HomeRecommendItem item = (HomeRecommendItem) subList.get(position);
                         // Items of view type 2 take the full row.
                         if (item.getViewType() == 2) {
-                            isLoading = true;
+                            fullRow = true;
                         }
                     }
                 }
-                if (isLoading) {
+                if (fullRow) {
                     spanSize = 4;
                 }
                 return spanSize;
@@ -66,7 +66,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             default: {
                 int spanSize = 1;
                 MixedContentAdapter adapter = ((RecommendFragment) baseFragment).adapter;
-                boolean isLoading = false;
+                boolean fullRow = false;
                 if (adapter != null) {
                     ArrayList items = (ArrayList) adapter.items;
                     // Same rule as type 1, reading the RecommendFragment adapter.
@@ -74,11 +74,11 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                         ArrayList subList = (ArrayList) adapter.items;
                         HomeRecommendItem item = (HomeRecommendItem) subList.get(position);
                         if (item.getViewType() == 2) {
-                            isLoading = true;
+                            fullRow = true;
                         }
                     }
                 }
-                if (isLoading) {
+                if (fullRow) {
                     spanSize = 4;
                 }
                 return spanSize;

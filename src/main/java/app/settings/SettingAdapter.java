@@ -23,8 +23,8 @@ public final class SettingAdapter extends RecyclerView.Adapter {
    * The list is never replaced, only cleared and refilled by setData.
    */
   public final ArrayList dataSource;
-  public ItemClickCallback settingsHolder;
-  public ItemLongClickCallback settingsBinder;
+  public ItemClickCallback clickCallback;
+  public ItemLongClickCallback longClickCallback;
   public final CallbackDispatcher onItemClickListener;
   public final CallbackDispatcher onItemLongClickListener;
 

@@ -16,7 +16,7 @@ public abstract class TimeParseUtils {
    * Parses unsigned decimal digits in [startIndex, endIndex); a sign character throws. "12" gives
    * 12, and an empty range gives 0.
    */
-  public static int parseNegativeInt(int startIndex, int endIndex, String input) {
+  public static int parseInt(int startIndex, int endIndex, String input) {
     if (startIndex < 0 || endIndex > input.length() || startIndex > endIndex) {
       throw new NumberFormatException(input);
     }

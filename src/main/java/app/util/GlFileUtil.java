@@ -17,9 +17,9 @@ public abstract class GlFileUtil {
     public static FloatBuffer toFloatBuffer(float[] values) {
         // Four bytes per float in a direct, native-ordered buffer, as GL calls expect; 8 floats
         // take 32 bytes.
-        ByteBuffer order = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder());
-        FloatBuffer asFloatBuffer = order.asFloatBuffer();
-        FloatBuffer put = asFloatBuffer.put(values);
+        ByteBuffer byteBuffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder());
+        FloatBuffer floatBuffer = byteBuffer.asFloatBuffer();
+        FloatBuffer put = floatBuffer.put(values);
         // Calling flip through Buffer avoids binding to the FloatBuffer override added in newer
         // JDKs, which older runtimes lack. Limit becomes the count written and position zero.
         Buffer flip = ((Buffer) put).flip();
@@ -95,14 +95,14 @@ public abstract class GlFileUtil {
         boolean hasError = false;
         StringBuilder errorMessage = new StringBuilder();
         while (true) {
-            int glGetError = GLES20.glGetError();
-            if (glGetError == GLES20.GL_NO_ERROR) {
+            int error = GLES20.glGetError();
+            if (error == GLES20.GL_NO_ERROR) {
                 break;
             }
             if (hasError) {
                 errorMessage.append('\n');
             }
-            errorMessage.append("glError: ").append(GLU.gluErrorString(glGetError));
+            errorMessage.append("glError: ").append(GLU.gluErrorString(error));
             hasError = true;
         }
         if (hasError) {

@@ -9,8 +9,8 @@ public abstract class PreferenceStore {
      * All bits of flag must be set: (0b110, 0b010) is true, (0b100, 0b110) is false, and flag 0 is
      * always true.
      */
-    public static final boolean hasFlag(int i, int flag) {
-        return (i & flag) == flag;
+    public static final boolean hasFlag(int value, int flag) {
+        return (value & flag) == flag;
     }
 
     /**

@@ -158,8 +158,8 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                 // A null recommendation list leaves the section unbound.
                 if (recommendBangumis != null) {
                     SeriesSectionViewHolder sectionHolder = (SeriesSectionViewHolder) holder;
-                    String string = holder.itemView.getContext().getString(R.string.other_series_);
-                    sectionHolder.titleView.setText(string);
+                    String title = holder.itemView.getContext().getString(R.string.other_series_);
+                    sectionHolder.titleView.setText(title);
                     sectionHolder.adapter.setData(recommendBangumis);
                 }
             }

@@ -214,23 +214,23 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         videoDetailHeadViewHolder.subtitleText.setText(format);
                         List<Tag> tagList = videoContent.getTagList();
                         if (tagList != null && !tagList.isEmpty()) {
-                            FlexboxLayout flexboxLayout = videoDetailHeadViewHolder.tagLayout;
+                            FlexboxLayout tagLayout = videoDetailHeadViewHolder.tagLayout;
                             // Cleared first because holders are rebound; otherwise chips would
                             // pile up on every bind.
-                            flexboxLayout.removeAllViews();
+                            tagLayout.removeAllViews();
                             for (Tag tag : tagList) {
-                                TextView textView = new TextView(flexboxLayout.getContext());
+                                TextView textView = new TextView(tagLayout.getContext());
                                 textView.setText(tag.getName());
                                 // The tag id is kept on the chip view itself.
                                 textView.setTag(tag.getId());
                                 textView.setFocusable(true);
                                 textView.setClickable(true);
-                                Resources resources = flexboxLayout.getContext().getResources();
+                                Resources resources = tagLayout.getContext().getResources();
                                 // Colour, size, margins and padding are applied only when
                                 // resources exist. The background and click listener apply either
                                 // way.
                                 if (resources != null) {
-                                    Context context = flexboxLayout.getContext();
+                                    Context context = tagLayout.getContext();
                                     textView.setTextColor(ThemeUtil.themeColor(context));
                                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.tag_text_size));
                                     FlexboxLayout.LayoutParams tagLayoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
@@ -242,7 +242,7 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                                 }
                                 textView.setBackgroundResource(R.drawable.button_common);
                                 textView.setOnClickListener(new TypedClickListener(tag, 11));
-                                flexboxLayout.addView(textView);
+                                tagLayout.addView(textView);
                             }
                         }
                     }
@@ -286,30 +286,30 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
             default:
                 // Every row shows the same image, the string held in extra, so extra must be set
                 // before binding.
-                SeriesItemViewHolder seriesHeadViewHolder = (SeriesItemViewHolder) holder;
+                SeriesItemViewHolder pageHolder = (SeriesItemViewHolder) holder;
                 Object pageItem = ((ArrayList) this.items).get(position);
                 VideoPageModel videoPageModel = (VideoPageModel) pageItem;
                 String imageUrl = (String) this.extra;
-                ImageLoader.loadImage(imageUrl, seriesHeadViewHolder.imageView);
+                ImageLoader.loadImage(imageUrl, pageHolder.imageView);
                 // The position and badge labels take no space in these rows.
-                seriesHeadViewHolder.textPosition.setVisibility(View.GONE);
-                seriesHeadViewHolder.textBadge.setVisibility(View.GONE);
-                seriesHeadViewHolder.textTitle.setText(videoPageModel.getTitle());
+                pageHolder.textPosition.setVisibility(View.GONE);
+                pageHolder.textBadge.setVisibility(View.GONE);
+                pageHolder.textTitle.setText(videoPageModel.getTitle());
                 return;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
                 // Type 2 gets the category layout. Any other type becomes a feed row wired to both
                 // dispatchers.
                 if (viewType == 2) {
-                    View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_lane_head, viewGroup, false);
+                    View categoryView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_lane_head, parent, false);
                     return new CategoryViewHolder(categoryView);
                 }
-                View feedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video, viewGroup, false);
+                View feedView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_video, parent, false);
                 return ViewHolderFactory.create(feedView, (CallbackDispatcher) this.clickListener, (CallbackDispatcher) this.actionListener);
             case 1:
                 // Types 0, 1 and 2 map to head, page list and section. Anything else, including -1
@@ -318,25 +318,25 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                 if (viewType != 0) {
                     if (viewType != 1) {
                         if (viewType != 2) {
-                            View seriesSectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
+                            View seriesSectionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
                             return new SeriesSectionViewHolder(seriesSectionView);
                         }
-                        View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
+                        View sectionView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
                         return new SectionViewHolder(sectionView);
                     }
-                    View tagsView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_series_lane, viewGroup, false);
+                    View tagsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);
                     return new TagsViewHolder(tagsView);
                 }
-                View headView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video_detail_head, viewGroup, false);
+                View headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_video_detail_head, parent, false);
                 // For kind 1 the constructor leaves actionListener null, so the head gets whatever
                 // was assigned to the field before rows are created.
                 return new VideoDetailHeadViewHolder(headView, (ItemFocusCallback) this.actionListener);
             default:
-                View seriesHeadView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_episode, viewGroup, false);
+                View pageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_episode, parent, false);
                 // Set in the constructor for kind 2. The holder receives it as its item click
                 // listener.
-                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.actionListener;
-                return new SeriesItemViewHolder(seriesHeadView, callbackDispatcher);
+                CallbackDispatcher itemClickListener = (CallbackDispatcher) this.actionListener;
+                return new SeriesItemViewHolder(pageView, itemClickListener);
         }
     }
 }

@@ -115,8 +115,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         // The initial list, listeners and Common button selection must agree with selectedTab's
         // starting value.
         adapter.setData(dataSourceCommon)
-        adapter.settingsHolder = commonClickListener
-        adapter.settingsBinder = commonItemListener
+        adapter.clickCallback = commonClickListener
+        adapter.longClickCallback = commonItemListener
         viewAbout = rootView.findViewById<LinearLayoutCompat>(R.id.container_about)!!
         buttonCategoryCommon = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_common)!!.apply {
             setOnClickListener(this@SettingsFragment);
@@ -144,8 +144,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             viewAbout.setVisibility(View.GONE)
             selectedTab = TAB_COMMON
             adapter.setData(dataSourceCommon)
-            adapter.settingsHolder = commonClickListener
-            adapter.settingsBinder = commonItemListener
+            adapter.clickCallback = commonClickListener
+            adapter.longClickCallback = commonItemListener
             buttonCategoryCommon.setSelected(true)
             buttonCategoryPlayer.setSelected(false)
             buttonCategoryDm.setSelected(false)
@@ -155,8 +155,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             viewAbout.setVisibility(View.GONE)
             selectedTab = TAB_PLAYER
             adapter.setData(dataSourcePlayer)
-            adapter.settingsHolder = playerClickListener
-            adapter.settingsBinder = null
+            adapter.clickCallback = playerClickListener
+            adapter.longClickCallback = null
             buttonCategoryCommon.setSelected(false)
             buttonCategoryPlayer.setSelected(true)
             buttonCategoryDm.setSelected(false)
@@ -166,8 +166,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             viewAbout.setVisibility(View.GONE)
             selectedTab = TAB_DM
             adapter.setData(dataSourceDm)
-            adapter.settingsHolder = dmClickListener
-            adapter.settingsBinder = null
+            adapter.clickCallback = dmClickListener
+            adapter.longClickCallback = null
             buttonCategoryCommon.setSelected(false)
             buttonCategoryPlayer.setSelected(false)
             buttonCategoryDm.setSelected(true)
@@ -187,8 +187,8 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             recyclerViewSettings.setVisibility(View.VISIBLE)
             viewAbout.setVisibility(View.GONE)
             adapter.setData(dataSourceDevice)
-            adapter.settingsHolder = null
-            adapter.settingsBinder = null
+            adapter.clickCallback = null
+            adapter.longClickCallback = null
             buttonCategoryCommon.setSelected(false)
             buttonCategoryPlayer.setSelected(false)
             buttonCategoryDm.setSelected(false)

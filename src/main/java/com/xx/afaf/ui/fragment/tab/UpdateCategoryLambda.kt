@@ -4,6 +4,6 @@ fun SettingsFragment.updateCategory() {
     // Switches to the common tab; the data, click handler and button state must change together.
     selectedTab = 0
     adapter.setData(dataSourceCommon)
-    adapter.settingsHolder = commonClickListener
+    adapter.clickCallback = commonClickListener
     buttonCategoryCommon.isSelected = true
 }
