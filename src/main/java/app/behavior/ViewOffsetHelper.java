@@ -23,6 +23,6 @@ public final class ViewOffsetHelper {
         // 100, current top 120, offsetTop -30 moves the view by -50, to 70.
         ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - this.layoutTop));
         // Horizontal offset is always reset to the laid-out left.
-        ViewCompat.offsetLeftAndRight(view, 0 - (view.getLeft() - this.layoutLeft));
+        ViewCompat.offsetLeftAndRight(view, -(view.getLeft() - this.layoutLeft));
     }
 }

@@ -36,16 +36,14 @@ public final class FollowingUserAdapter extends RecyclerView.Adapter {
     public FollowingUserAdapter() {
         FollowingUserModel followingUserModel = new FollowingUserModel();
         followingUserModel.setDefaultItem(1);
-        ArrayList arrayList = this.dataSource;
-        arrayList.add(followingUserModel);
+        this.dataSource.add(followingUserModel);
         this.onItemClick = new CallbackDispatcher(this, 11);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         UserViewHolder holder = (UserViewHolder) viewHolder;
-        Object obj = this.dataSource.get(position);
-        FollowingUserModel followingUserModel = (FollowingUserModel) obj;
+        FollowingUserModel followingUserModel = (FollowingUserModel) this.dataSource.get(position);
         AppCompatImageView avatarView = holder.avatarView;
         AppCompatTextView nameView = holder.nameView;
         int current = this.selectedIndex;

@@ -33,7 +33,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 int spanSize = 1;
                 RecyclerAdapter adapter = ((BaseListFragment) baseFragment).adapter;
                 // The row just past the last item takes the full width
-                boolean isLoading = adapter != null && (((ArrayList) adapter.items).size() == position);
+                boolean isLoading = adapter != null && adapter.items.size() == position;
                 if (isLoading) {
                     // 4 spans fill the whole row of the default 4-column grid; every other cell
                     // takes 1.
@@ -50,8 +50,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     // Bounds are checked first, so out-of-range positions and a null list get span
                     // 1 instead of throwing.
                     if (items != null && position >= 0 && position < items.size()) {
-                        ArrayList subList = (ArrayList) adapter.items;
-                        HomeRecommendItem item = (HomeRecommendItem) subList.get(position);
+                        HomeRecommendItem item = (HomeRecommendItem) items.get(position);
                         // Items of view type 2 take the full row.
                         if (item.getViewType() == 2) {
                             fullRow = true;
@@ -71,8 +70,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                     ArrayList items = (ArrayList) adapter.items;
                     // Same rule as type 1, reading the RecommendFragment adapter.
                     if (items != null && position >= 0 && position < items.size()) {
-                        ArrayList subList = (ArrayList) adapter.items;
-                        HomeRecommendItem item = (HomeRecommendItem) subList.get(position);
+                        HomeRecommendItem item = (HomeRecommendItem) items.get(position);
                         if (item.getViewType() == 2) {
                             fullRow = true;
                         }

@@ -20,7 +20,6 @@ import com.xx.afaf.ui.viewholder.FavoriteFolderViewHolder;
 import com.xx.afaf.ui.viewholder.VideoCardViewHolder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -96,7 +95,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
                     // Count text formats resourceCount with the default locale, so 12 becomes
                     // "12个内容".
                     String countText = String.format("%d个内容",
-                            Arrays.copyOf(new Object[]{Integer.valueOf(model.getResourceCount())}, 1));
+                            model.getResourceCount());
                     folderHolder.subtitleView.setText(countText);
                     String cover = model.getCover();
                     AppCompatImageView imageView = folderHolder.imageView;

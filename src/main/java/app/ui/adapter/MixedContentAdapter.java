@@ -37,7 +37,6 @@ import clickhandler.TypedClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import listener.ItemFocusCallback;
@@ -210,8 +209,8 @@ public final class MixedContentAdapter extends RecyclerView.Adapter {
                         // Six labels joined by " · " in fixed order: create time, then view,
                         // danmaku, like, banana and stow counts. Each label is formatted through
                         // its own string resource.
-                        String format = String.format("%s · %s · %s · %s · %s · %s", Arrays.copyOf(new Object[]{videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.publish_at, videoContent.getCreateTime()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.view_, videoContent.getViewCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.dm_, videoContent.getDanmakuCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.like_, videoContent.getLikeCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.banana_, videoContent.getBananaCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.favorite_, videoContent.getStowCountShow())}, 6));
-                        videoDetailHeadViewHolder.subtitleText.setText(format);
+                        String subtitle = String.format("%s · %s · %s · %s · %s · %s", videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.publish_at, videoContent.getCreateTime()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.view_, videoContent.getViewCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.dm_, videoContent.getDanmakuCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.like_, videoContent.getLikeCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.banana_, videoContent.getBananaCountShow()), videoDetailHeadViewHolder.subtitleText.getContext().getString(R.string.favorite_, videoContent.getStowCountShow()));
+                        videoDetailHeadViewHolder.subtitleText.setText(subtitle);
                         List<Tag> tagList = videoContent.getTagList();
                         if (tagList != null && !tagList.isEmpty()) {
                             FlexboxLayout tagLayout = videoDetailHeadViewHolder.tagLayout;
