@@ -333,12 +333,9 @@ class CallbackDispatcher :
             }
             1 -> {
                 val adapter = owner as SearchAdapter
-                // Both branches forward to the adapter's own click callback. A null callback makes
+                // The click goes to the adapter's own click callback. A null callback makes
                 // the click a no-op.
-                val callback: ItemClickCallback? = when (adapter.mode) {
-                    0 -> adapter.clickCallback as ItemClickCallback?
-                    else -> adapter.clickCallback as ItemClickCallback?
-                }
+                val callback = adapter.clickCallback
                 callback?.onItemClick(view, position)
             }
             2 -> {
@@ -349,10 +346,7 @@ class CallbackDispatcher :
             }
             3 -> {
                 val adapter = owner as SearchAdapter
-                val callback: ItemClickCallback? = when (adapter.mode) {
-                    0 -> adapter.clickCallback as ItemClickCallback?
-                    else -> adapter.clickCallback as ItemClickCallback?
-                }
+                val callback = adapter.clickCallback
                 callback?.onItemClick(view, position)
             }
             4 -> {

@@ -28,17 +28,7 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
   @Override
   public final int getCount() {
-    // Every kind gives the same count: the size of children.
-    switch (kind) {
-      case 0:
-        return children.size();
-      case 1:
-        return children.size();
-      case 2:
-        return children.size();
-      default:
-        return children.size();
-    }
+    return children.size();
   }
 
   /**
@@ -80,27 +70,8 @@ public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
    * an empty meta leaves the adapter empty.
    */
   public final void setMeta(CategoryManager.Meta meta) {
-    switch (kind) {
-      case 0:
-        children.clear();
-        children.addAll(meta.getChildren());
-        notifyDataSetChanged();
-        break;
-      case 1:
-        children.clear();
-        children.addAll(meta.getChildren());
-        notifyDataSetChanged();
-        break;
-      case 2:
-        children.clear();
-        children.addAll(meta.getChildren());
-        notifyDataSetChanged();
-        break;
-      default:
-        children.clear();
-        children.addAll(meta.getChildren());
-        notifyDataSetChanged();
-        break;
-    }
+    children.clear();
+    children.addAll(meta.getChildren());
+    notifyDataSetChanged();
   }
 }

@@ -131,18 +131,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
      */
     public final void setData(List list)
     {
-        ArrayList dataSource = this.dataSource;
-        switch (this.viewType) {
-            case 0:
-                dataSource.clear();
-                dataSource.addAll(list);
-                this.notifyDataSetChanged();
-                return;
-            default:
-                dataSource.clear();
-                dataSource.addAll(list);
-                this.notifyDataSetChanged();
-                return;
-        }
+        dataSource.clear();
+        dataSource.addAll(list);
+        this.notifyDataSetChanged();
     }
 }
