@@ -25,25 +25,25 @@ public final class CrashlyticsAnalyticsBridge implements AnalyticsEventListener,
 
     @Override
     public final void logEvent(Bundle bundle) {
-        final int log_level;
+        final int logLevel;
 
         // The lock allows one pending call at a time, so only one latch is live.
         synchronized (lock) {
             Objects.toString(bundle);
-            log_level = Log.VERBOSE;
-            Log.isLoggable("FirebaseCrashlytics", log_level);
+            logLevel = Log.VERBOSE;
+            Log.isLoggable("FirebaseCrashlytics", logLevel);
 
             // Created before forwarding so a callback arriving during l is still counted.
             latch = new CountDownLatch(1);
 
             analytics.l(bundle);
 
-            Log.isLoggable("FirebaseCrashlytics", log_level);
+            Log.isLoggable("FirebaseCrashlytics", logLevel);
 
             // Waits up to 500 units for the matching event to come back through the listener
             try {
                 if (latch.await(500, timeUnit)) {
-                    Log.isLoggable("FirebaseCrashlytics", log_level);
+                    Log.isLoggable("FirebaseCrashlytics", logLevel);
                 }
             } catch (InterruptedException e) {
                 Log.e(

@@ -19,18 +19,18 @@ public final class EnqueueDownloadTask extends AsyncTask<Void, Void, Void> {
 
   @Override
   public final Void doInBackground(Void... unused) {
-    g_2 coroutine = downloader.coroutine;
-    Uri downloadUri = coroutine.h;
+    g_2 releaseDetails = downloader.releaseDetails;
+    Uri downloadUri = releaseDetails.h;
     String title;
 
     Objects.toString(downloadUri);
 
     DownloadManager manager = downloader.getDownloadManager();
     DownloadManager.Request request = new DownloadManager.Request(downloadUri);
-    Object[] formatArgs = new Object[] {coroutine.c, coroutine.b};
+    Object[] formatArgs = new Object[] {releaseDetails.c, releaseDetails.b};
     title = String.format(titleFormat, formatArgs);
     request.setTitle(title);
-    if (coroutine.i) {
+    if (releaseDetails.i) {
       request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
       request.setVisibleInDownloadsUi(false);
     }

@@ -46,7 +46,7 @@ public final class MaterialButtonHelper {
     public PorterDuff.Mode tintMode;
     public ColorStateList tintList;
     public int strokeWidth;
-    public ColorStateList fillColor;
+    public ColorStateList strokeColor;
     public ColorStateList rippleColor;
     public boolean useSurfaceColor = false;
     public boolean updatingInternal = false;
@@ -93,16 +93,16 @@ public final class MaterialButtonHelper {
         }
     }
 
-    public final void adjustPadding(int paddingTop, int paddingBottom) {
+    public final void adjustPadding(int newInsetTop, int newInsetBottom) {
         WeakHashMap tags = z0_2.a;
         int paddingStart = h0_2.f(this.button);
-        int paddingPaddingTop = this.button.getPaddingTop();
+        int paddingTop = this.button.getPaddingTop();
         int paddingEnd = h0_2.e(this.button);
-        int paddingPaddingBottom = this.button.getPaddingBottom();
+        int paddingBottom = this.button.getPaddingBottom();
         int preInsetTop = this.insetTop;
         int preInsetBottom = this.insetBottom;
-        this.insetBottom = paddingBottom;
-        this.insetTop = paddingTop;
+        this.insetBottom = newInsetBottom;
+        this.insetTop = newInsetTop;
         // While updatingInternal is set the background is not rebuilt, but padding is still
         // shifted.
         if (!this.updatingInternal) {
@@ -112,9 +112,9 @@ public final class MaterialButtonHelper {
         h0_2.k(
                 this.button,
                 paddingStart,
-                (paddingPaddingTop + paddingTop) - preInsetTop,
+                (paddingTop + newInsetTop) - preInsetTop,
                 paddingEnd,
-                (paddingPaddingBottom + paddingBottom) - preInsetBottom);
+                (paddingBottom + newInsetBottom) - preInsetBottom);
     }
 
     public final void updateBackground() {
@@ -127,7 +127,7 @@ public final class MaterialButtonHelper {
             x.b_2.i(materialShapeDrawable, mode);
         }
         float width = this.strokeWidth;
-        ColorStateList strokeColor = this.fillColor;
+        ColorStateList strokeColor = this.strokeColor;
         materialShapeDrawable.a.k = width;
         materialShapeDrawable.invalidateSelf();
         g_2 state = materialShapeDrawable.a;
@@ -137,21 +137,21 @@ public final class MaterialButtonHelper {
             state.d = strokeColor;
             materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
         }
-        h_2 materialShapeDrawable2 =
+        h_2 surfaceDrawable =
                 new h_2(this.shapeAppearance);
-        materialShapeDrawable2.setTint(0);
+        surfaceDrawable.setTint(0);
         float strokeWidth = this.strokeWidth;
         // The second layer gets colorSurface when useSurfaceColor is set, otherwise 0, which is
         // fully transparent.
         int color =
                 this.useSurfaceColor ? f_2.f(this.button, R.attr.colorSurface) : 0;
-        materialShapeDrawable2.a.k = strokeWidth;
-        materialShapeDrawable2.invalidateSelf();
+        surfaceDrawable.a.k = strokeWidth;
+        surfaceDrawable.invalidateSelf();
         ColorStateList surfaceColor = ColorStateList.valueOf(color);
-        g_2 state2 = materialShapeDrawable2.a;
-        if (state2.d != surfaceColor) {
-            state2.d = surfaceColor;
-            materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
+        g_2 surfaceState = surfaceDrawable.a;
+        if (surfaceState.d != surfaceColor) {
+            surfaceState.d = surfaceColor;
+            surfaceDrawable.onStateChange(surfaceDrawable.getState());
         }
         Drawable background;
         if (SUPPORTS_RIPPLE) {
@@ -159,7 +159,7 @@ public final class MaterialButtonHelper {
             ColorStateList rippleColors = e_2.l(this.rippleColor);
             // Order matters: getShapeDrawable reads index 0 as the surface layer and index 1 as
             // the main shape.
-            Drawable[] drawableArray = { materialShapeDrawable2, materialShapeDrawable };
+            Drawable[] drawableArray = { surfaceDrawable, materialShapeDrawable };
             LayerDrawable layers = new LayerDrawable(drawableArray);
             InsetDrawable insetDrawable = new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
             RippleDrawable rippleDrawable =
@@ -172,7 +172,7 @@ public final class MaterialButtonHelper {
             h_2 maskShape = new h_2(this.shapeAppearance);
             y5.a_2 wrapperState = new y5.a_2(maskShape);
             x.b_2.h(this.rippleMask = new y5.b_2(wrapperState), e_2.l(this.rippleColor));
-            Drawable[] drawableArray = { materialShapeDrawable2, materialShapeDrawable, this.rippleMask };
+            Drawable[] drawableArray = { surfaceDrawable, materialShapeDrawable, this.rippleMask };
             LayerDrawable layers = this.backgroundLayers = new LayerDrawable(drawableArray);
             background = new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
         }
@@ -189,10 +189,10 @@ public final class MaterialButtonHelper {
         // Only edits existing drawables, so it does nothing before updateBackground; the surface
         // layer is touched only when the main one exists.
         h_2 shapeDrawable = this.getShapeDrawable(false);
-        h_2 shapeDrawable2 = this.getShapeDrawable(true);
+        h_2 surfaceDrawable = this.getShapeDrawable(true);
         if (shapeDrawable != null) {
             float width = this.strokeWidth;
-            ColorStateList strokeColor = this.fillColor;
+            ColorStateList strokeColor = this.strokeColor;
             shapeDrawable.a.k = width;
             shapeDrawable.invalidateSelf();
             g_2 state = shapeDrawable.a;
@@ -200,19 +200,19 @@ public final class MaterialButtonHelper {
                 state.d = strokeColor;
                 shapeDrawable.onStateChange(shapeDrawable.getState());
             }
-            if (shapeDrawable2 != null) {
+            if (surfaceDrawable != null) {
                 float strokeWidth = this.strokeWidth;
                 int color =
                         this.useSurfaceColor
                         ? f_2.f(this.button, R.attr.colorSurface)
                         : 0;
-                shapeDrawable2.a.k = strokeWidth;
-                shapeDrawable2.invalidateSelf();
+                surfaceDrawable.a.k = strokeWidth;
+                surfaceDrawable.invalidateSelf();
                 ColorStateList surfaceColor = ColorStateList.valueOf(color);
-                g_2 state2 = shapeDrawable2.a;
-                if (state2.d != surfaceColor) {
-                    state2.d = surfaceColor;
-                    shapeDrawable2.onStateChange(shapeDrawable2.getState());
+                g_2 surfaceState = surfaceDrawable.a;
+                if (surfaceState.d != surfaceColor) {
+                    surfaceState.d = surfaceColor;
+                    surfaceDrawable.onStateChange(surfaceDrawable.getState());
                 }
             }
         }
@@ -233,14 +233,14 @@ public final class MaterialButtonHelper {
         return null;
     }
 
-    public final h_2 getShapeDrawable(boolean z) {
+    public final h_2 getShapeDrawable(boolean surface) {
         LayerDrawable layerDrawable = this.backgroundLayers;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // With ripple, the shapes sit inside the InsetDrawable at layer 0, so it is unwrapped
             // first.
             LayerDrawable layerDrawable2 = SUPPORTS_RIPPLE ? (LayerDrawable) ((InsetDrawable) this.backgroundLayers.getDrawable(0)).getDrawable() : this.backgroundLayers;
             // true selects the surface layer (index 0), false the main shape (index 1).
-            return (h_2) layerDrawable2.getDrawable(!z ? 1 : 0);
+            return (h_2) layerDrawable2.getDrawable(!surface ? 1 : 0);
         }
         return null;
     }

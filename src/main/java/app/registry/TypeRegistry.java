@@ -61,9 +61,9 @@ public abstract class TypeRegistry {
     static {
         // The loop bounds 14, 17 and 6 must match the lengths of their arrays, or the loop
         // overruns the array or skips classes.
-        Class[] clsArr = {ValueReader.class, ValueWriter.class, TextCodec.class, NumberCodec.class, DateCodec.class, MaterialColors.class, BytesUtils.class, ListCodec.class, MapCodec.class, CoroutineLauncher.class, ArrayCodec.class, FlagCodec.class, EnumCodec.class, LinkCodec.class};
+        Class[] codecClasses = {ValueReader.class, ValueWriter.class, TextCodec.class, NumberCodec.class, DateCodec.class, MaterialColors.class, BytesUtils.class, ListCodec.class, MapCodec.class, CoroutineLauncher.class, ArrayCodec.class, FlagCodec.class, EnumCodec.class, LinkCodec.class};
         for (int i = 0; i < 14; i++) {
-            Class cls = clsArr[i];
+            Class cls = codecClasses[i];
             try {
                 Object instance = cls.newInstance();
                 CategoryTreeBuilder.reject(instance);
@@ -77,28 +77,28 @@ public abstract class TypeRegistry {
                 writer.info(ImageLoader.describe(e), e);
             }
         }
-        Class[] clsArr2 = {StringUtil.class, DateUtil.class, MathUtil.class, ArrayUtil.class, ImageLoader.class, PreferenceStore.class, AnalyticsTracker.class, CountFormatter.class, TimeFormatter.class, SizeFormatter.class, ColorUtil.class, ScreenUtil.class, KeyUtil.class, ListUtil.class, ViewUtil.class, TextUtil.class, ToastUtil.class};
-        for (int i2 = 0; i2 < 17; i2++) {
-            Class cls2 = clsArr2[i2];
+        Class[] utilClasses = {StringUtil.class, DateUtil.class, MathUtil.class, ArrayUtil.class, ImageLoader.class, PreferenceStore.class, AnalyticsTracker.class, CountFormatter.class, TimeFormatter.class, SizeFormatter.class, ColorUtil.class, ScreenUtil.class, KeyUtil.class, ListUtil.class, ViewUtil.class, TextUtil.class, ToastUtil.class};
+        for (int i = 0; i < 17; i++) {
+            Class cls = utilClasses[i];
             try {
-                Object instance2 = cls2.newInstance();
-                CategoryTreeBuilder.reject(instance2);
+                Object instance = cls.newInstance();
+                CategoryTreeBuilder.reject(instance);
                 throw null;
-            } catch (Exception e2) {
-                LogWriter writer2 = logger;
-                writer2.info(ImageLoader.describe(e2), e2);
+            } catch (Exception e) {
+                LogWriter writer = logger;
+                writer.info(ImageLoader.describe(e), e);
             }
         }
-        Class[] clsArr3 = {TextEntry.class, NumberEntry.class, DateEntry.class, ListEntry.class, MapEntry.class, FlagEntry.class};
-        for (int i3 = 0; i3 < 6; i3++) {
-            Class cls3 = clsArr3[i3];
+        Class[] entryClasses = {TextEntry.class, NumberEntry.class, DateEntry.class, ListEntry.class, MapEntry.class, FlagEntry.class};
+        for (int i = 0; i < 6; i++) {
+            Class cls = entryClasses[i];
             try {
-                Object instance3 = cls3.newInstance();
-                CategoryTreeBuilder.reject(instance3);
+                Object instance = cls.newInstance();
+                CategoryTreeBuilder.reject(instance);
                 throw null;
-            } catch (Exception e3) {
-                LogWriter writer3 = logger;
-                writer3.info(ImageLoader.describe(e3), e3);
+            } catch (Exception e) {
+                LogWriter writer = logger;
+                writer.info(ImageLoader.describe(e), e);
             }
         }
     }

@@ -130,9 +130,9 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
 
     // Parses the string itself as HTML with an empty base URI; nothing is fetched. The document's
     // child elements become target, which select() evaluates against.
-    public static Adapter parse(String url) {
+    public static Adapter parse(String html) {
         HtmlTreeParser jsoupParser = new HtmlTreeParser();
-        jsoupParser.initParse(new StringReader(url), "", new com.bumptech.glide.j_2(jsoupParser));
+        jsoupParser.initParse(new StringReader(html), "", new com.bumptech.glide.j_2(jsoupParser));
         jsoupParser.runParser();
         // Parser state is dropped once the document is built; only doc is read afterward.
         jsoupParser.reader.close();
@@ -230,56 +230,56 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
         }
     }
 
-    // Walks the state graph from s and adds every token type that can come next to reportedAlts.
+    // Walks the state graph from s and adds every token type that can come next to lookahead.
     // configs stops revisits, and contextsToStopIn marks the rules entered on the current path so
     // a left-recursive rule is not entered again.
-    public final void collectAmbiguousAlts(
+    public final void collectLookahead(
             GrammarState s,
-            ReturnContext alts,
-            h_2 reportedAlts,
+            ReturnContext context,
+            h_2 lookahead,
             HashSet<StateConfig> configs,
             BitSet contextsToStopIn) {
 
         // A config already in the set is not walked again, which is what ends cycles through
         // epsilon edges.
-        if (!configs.add(new StateConfig(s, 0, alts))) {
+        if (!configs.add(new StateConfig(s, 0, context))) {
             return;
         }
 
         if (s == null) {
-            if (alts == null) {
+            if (context == null) {
                 // no context left: report epsilon
-                reportedAlts.a(-2);
+                lookahead.a(-2);
                 return;
-            } else if (alts.isEmpty()) {
+            } else if (context.isEmpty()) {
                 // empty context: report end of input
-                reportedAlts.a(-1);
+                lookahead.a(-1);
                 return;
             }
         }
 
         if (s instanceof RuleEndState) {
-            if (alts == null) {
+            if (context == null) {
                 // no context left: report epsilon
-                reportedAlts.a(-2);
+                lookahead.a(-2);
                 return;
-            } else if (alts.isEmpty()) {
+            } else if (context.isEmpty()) {
                 // empty context: report end of input
-                reportedAlts.a(-1);
+                lookahead.a(-1);
                 return;
-            } else if (alts != ReturnContext.EMPTY) {
+            } else if (context != ReturnContext.EMPTY) {
                 // The rule being left is no longer on the path, so its bit is cleared while
                 // following the return states and put back in finally, even when the recursion
                 // throws.
                 boolean contextBoundary = contextsToStopIn.get(s.ruleIndex);
                 try {
                     contextsToStopIn.clear(s.ruleIndex);
-                    for (int i = 0; i < alts.size(); i++) {
+                    for (int i = 0; i < context.size(); i++) {
                         // follow each state the rule returns to
-                        collectAmbiguousAlts(
-                                (GrammarState) ((StateMachine) target).states.get(alts.returnStateAt(i)),
-                                alts.parentAt(i),
-                                reportedAlts,
+                        collectLookahead(
+                                (GrammarState) ((StateMachine) target).states.get(context.returnStateAt(i)),
+                                context.parentAt(i),
+                                lookahead,
                                 configs,
                                 contextsToStopIn
                         );
@@ -305,14 +305,14 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
                     continue;
                 }
 
-                // The follow state is pushed onto alts so that reaching this rule's end resumes
+                // The follow state is pushed onto context so that reaching this rule's end resumes
                 // there.
-                ReturnContext newContext = SingleReturnContext.create(alts, rt.followState.stateNumber);
+                ReturnContext newContext = SingleReturnContext.create(context, rt.followState.stateNumber);
                 try {
                     // The bit was clear here, since set bits were skipped above, so clearing it in
                     // finally restores the caller's state exactly.
                     contextsToStopIn.set(((RuleEdge) t).destination.ruleIndex);
-                    collectAmbiguousAlts(t.destination, newContext, reportedAlts, configs, contextsToStopIn);
+                    collectLookahead(t.destination, newContext, lookahead, configs, contextsToStopIn);
                 } finally {
                     // restore the previous state
                     contextsToStopIn.clear(rt.destination.ruleIndex);
@@ -320,13 +320,13 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
             } else if (t instanceof PredicateEdge || t.isEpsilon()) {
                 // Predicate and epsilon edges consume no token, so the walk continues with the
                 // same context.
-                collectAmbiguousAlts(t.destination, alts, reportedAlts, configs, contextsToStopIn);
+                collectLookahead(t.destination, context, lookahead, configs, contextsToStopIn);
             } else if (t.getClass() == WildcardEdge.class) {
                 // A wildcard matches every token type from 1 to maxTokenType.
                 int maxTokenType = ((StateMachine) this.target).maxTokenType;
                 h_2 slice = new h_2();
                 slice.b(1, maxTokenType);
-                reportedAlts.c(slice);
+                lookahead.c(slice);
             } else {
                 h_2 labels = t.label();
                 if (labels != null) {
@@ -417,7 +417,7 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
                             labels = remaining;
                         }
                     }
-                    reportedAlts.c(labels);
+                    lookahead.c(labels);
                 }
             }
         }
@@ -552,20 +552,20 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
     // each released before removal. Iterating a CopyOnWriteArrayList walks a snapshot, so removing
     // inside the loop is allowed.
     public final void unregisterListener(BandwidthListener listener) {
-        for (ListenerRegistration broadcastReceiverHolder : ((CopyOnWriteArrayList<ListenerRegistration>) target)) {
-            if (broadcastReceiverHolder.listener == listener) {
-                broadcastReceiverHolder.released = true;
-                ((CopyOnWriteArrayList) target).remove(broadcastReceiverHolder);
+        for (ListenerRegistration registration : ((CopyOnWriteArrayList<ListenerRegistration>) target)) {
+            if (registration.listener == listener) {
+                registration.released = true;
+                ((CopyOnWriteArrayList) target).remove(registration);
             }
         }
     }
 
     // 5 gives the list unregisterListener expects, 16 an empty map so resolveTypeVariable finds no
     // variable mapped, 24 a pool with minutes as its time unit, and any other code a SparseArray.
-    private void initForCode(int i) {
-        if (i != 5) {
-            if (i != 16) {
-                if (i != 24) {
+    private void initForCode(int code) {
+        if (code != 5) {
+            if (code != 16) {
+                if (code != 24) {
                     this.target = new SparseArray<>();
                 } else {
                     initWithTimeUnit(TimeUnit.MINUTES);
@@ -593,8 +593,8 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
         return resolveTypeVariable(typeVariable, new com.google.common.reflect.f_2(typeVariable, this));
     }
 
-    public Adapter(int i) {
-        initForCode(i);
+    public Adapter(int code) {
+        initForCode(code);
     }
 
     // Returns the future at once while the call runs asynchronously. The future is created before
@@ -689,10 +689,10 @@ public class Adapter implements ConnectionStateListener, ConnectionEventCallback
     // Evaluates the expression against the elements in target and wraps each result in an
     // XpathNode. The fail-fast handler makes syntax errors throw, and any failure, syntax or
     // evaluation, surfaces as XpathSyntaxErrorException with the root cause message.
-    public final LinkedList select(String s) {
+    public final LinkedList select(String xpath) {
         LinkedList list = new LinkedList<>();
         try {
-            org.antlr.v4.runtime.k_2 input = CharStreamFactory.fromText(s);
+            org.antlr.v4.runtime.k_2 input = CharStreamFactory.fromText(xpath);
             XpathTokenLexer lexer = new XpathTokenLexer(input);
             org.antlr.v4.runtime.l_2 tokens = new org.antlr.v4.runtime.l_2(lexer);
             XpathTokenParser parser = new XpathTokenParser(tokens);

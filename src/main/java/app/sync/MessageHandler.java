@@ -23,12 +23,12 @@ public final class MessageHandler extends Handler {
    */
   @Override
   public final void handleMessage(Message message) {
-    byte[] passThroughDataUUID = (byte[]) message.obj;
-    if (passThroughDataUUID == null) {
+    byte[] sessionId = (byte[]) message.obj;
+    if (sessionId == null) {
       return;
     }
     for (Session drmSession : (ArrayList<Session>) owner.sessions) {
-      if (Arrays.equals(drmSession.sessionId, passThroughDataUUID)) {
+      if (Arrays.equals(drmSession.sessionId, sessionId)) {
         if (message.what == 2 && drmSession.mode == 0 && drmSession.state == 4) {
           int sdkInt = PlatformUtil.sdkInt;
           drmSession.refresh(false);
