@@ -43,9 +43,7 @@ public final class SettingAdapter extends RecyclerView.Adapter {
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_setting, parent, false);
-    CallbackDispatcher clickListener = onItemClickListener;
-    CallbackDispatcher longClickListener = onItemLongClickListener;
-    return new TitleViewHolder(view, clickListener, longClickListener);
+    return new TitleViewHolder(view, onItemClickListener, onItemLongClickListener);
   }
 
   public final void setData(List data) {

@@ -96,7 +96,6 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
                     // other label is used.
                     if (userPlayedSeconds > 0L) {
                         watchInfoView.setVisibility(View.VISIBLE);
-                        currentVideoInfo.getUserPlayedSeconds();
                         watchInfoView.setText(watchInfoView.getContext()
                                 .getString(R.string.last_watch_, currentVideoInfo.getTitle(),
                                 CountFormatter.formatDuration(currentVideoInfo.getUserPlayedSeconds())));
@@ -176,9 +175,7 @@ public final class AnimationDetailAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_head, parent, false);
-            CallbackDispatcher clickListener = this.onItemClickListener;
-            CallbackDispatcher focusListener = this.onFocusListener;
-            holder = new SeriesHeadViewHolder(view, clickListener, focusListener);
+            holder = new SeriesHeadViewHolder(view, this.onItemClickListener, this.onFocusListener);
         } else {
             if (viewType == 1) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_series_lane, parent, false);

@@ -58,7 +58,6 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
-        ArrayList dataSource = this.dataSource;
         switch (this.viewType) {
             case 0:
                 {

@@ -67,8 +67,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_episode, parent, false);
-        CallbackDispatcher listener = this.onItemClickListener;
-        return new SeriesItemViewHolder(view, listener);
+        return new SeriesItemViewHolder(view, this.onItemClickListener);
     }
 
     @Override
