@@ -12,10 +12,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import jc.BytesUtils;
-
-import q3.CacheFileManager;
-
 /**
  * 利用CacheFileManager实现文件缓存
  */

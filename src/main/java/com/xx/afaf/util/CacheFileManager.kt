@@ -1,4 +1,4 @@
-package q3
+package com.xx.afaf.util
 
 import java.io.File
 import java.util.Collections

@@ -1,4 +1,4 @@
-package jc
+package com.xx.afaf.util
 
 /**
  * Byte helpers of the disk cache. An entry may start with the header "<saved at, ms>-<lifetime, s> "
