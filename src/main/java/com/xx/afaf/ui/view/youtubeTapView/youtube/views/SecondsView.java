@@ -14,9 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Arrays;
 
-import s9.AnimatorStateHandler;
-import s9.AnimatorUpdateHandler;
-
 /**
  * Overlay that shows the seek arrows and the seconds label. Each of the five animators runs for
  * one fifth of cycleDuration.

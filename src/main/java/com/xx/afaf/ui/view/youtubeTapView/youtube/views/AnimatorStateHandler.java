@@ -1,9 +1,7 @@
-package s9;
+package com.xx.afaf.ui.view.youtubeTapView.youtube.views;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-
-import com.xx.afaf.ui.view.youtubeTapView.youtube.views.SecondsView;
 
 /**
  * Start and end steps of SecondsView's five arrow animators. Odd kinds run when their animator

@@ -1,8 +1,6 @@
-package s9;
+package com.xx.afaf.ui.view.youtubeTapView.youtube.views;
 
 import android.animation.ValueAnimator;
-
-import com.xx.afaf.ui.view.youtubeTapView.youtube.views.SecondsView;
 
 /**
  * Frame step of SecondsView's arrow animators: kinds 0-2 fade the first, second and third arrow
