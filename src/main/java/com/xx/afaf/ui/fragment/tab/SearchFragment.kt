@@ -7,11 +7,9 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.TextView
-import androidx.activity.ActionRunnable
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.InputTextWatcher
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -117,7 +115,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
         val wrapContentGirdLayoutManager = WrapContentGirdLayoutManager(context, 4)
 
-        searchInput?.addTextChangedListener(InputTextWatcher(this, 2))
+        searchInput?.addTextChangedListener(InputTextWatcher(this))
 
         searchInput?.onFocusChangeListener = SearchFocusListener()
 
@@ -172,7 +170,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
 
         // Posting delays this until the pager has handled the work already queued, such as its
         // first layout.
-        resultPager?.post(ActionRunnable(this, 21))
+        resultPager?.post(ActionRunnable(this))
 
         // A tag chip opens this page with the tag's name to search for.
         arguments?.getString("keyword")?.let {
