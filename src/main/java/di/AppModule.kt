@@ -5,6 +5,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val appModule = module {
-    single { ApiService(androidContext()) }
-    single { SearchRepository(get<ApiService>().cache) }
+    single { AppState(androidContext()) }
+    single { SearchRepository(get<AppState>().cache) }
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.google.gson.Gson
-import com.xx.afaf.network.ApiService as SiteApi
+import com.xx.afaf.network.ApiService
 import com.xx.afaf.network.MyResponseConvertFactory
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.util.SharedPrefsCookiePersistor
@@ -39,6 +39,6 @@ val networkModule = module {
         Retrofit.Builder().baseUrl(NetworkManager.BASE_URL).client(get()).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(MyResponseConvertFactory.create(get(), androidContext())).build()
     }
-    single { get<Retrofit>().create(SiteApi::class.java) }
+    single { get<Retrofit>().create(ApiService::class.java) }
     single { NetworkManager(get(), get()) }
 }

@@ -86,7 +86,7 @@ import com.google.android.exoplayer2.extractor.ExtractorInput
 import com.google.android.exoplayer2.util.ParsableByteArray
 import listener.ItemFocusCallback
 import org.greenrobot.eventbus.EventBus
-import di.ApiService
+import di.AppState
 import listener.ItemClickCallback
 import listener.ItemLongClickCallback
 import callback.ResultCallback
@@ -262,7 +262,7 @@ class CallbackDispatcher :
             1 -> {
                 result as String?
                 val dialog = owner as UserInfoDialog
-                val user = dialog.userInfoLazy.value as ApiService
+                val user = dialog.userInfoLazy.value as AppState
                 // Sign-out clears the in-memory user, then the stored profile and cookies, and
                 // only then posts the events, so listeners see the signed-out state. The result
                 // string is not used.

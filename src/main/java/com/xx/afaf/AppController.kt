@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
 import com.xx.afaf.network.NetworkManager
-import di.ApiService
+import di.AppState
 import di.appModule
 import di.networkModule
 import org.koin.android.ext.android.get
@@ -32,7 +32,7 @@ class AppController : MultiDexApplication() {
             modules(myModules)
         }
         // Fails at launch, not later, if either type is missing from appModule or networkModule.
-        val apiService: ApiService = get()
+        val apiService: AppState = get()
         val networkManager: NetworkManager = get()
     }
 

@@ -31,7 +31,7 @@ import com.xx.afaf.ui.fragment.tab.EntertainmentTabFragment
 import com.xx.afaf.ui.fragment.tab.AllCategoryTabFragment
 import com.xx.afaf.ui.fragment.user.SignInFragment
 import com.xx.afaf.ui.view.TabBarView
-import di.ApiService
+import di.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class MainActivity : FragmentActivity() {
     /**
      * Resolved from Koin on first use, after AppController.onCreate has started it.
      */
-    private val configLazy by lazy { getKoin().get<ApiService>() }
+    private val configLazy by lazy { getKoin().get<AppState>() }
     private val networkManagerLazy by lazy { getKoin().get<NetworkManager>() }
     val config get() = configLazy
     private val networkManager get() = networkManagerLazy

@@ -18,7 +18,7 @@ import com.xx.afaf.ui.fragment.tab.sub.AnimationCollectionFragment;
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
 import com.xx.afaf.ui.fragment.user.SignInFragment;
-import di.ApiService;
+import di.AppState;
 import java.util.List;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 public class AccountJobsTest extends SiteTest {
 
-  static ApiService state() { return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ApiService.class), null, null); }
+  static AppState state() { return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppState.class), null, null); }
 
   static Fragment top(MainActivity a, String tag) { return a.getSupportFragmentManager().findFragmentByTag(tag); }
 

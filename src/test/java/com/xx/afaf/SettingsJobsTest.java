@@ -98,7 +98,7 @@ public class SettingsJobsTest extends SiteTest {
     click(withText(root, a.getString(R.string.clear_cache)));
     waitFor(() -> "0B".equals(info(root, a.getString(R.string.clear_cache))));
     assertFalse(junk.exists());
-    di.ApiService state = org.koin.java.KoinJavaComponent.get(di.ApiService.class);
+    di.AppState state = org.koin.java.KoinJavaComponent.get(di.AppState.class);
     com.xx.afaf.util.DiskObjectCache objects = state.getCache();
     objects.put("after", "clear");
     assertEquals("clear", objects.get("after"));
@@ -235,7 +235,7 @@ public class SettingsJobsTest extends SiteTest {
   @Test
   public void analyticsAndCrashReportingCalls() throws Exception {
     MainActivity a = launch();
-    di.ApiService config = org.koin.java.KoinJavaComponent.get(di.ApiService.class);
+    di.AppState config = org.koin.java.KoinJavaComponent.get(di.AppState.class);
     assertTrue(RecordingFirebaseAnalytics.calls.contains("userId " + config.getDeviceId()));
     assertTrue(RecordingFirebaseAnalytics.calls.contains("device_name " + config.getDeviceName()));
     a.findViewById(R.id.button_rank).performClick();

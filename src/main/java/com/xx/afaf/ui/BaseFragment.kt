@@ -17,7 +17,7 @@ import com.xx.afaf.AppController
 import com.xx.afaf.MainActivity
 import com.xx.afaf.R
 import com.xx.afaf.ui.fragment.detail.CategoryDetailFragment
-import di.ApiService
+import di.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private val cacheManager: ApiService by inject()
+    private val cacheManager: AppState by inject()
 
     private var detailPage = false
 

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 
 import org.koin.core.context.GlobalContext;
 
-import di.ApiService;
+import di.AppState;
 
 import app.util.ImageLoader;
 
@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog showing the avatar and name from the injected ApiService, with a sign-out button;
+ * Dialog showing the avatar and name from the injected AppState, with a sign-out button;
  * touching outside closes it.
  */
 public final class UserInfoDialog extends AppCompatDialog implements KoinComponent {
@@ -92,8 +92,8 @@ public final class UserInfoDialog extends AppCompatDialog implements KoinCompone
     }
 
     /** The signed-in user's state, which sign-out clears. */
-    public final ApiService getUserState() {
-        return (ApiService) userInfoLazy.getValue();
+    public final AppState getUserState() {
+        return (AppState) userInfoLazy.getValue();
     }
 
     @Override

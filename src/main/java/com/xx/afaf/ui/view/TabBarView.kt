@@ -19,7 +19,7 @@ import app.util.ImageLoader
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import di.ApiService
+import di.AppState
 
 class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), View.OnClickListener, KoinComponent {
 	var onTabClick: TabActionListener? = null
@@ -30,8 +30,8 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	 * Resolved on first use and shared by updateAvatar and the avatar click; SYNCHRONIZED lets
 	 * only one thread perform the lookup.
 	 */
-	private val tempManager: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		val apiService: ApiService = getKoin().get(ApiService::class, null, null)
+	private val tempManager: Lazy<AppState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		val apiService: AppState = getKoin().get(AppState::class, null, null)
 		return@lazy apiService
 	}
 	lateinit var buttonSearch: AppCompatImageView

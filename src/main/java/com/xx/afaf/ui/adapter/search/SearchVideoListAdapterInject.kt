@@ -1,20 +1,20 @@
 package com.xx.afaf.ui.adapter.search
 
-import di.ApiService
+import di.AppState
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Each call resolves ApiService from this component's Koin container again; qualifier and
+ * Each call resolves AppState from this component's Koin container again; qualifier and
  * parameters pass through as given, with null meaning none.
  */
 class SearchVideoListAdapterInject(
     val thisInject: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
-) : Function0<ApiService> {
-    override fun invoke(): ApiService {
-        return thisInject.getKoin().get(ApiService::class, qualifier, parameters)
+) : Function0<AppState> {
+    override fun invoke(): AppState {
+        return thisInject.getKoin().get(AppState::class, qualifier, parameters)
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import di.ApiService
+import di.AppState
 import coroutine.CoroutineLauncher
 import app.feed.FeedAdapter
 import app.feed.FollowingUserAdapter
@@ -25,7 +25,7 @@ internal class DynamicFragment : BaseFragmentSupport() {
 
     val networkManager = inject<NetworkManager>()
 
-    private val userInfo: ApiService = get()
+    private val userInfo: AppState = get()
 
     private var topRecyclerView: RecyclerView? = null
 

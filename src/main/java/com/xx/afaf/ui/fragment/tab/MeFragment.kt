@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.ViewPager
-import di.ApiService
+import di.AppState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.util.ImageLoader
@@ -32,7 +32,7 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
 
     private var pagerAdapter: CategoryPagerAdapter? = null
 
-    private val userInfo by inject<ApiService>()
+    private val userInfo by inject<AppState>()
 
     override fun onStart() {
         super.onStart()

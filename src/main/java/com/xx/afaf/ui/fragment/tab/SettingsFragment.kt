@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import di.ApiService
+import di.AppState
 import coroutine.CoroutineLauncher
 import app.listener.CallbackDispatcher
 import app.settings.SettingAdapter
@@ -54,7 +54,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         return true
     }
 
-    val settingsLazy = inject<ApiService>()
+    val settingsLazy = inject<AppState>()
     private val networkManager: NetworkManager by inject()
     lateinit var buttonCategoryCommon: LinearLayoutCompat
     private lateinit var buttonCategoryDm: LinearLayoutCompat

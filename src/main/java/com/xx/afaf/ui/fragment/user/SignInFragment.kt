@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import di.ApiService
+import di.AppState
 import clickhandler.TypedClickListener
 import com.xx.afaf.R
 import com.xx.afaf.network.NetworkManager
@@ -25,7 +25,7 @@ class SignInFragment : BaseFragment() {
      * constructed.
      */
     val networkManager: NetworkManager by inject()
-    @JvmField val userViewModel = inject<ApiService>()
+    @JvmField val userViewModel = inject<AppState>()
     override fun getLayoutId() = R.layout.fragment_signin
 
     override fun showBackButton() = true

@@ -16,7 +16,7 @@ import coroutine.CoroutineLauncher;
 import org.greenrobot.eventbus.EventBus;
 import app.util.AnalyticsTracker;
 import app.util.PreferenceStore;
-import di.ApiService;
+import di.AppState;
 import kotlin.Unit;
 
 // Callback class to handle the responses of the QR code login
@@ -48,7 +48,7 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                         // user signed out and offers a fresh QR code through the reload button.
                         if (model.getResult() == 0) {
                             // Store the signed-in user and update the user state
-                            ApiService userViewModel = (ApiService) this.fragment.userViewModel.getValue();
+                            AppState userViewModel = (AppState) this.fragment.userViewModel.getValue();
                             AppController controller = AppController.getInstance();
                             PreferenceStore.saveUserId(controller, model.getUserId());
                             PreferenceStore.putString(controller, "nickname", model.getAc_username());

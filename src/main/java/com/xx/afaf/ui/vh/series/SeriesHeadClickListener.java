@@ -3,7 +3,7 @@ package com.xx.afaf.ui.vh.series;
 import android.content.Context;
 import android.view.View;
 
-import di.ApiService;
+import di.AppState;
 
 import com.xx.afaf.R;
 import com.xx.afaf.model.animation.AnimationDetail;
@@ -39,7 +39,7 @@ public final class SeriesHeadClickListener implements View.OnClickListener {
             default:
                 // A signed-in user gets no action here. Only signed-out users see the need_sign_in
                 // toast.
-                if (!((ApiService) this.holder.userState.getValue()).isLogin()) {
+                if (!((AppState) this.holder.userState.getValue()).isLogin()) {
                     View holderView = this.holder.view;
                     Context context = holderView.getContext();
                     String string = holderView.getContext().getString(R.string.need_sign_in);

@@ -9,7 +9,7 @@ import com.xx.afaf.ui.viewholder.ItemClickListener
 import app.listener.CallbackDispatcher
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import di.ApiService
+import di.AppState
 import org.koin.core.context.GlobalContext
 
 class SeriesItemViewHolder(
@@ -23,9 +23,9 @@ class SeriesItemViewHolder(
 	init {
 		val iconPlay: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.icon_play)!!
 		val viewCover: View = view.findViewById<View>(R.id.view_cover)!!
-		// Runs during construction with no qualifier or parameters, so the ApiService binding must
+		// Runs during construction with no qualifier or parameters, so the AppState binding must
 		// exist before any holder is created.
-		val apiService: ApiService = GlobalContext.get().get(ApiService::class, null, null)
+		val apiService: AppState = GlobalContext.get().get(AppState::class, null, null)
 		val clickView: View = view.findViewById<View>(R.id.click_view)!!
 		val layoutParams = clickView.getLayoutParams()
 		val screenWidth = apiService.screenWidth

@@ -3,10 +3,10 @@ package com.xx.afaf.ui.vh.videoDetail
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.component.KoinComponent
-import di.ApiService
+import di.AppState
 
 /**
- * Zero-argument function; every invoke repeats the ApiService lookup and passes qualifier and
+ * Zero-argument function; every invoke repeats the AppState lookup and passes qualifier and
  * parameters through unchanged.
  */
 class VideoDetailHeadViewHolderApiLazy(
@@ -20,8 +20,8 @@ class VideoDetailHeadViewHolderApiLazy(
 
 	private val parameters = parameters
 
-	// Resolves the ApiService from the component's Koin instance.
+	// Resolves the AppState from the component's Koin instance.
 	override fun invoke(): Any? {
-		return thisInject.getKoin().get<Any?>(ApiService::class, qualifier, parameters)
+		return thisInject.getKoin().get<Any?>(AppState::class, qualifier, parameters)
 	}
 }

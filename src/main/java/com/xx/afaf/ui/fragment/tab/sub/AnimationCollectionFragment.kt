@@ -5,7 +5,7 @@ import com.xx.afaf.R
 import com.xx.afaf.model.animation.collection.StowAnimationModel
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.adapter.search.MixedItemAdapter
-import di.ApiService
+import di.AppState
 import recycler.RecyclerAdapter
 import coroutine.CoroutineLauncher
 import org.koin.android.ext.android.inject
@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
 
     val networkManager by inject<NetworkManager>()
-    private val userState by inject<ApiService>()
+    private val userState by inject<AppState>()
     private lateinit var adapter2: MixedItemAdapter
 
     val pageSize: Int = 20

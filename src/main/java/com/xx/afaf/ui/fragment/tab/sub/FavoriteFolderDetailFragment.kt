@@ -8,7 +8,7 @@ import com.xx.afaf.model.favorite.FavoriteModel
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.adapter.search.VideoCardAdapter
 import com.xx.afaf.ui.fragment.detail.FragmentResultCallback
-import di.ApiService
+import di.AppState
 import recycler.RecyclerAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
 
     private val networkManager by inject<NetworkManager>()
-    private val userState by inject<ApiService>()
+    private val userState by inject<AppState>()
     private lateinit var adapter3: VideoCardAdapter
     private var folderId: String = ""
     private var folderTitle: String = ""

@@ -7,7 +7,7 @@ import app.ui.adapter.CardListAdapter
 import com.xx.afaf.R
 import com.xx.afaf.network.NetworkManager
 import com.xx.afaf.ui.BaseFragment
-import di.ApiService
+import di.AppState
 import coroutine.CoroutineLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 
 class FavoriteFragment : BaseFragment() {
     val networkManager by inject<NetworkManager>()
-    private val userState by inject<ApiService>()
+    private val userState by inject<AppState>()
     private var recyclerView: RecyclerView? = null
     var adapter: CardListAdapter? = null
 

@@ -8,7 +8,7 @@ import java.io.File
  * The app's state (a Koin single): the signed-in user, this device and the disk object cache. The
  * user starts from what the "AFAF" preferences saved at the last sign-in.
  */
-class ApiService(context: Context) {
+class AppState(context: Context) {
     private val prefs = context.getSharedPreferences("AFAF", Context.MODE_PRIVATE)
     var nickname: String = prefs.getString("nickname", "") ?: ""
     var avatar: String = prefs.getString("avatar", "") ?: ""
