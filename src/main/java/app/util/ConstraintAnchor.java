@@ -1,7 +1,9 @@
-package o;
+package app.util;
 
 import androidx.constraintlayout.core.SolverVariable$Type;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -9,14 +11,14 @@ import java.util.Iterator;
 
 import p.o_2;
 
-public final class d_2 {
+public final class ConstraintAnchor {
     public l.h_2 i;
 
-    public final f_2 d;
+    public final ConstraintWidget d;
 
     public final ConstraintAnchor$Type e;
 
-    public d_2 f;
+    public ConstraintAnchor f;
 
     public HashSet a = null;
 
@@ -27,7 +29,7 @@ public final class d_2 {
     public int h = Integer.MIN_VALUE;
     public boolean c;
 
-    public d_2(f_2 owner, ConstraintAnchor$Type type) {
+    public ConstraintAnchor(ConstraintWidget owner, ConstraintAnchor$Type type) {
         this.d = owner;
         this.e = type;
     }
@@ -37,12 +39,12 @@ public final class d_2 {
      * h0 8; otherwise g is used.
      */
     public final int e() {
-        f_2 constraintWidget = this.d;
+        ConstraintWidget constraintWidget = this.d;
         if (constraintWidget.h0 == 8) {
             return 0;
         }
         if (this.h != Integer.MIN_VALUE) {
-            d_2 anchor = this.f;
+            ConstraintAnchor anchor = this.f;
             if (anchor != null && anchor.d.h0 == 8) {
                 return this.h;
             }
@@ -54,14 +56,14 @@ public final class d_2 {
      * Anchors of the same type always match, except BASELINE, which needs E on both owners.
      * CENTER_X, CENTER_Y and NONE accept only their own type.
      */
-    public final boolean i(d_2 anchor) {
+    public final boolean i(ConstraintAnchor anchor) {
         boolean isCompatible = false;
         if (anchor == null) {
             return false;
         }
         ConstraintAnchor$Type type = anchor.e;
         ConstraintAnchor$Type myType = this.e;
-        f_2 otherOwner = anchor.d;
+        ConstraintWidget otherOwner = anchor.d;
         if (type == myType) {
             if (myType != ConstraintAnchor$Type.BASELINE || (otherOwner.E && this.d.E)) {
                 return true;
@@ -77,9 +79,9 @@ public final class d_2 {
             case RIGHT:
                 boolean isSameHorizontal = type == ConstraintAnchor$Type.LEFT
                         || type == ConstraintAnchor$Type.RIGHT;
-                // A k_2 owner also accepts CENTER_X for horizontal sides and CENTER_Y for vertical
+                // A Guideline owner also accepts CENTER_X for horizontal sides and CENTER_Y for vertical
                 // sides.
-                if (otherOwner instanceof k_2) {
+                if (otherOwner instanceof Guideline) {
                     if (isSameHorizontal
                             || type == ConstraintAnchor$Type.CENTER_X) {
                         isCompatible = true;
@@ -91,7 +93,7 @@ public final class d_2 {
             case BOTTOM:
                 boolean isSameVertical = type == ConstraintAnchor$Type.TOP
                         || type == ConstraintAnchor$Type.BOTTOM;
-                if (otherOwner instanceof k_2) {
+                if (otherOwner instanceof Guideline) {
                     if (isSameVertical
                             || type == ConstraintAnchor$Type.CENTER_Y) {
                         isCompatible = true;
@@ -115,7 +117,7 @@ public final class d_2 {
         }
     }
 
-    public final void a(d_2 anchor, int margin) {
+    public final void a(ConstraintAnchor anchor, int margin) {
         // Integer.MIN_VALUE marks the h margin as unset, so e() falls back to g.
         b(anchor, margin, Integer.MIN_VALUE, false);
     }
@@ -124,7 +126,7 @@ public final class d_2 {
      * A null target disconnects and still reports success. forceConnect skips the compatibility
      * check.
      */
-    public final boolean b(d_2 target, int margin, int goneMargin, boolean forceConnect) {
+    public final boolean b(ConstraintAnchor target, int margin, int goneMargin, boolean forceConnect) {
         if (target == null) {
             j();
             return true;
@@ -155,7 +157,7 @@ public final class d_2 {
         if (hashSet != null) {
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
-                e9.d_2.r(((d_2) it.next()).d, value, list, target);
+                e9.d_2.r(((ConstraintAnchor) it.next()).d, value, list, target);
             }
         }
     }
@@ -168,9 +170,9 @@ public final class d_2 {
     /**
      * Returns the opposite side on the same owner, or null for anchors that have none.
      */
-    public final d_2 f() {
+    public final ConstraintAnchor f() {
         ConstraintAnchor$Type type = this.e;
-        f_2 constraintWidget = this.d;
+        ConstraintWidget constraintWidget = this.d;
         switch (type) {
             case CENTER:
                 return null;
@@ -202,7 +204,7 @@ public final class d_2 {
         }
         Iterator it = hashSet.iterator();
         while (it.hasNext()) {
-            d_2 opposite = ((d_2) it.next()).f();
+            ConstraintAnchor opposite = ((ConstraintAnchor) it.next()).f();
             if (opposite.h()) {
                 return true;
             }
@@ -215,7 +217,7 @@ public final class d_2 {
     }
 
     public final void j() {
-        d_2 anchor = this.f;
+        ConstraintAnchor anchor = this.f;
         HashSet hashSet = anchor != null ? anchor.a : null;
         if (hashSet != null && hashSet != null) {
             hashSet.remove(this);

@@ -1,7 +1,9 @@
-package o;
+package app.util;
 
 import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
 import app.listener.CategoryTreeBuilder;
 
@@ -9,30 +11,30 @@ import app.listener.CategoryTreeBuilder;
  * Places one edge from the edges of its widgets in q0. s0 picks the side: 0 left, 1 right, 2 top,
  * 3 bottom.
  */
-public final class a_2 extends m {
+public final class Barrier extends HelperWidget {
 
     public int s0 = 0;
     public boolean t0 = true;
     public int u0 = 0;
     public boolean v0 = false;
 
-    public a_2() {
+    public Barrier() {
     }
 
     @Override
     public final void c(l.d_2 system, boolean isRtl) {
-        d_2 left = this.I;
-        d_2 top = this.J;
-        d_2 right = this.K;
-        d_2 bottom = this.L;
-        d_2[] anchorArr = this.Q;
+        ConstraintAnchor left = this.I;
+        ConstraintAnchor top = this.J;
+        ConstraintAnchor right = this.K;
+        ConstraintAnchor bottom = this.L;
+        ConstraintAnchor[] anchorArr = this.Q;
         // Q is filled in side order so that Q[s0] is the anchor for the chosen side.
         anchorArr[0] = left;
         anchorArr[2] = top;
         anchorArr[1] = right;
         anchorArr[3] = bottom;
         for (int index = 0; index < anchorArr.length; index++) {
-            d_2 anchor = anchorArr[index];
+            ConstraintAnchor anchor = anchorArr[index];
             anchor.i = system.l(anchor);
         }
         int side = this.s0;
@@ -40,7 +42,7 @@ public final class a_2 extends m {
         if (side < 0 || side >= 4) {
             return;
         }
-        d_2 barrierAnchor = anchorArr[side];
+        ConstraintAnchor barrierAnchor = anchorArr[side];
         // R may fix the position directly. In that case only fixed values are emitted, and v0 is
         // cleared so the next call computes it again.
         if (!this.v0) {
@@ -68,7 +70,7 @@ public final class a_2 extends m {
                 horizontal = 0;
                 break;
             }
-            f_2 constraintWidget = this.q0[horizontal];
+            ConstraintWidget constraintWidget = this.q0[horizontal];
             // When t0 is true every widget takes part; otherwise only widgets whose d() is true
             // do.
             if ((this.t0 || constraintWidget.d())
@@ -92,12 +94,12 @@ public final class a_2 extends m {
         // chosen axis report g(); otherwise 4.
         int strength = isCentered ? 5 : 4;
         for (int index = 0; index < this.r0; index++) {
-            f_2 constraintWidget2 = this.q0[index];
+            ConstraintWidget constraintWidget2 = this.q0[index];
             if (this.t0 || constraintWidget2.d()) {
                 l.h_2 variable = system.l(constraintWidget2.Q[this.s0]);
-                d_2 widgetAnchor = constraintWidget2.Q[this.s0];
+                ConstraintAnchor widgetAnchor = constraintWidget2.Q[this.s0];
                 widgetAnchor.i = variable;
-                d_2 widgetTarget = widgetAnchor.f;
+                ConstraintAnchor widgetTarget = widgetAnchor.f;
                 // The margin counts only when the widget's anchor targets this barrier itself. A
                 // margin of 8 gives an offset of 8; otherwise the offset is 0.
                 int resolvedOffset = (widgetTarget == null || widgetTarget.d != this)
@@ -164,7 +166,7 @@ public final class a_2 extends m {
         // Renders as "[Barrier] name {w1, w2}", using i0 of the barrier and of each widget.
         String text = CategoryTreeBuilder.appendAndBuild(new StringBuilder("[Barrier] "), this.i0, " {");
         for (int index = 0; index < this.r0; index++) {
-            f_2 constraintWidget = this.q0[index];
+            ConstraintWidget constraintWidget = this.q0[index];
             if (index > 0) {
                 text = CategoryTreeBuilder.concat(text, ", ");
             }
@@ -186,7 +188,7 @@ public final class a_2 extends m {
         int index = 0;
         boolean allSubsystemsResolved = true;
         for (int widgetIndex = 0; widgetIndex < this.r0; widgetIndex++) {
-            f_2 constraintWidget = this.q0[widgetIndex];
+            ConstraintWidget constraintWidget = this.q0[widgetIndex];
             if ((this.t0 || constraintWidget.d())
                     && (((this.s0 == 0 || this.s0 == 1) && !constraintWidget.A())
                             || ((this.s0 == 2 || this.s0 == 3) && !constraintWidget.B()))) {
@@ -199,7 +201,7 @@ public final class a_2 extends m {
         boolean init = false;
         int barrier = 0;
         while (index < this.r0) {
-            f_2 constraintWidget2 = this.q0[index];
+            ConstraintWidget constraintWidget2 = this.q0[index];
             if (this.t0 || constraintWidget2.d()) {
                 // The first included widget's edge seeds the value. Starting from 0 would make min
                 // return 0 for any set of positive edges.
