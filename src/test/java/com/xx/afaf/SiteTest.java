@@ -35,8 +35,9 @@ import org.robolectric.util.reflector.ForType;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
- * Base of the job tests: the site stand-in (stubs/server) runs for each test class, fresh, and the
- * app reaches it through afaf.site; launch() starts MainActivity as Android would, agreement given.
+ * Base of the tests against the site: the stand-in (stubs/server) runs for each test class, fresh,
+ * and the app reaches it through afaf.site; launch() starts MainActivity as Android would, agreement
+ * given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "androidx.recyclerview.widget", shadows = SiteTest.CheckedRecyclerView.class)

@@ -92,7 +92,7 @@ class NetworkManagerTest {
         val latch = CountDownLatch(1)
         var result: Pair<T?, Throwable?> = null to null
         request(object : ResultCallback<T> {
-            override fun onSuccess(result1: T?) = run { result = result1 to null; latch.countDown() }
+            override fun onSuccess(value: T?) = run { result = value to null; latch.countDown() }
             override fun onError(error: Throwable?) = run { result = null to error; latch.countDown() }
         })
         await(latch)

@@ -99,7 +99,7 @@ class VideoPlayerPresenterTest {
         val detail = DetailCallback(presenter, 3)
         manager.getVideoDetail("https://www.acfun.cn/v/ac404", object : ResultCallback<Any> {
             override fun onSuccess(result: Any?) = detail.onSuccess(result)
-            override fun onError(error1: Throwable?) = run { error = error1; detail.onError(error1) }
+            override fun onError(failure: Throwable?) = run { error = failure; detail.onError(failure) }
         })
         waitFor { error != null }
         assertNotNull(error)

@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14-18 of issue 12: search, search by tag, video detail, series detail, uploader space. */
-public class SearchDetailJobsTest extends SiteTest {
+/** Search, search by tag, video detail, series detail, uploader space. */
+public class SearchDetailTest extends SiteTest {
   /** The stand-in's data plus 22 older videos of 舞蹈社 (2007), so that its space and a search for 的 have a second page. */
   @BeforeClass
   public static void startSite() throws Exception {
@@ -96,7 +96,7 @@ public class SearchDetailJobsTest extends SiteTest {
   static final List<String> HAS_DE = List.of("橘猫的一天：从早饭到午睡", "电饭煲蛋糕的做法", "翻唱：夏天的风", "办公室里的猫叫声",
       "早起 Vlog：练琴前的早晨", "随手拍的一段雨声");
 
-  /** Job 14: videos, series and users found; the keywords come back as chips; order and a second page. */
+  /** Videos, series and users found; the keywords come back as chips; order and a second page. */
   @Test
   public void searchVideosSeriesUsersRecentOrderAndPages() throws Exception {
     MainActivity a = launch();
@@ -113,32 +113,32 @@ public class SearchDetailJobsTest extends SiteTest {
     // Recent keywords: the page opened again shows them; a click searches again.
     s.getView().findViewById(R.id.search_back).performClick();
     idle();
-    Fragment s2 = openSearch(a);
-    waitFor(() -> texts(s2.getView().findViewById(R.id.history_container)).equals(List.of("Recent searches", "猫", "星光")));
-    click(s2.getView().findViewById(R.id.hot_words), "猫");
-    assertEquals("猫", ((EditText) s2.getView().findViewById(R.id.search_input)).getText().toString());
-    waitFor(() -> texts(s2.getView()).contains("猫咪开箱新猫爬架") && tabs(s2).equals(List.of("Video", "User")));
+    Fragment reopened = openSearch(a);
+    waitFor(() -> texts(reopened.getView().findViewById(R.id.history_container)).equals(List.of("Recent searches", "猫", "星光")));
+    click(reopened.getView().findViewById(R.id.hot_words), "猫");
+    assertEquals("猫", ((EditText) reopened.getView().findViewById(R.id.search_input)).getText().toString());
+    waitFor(() -> texts(reopened.getView()).contains("猫咪开箱新猫爬架") && tabs(reopened).equals(List.of("Video", "User")));
 
     // More pages: twenty a page, the rest come when the list is scrolled to its end.
-    search(s2, "的");
-    waitFor(() -> titles(page(s2), HAS_DE).equals(HAS_DE) && page(s2).getAdapter().getItemCount() == 21);
-    nextPage(page(s2), 29);
-    assertNotNull(withText(page(s2), "社团的练习 第22周"));
+    search(reopened, "的");
+    waitFor(() -> titles(page(reopened), HAS_DE).equals(HAS_DE) && page(reopened).getAdapter().getItemCount() == 21);
+    nextPage(page(reopened), 29);
+    assertNotNull(withText(page(reopened), "社团的练习 第22周"));
 
     // Order: newest first, page 1 asked again, then page 2 in that order.
-    s2.getView().findViewById(R.id.search_order_layout).performClick();
+    reopened.getView().findViewById(R.id.search_order_layout).performClick();
     idle();
     ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     items.performItemClick(null, 4, 4);
     idle();
-    assertEquals("最新发布", ((TextView) s2.getView().findViewById(R.id.order_text)).getText().toString());
+    assertEquals("最新发布", ((TextView) reopened.getView().findViewById(R.id.order_text)).getText().toString());
     List<String> newest = List.of("早起 Vlog：练琴前的早晨", "随手拍的一段雨声", "电饭煲蛋糕的做法", "橘猫的一天：从早饭到午睡", "翻唱：夏天的风", "办公室里的猫叫声");
-    waitFor(() -> titles(page(s2), HAS_DE).equals(newest) && page(s2).getAdapter().getItemCount() == 21);
-    nextPage(page(s2), 29);
-    assertNotNull(withText(page(s2), "社团的练习 第1周"));
+    waitFor(() -> titles(page(reopened), HAS_DE).equals(newest) && page(reopened).getAdapter().getItemCount() == 21);
+    nextPage(page(reopened), 29);
+    assertNotNull(withText(page(reopened), "社团的练习 第1周"));
   }
 
-  /** Job 15: a tag of a video opens the search for it. */
+  /** A tag of a video opens the search for it. */
   @Test
   public void searchByVideoTag() throws Exception {
     MainActivity a = launch();
@@ -154,7 +154,7 @@ public class SearchDetailJobsTest extends SiteTest {
     assertFalse(top(a, "videoDetail").isVisible());
   }
 
-  /** Job 16: a video's info, tags, parts and related videos; a part plays, a related one opens. */
+  /** A video's info, tags, parts and related videos; a part plays, a related one opens. */
   @Test
   public void videoDetail() throws Exception {
     MainActivity a = launch();
@@ -181,7 +181,7 @@ public class SearchDetailJobsTest extends SiteTest {
     assertEquals("https://www.acfun.cn/v/ac40010_2", playerUrl(a));
   }
 
-  /** Job 17: a series' info and episodes, the order toggle, other seasons and series, continue watching, follow. */
+  /** A series' info and episodes, the order toggle, other seasons and series, continue watching, follow. */
   @Test
   public void seriesDetail() throws Exception {
     MainActivity a = launch();
@@ -227,7 +227,7 @@ public class SearchDetailJobsTest extends SiteTest {
     assertEquals("https://www.acfun.cn/bangumi/aa6002_600201_600201", playerUrl(a));
   }
 
-  /** Job 18: an uploader's space, its videos newest first, a second page when scrolled to the end. */
+  /** An uploader's space, its videos newest first, a second page when scrolled to the end. */
   @Test
   public void uploaderSpaceWithMorePages() throws Exception {
     MainActivity a = launch();

@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 3-8 of issue 12: the five tabs, home recommendations and channels, section headers, ranks, live rooms. */
-public class MainTabsJobsTest extends SiteTest {
+/** The five tabs, home recommendations and channels, section headers, ranks, live rooms. */
+public class MainTabsTest extends SiteTest {
   static final int[] TAB_BUTTONS = {R.id.button_home, R.id.button_rank, R.id.button_dynamic, R.id.button_live, R.id.button_me};
 
   /** The page the tab fragment's pager shows. */
@@ -74,7 +74,7 @@ public class MainTabsJobsTest extends SiteTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Job 3: the remote moves down the tab bar and OK opens each tab; only that tab is shown and lit, OK again keeps it. */
+  /** The remote moves down the tab bar and OK opens each tab; only that tab is shown and lit, OK again keeps it. */
   @Test
   public void switchingTheFiveTabs() {
     MainActivity a = launch();
@@ -92,7 +92,7 @@ public class MainTabsJobsTest extends SiteTest {
     assertTrue(tab(a, 4).isVisible() && a.findViewById(R.id.button_me).isSelected());
   }
 
-  /** Job 3, recreated (as after a configuration change): the tab last opened stays lit. */
+  /** Recreated (as after a configuration change), the activity lights the tab last opened. */
   @Test
   public void recreatedActivityLightsTheTabLastOpened() {
     launch();
@@ -105,7 +105,7 @@ public class MainTabsJobsTest extends SiteTest {
     assertFalse(c.get().findViewById(R.id.button_home).isSelected());
   }
 
-  /** Job 4: the home tab opens on 推荐, the site's home areas in order, the most watched first. */
+  /** The home tab opens on 推荐, the site's home areas in order, the most watched first. */
   @Test
   public void homeRecommendations() throws Exception {
     MainActivity a = launch();
@@ -113,7 +113,7 @@ public class MainTabsJobsTest extends SiteTest {
     assertEquals("热门推荐", texts(page(tab(a, 0)).getView()).get(0));
   }
 
-  /** Job 5: the 娱乐 tab of the home pager shows the channel's page, one area per sub-channel. */
+  /** The 娱乐 tab of the home pager shows the channel's page, one area per sub-channel. */
   @Test
   public void homeChannelPage() throws Exception {
     MainActivity a = launch();
@@ -133,7 +133,7 @@ public class MainTabsJobsTest extends SiteTest {
   }
 
   /**
-   * Job 6: "More" of a home area whose channel has a tab turns the pager to it, that of 热门推荐 opens the whole
+   * "More" of a home area whose channel has a tab turns the pager to it, that of 热门推荐 opens the whole
    * site's list; a sub-channel's title opens its list, newest first, and scrolling to its end loads the next page.
    */
   @Test
@@ -180,7 +180,7 @@ public class MainTabsJobsTest extends SiteTest {
     throw new AssertionError("no area " + title);
   }
 
-  /** Job 7: the rank tab opens on the whole site's rank, most watched first; the 生活 tab ranks that channel. */
+  /** The rank tab opens on the whole site's rank, most watched first; the 生活 tab ranks that channel. */
   @Test
   public void rankingsByChannel() throws Exception {
     MainActivity a = launch();
@@ -192,7 +192,7 @@ public class MainTabsJobsTest extends SiteTest {
     assertEquals(List.of("十分钟学会番茄炒蛋", "橘猫的一天：从早饭到午睡", "两只猫第一次见面", "电饭煲蛋糕的做法"), pageTitles(tab(a, 1)).subList(0, 4));
   }
 
-  /** Job 8: the live tab lists every room, most watched first; the 娱乐 tab only that category's rooms. */
+  /** The live tab lists every room, most watched first; the 娱乐 tab only that category's rooms. */
   @Test
   public void liveRoomsByCategory() throws Exception {
     MainActivity a = launch();
@@ -204,7 +204,7 @@ public class MainTabsJobsTest extends SiteTest {
     assertEquals(List.of("深夜弹琴聊天", "开箱直播：新到的显示器"), pageTitles(tab(a, 3)));
   }
 
-  /** Error path of jobs 4, 7 and 8: with the site out of reach, each list page shows the error and its retry button. */
+  /** With the site out of reach, each list page of the home, rank and live tabs shows the error and its retry button. */
   @Test
   public void siteOutOfReachShowsTheErrorWithRetry() throws Exception {
     String port = System.getProperty("afaf.site").replaceAll(".*:", "");

@@ -30,11 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 19-21 of issue 12: the player reached from the start (home card, video detail, its parts,
+ * The player reached from the start (home card, video detail, its parts,
  * a series' episodes, a live room) against the site stand-in. Media decoding and danmaku drawing
  * have no device here: the result is the media URL and the danmaku the player is handed.
  */
-public class PlayerJobsTest extends SiteTest {
+public class PlayerTest extends SiteTest {
   static String site() { return System.getProperty("afaf.site"); }
 
   /** Clicks the shown text's clickable row, as a tap on it would. */
@@ -67,7 +67,7 @@ public class PlayerJobsTest extends SiteTest {
 
   static View popup() { return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(); }
 
-  /** Job 19 and issue 6: quality, speed and ratio menus; danmaku handed over with the saved settings. */
+  /** A video from the home and its detail page plays: quality, speed and ratio menus; danmaku handed over with the saved settings. */
   @Test
   public void videoFromHomeAndItsDetailPlaysWithMenusAndDanmakuFromTheSavedSettings() throws Exception {
     RuntimeEnvironment.getApplication().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit()
@@ -113,7 +113,7 @@ public class PlayerJobsTest extends SiteTest {
     assertFalse(p.playerView.getDmPlayer().engine.config.visibility);
   }
 
-  /** Job 19: a series episode opened from its series page resumes where the history stopped; back at once starts over. */
+  /** A series episode opened from its series page resumes where the history stopped; back at once starts over. */
   @Test
   public void episodeResumesFromHistoryAndAnEarlyBackStartsOver() throws Exception {
     MainActivity a = launch();
@@ -141,7 +141,7 @@ public class PlayerJobsTest extends SiteTest {
     assertNotNull(fragmentView(a, "videoPlayer"));
   }
 
-  /** Job 20: seek keys with the double-tap overlay, play/pause, back and exit; reached from a video's parts. */
+  /** Seek keys with the double-tap overlay, play/pause, back and exit; reached from a video's parts. */
   @Test
   public void playerKeysSeekPauseAndBackOut() throws Exception {
     MainActivity a = launch();
@@ -181,7 +181,7 @@ public class PlayerJobsTest extends SiteTest {
     assertNotNull(fragmentView(a, "videoDetail"));
   }
 
-  /** Job 21: a live room from the live tab plays its first quality; the live menu switches it. */
+  /** A live room from the live tab plays its first quality; the live menu switches it. */
   @Test
   public void liveRoomPlaysAndItsQualityIsChosen() throws Exception {
     MainActivity a = launch();

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Settings (common, player, danmaku, about/device), the start-up cache cleanup and the analytics calls. */
 @Config(instrumentedPackages = {"com.google.firebase.analytics", "com.microsoft.appcenter.analytics"},
-    shadows = {SettingsJobsTest.RecordingFirebaseAnalytics.class, SettingsJobsTest.RecordingAppCenterAnalytics.class})
-public class SettingsJobsTest extends SiteTest {
+    shadows = {SettingsTest.RecordingFirebaseAnalytics.class, SettingsTest.RecordingAppCenterAnalytics.class})
+public class SettingsTest extends SiteTest {
   static SharedPreferences prefs() {
     return RuntimeEnvironment.getApplication().getSharedPreferences("AFAF", Context.MODE_PRIVATE);
   }
@@ -87,7 +87,7 @@ public class SettingsJobsTest extends SiteTest {
     waitFor(() -> true);
   }
 
-  /** Job 25: clear cache, cache limit, update check, start page, fullscreen and theme; the next start uses them. */
+  /** Clear cache, cache limit, update check, start page, fullscreen and theme; the next start uses them. */
   @Test
   public void commonSettingsApplyOnNextStart() throws Exception {
     MainActivity a = launch();
@@ -131,7 +131,7 @@ public class SettingsJobsTest extends SiteTest {
   }
 
 
-  /** Job 26: the player defaults set in Settings are the ones the player starts with. */
+  /** The player defaults set in Settings are the ones the player starts with. */
   @Test
   public void playerDefaultsReachThePlayer() throws Exception {
     MainActivity a = launch();
@@ -151,7 +151,7 @@ public class SettingsJobsTest extends SiteTest {
     assertEquals(View.VISIBLE, p.progressBar.getVisibility());
   }
 
-  /** Job 27: the danmaku defaults set in Settings are the ones the danmaku renderer is given. */
+  /** The danmaku defaults set in Settings are the ones the danmaku renderer is given. */
   @Test
   public void danmakuDefaultsReachThePlayer() throws Exception {
     MainActivity a = launch();
@@ -175,7 +175,7 @@ public class SettingsJobsTest extends SiteTest {
     assertEquals(java.util.Set.of(4), ((com.kuaishou.akdanmaku.ecs.component.filter.TypeFilter) c.dataFilter.get(0)).filterSet);
   }
 
-  /** Job 28: About shows the about view; device info lists CPU, device, system, resolution and network. */
+  /** About shows the about view; device info lists CPU, device, system, resolution and network. */
   @Test
   public void aboutAndDeviceInfo() throws Exception {
     MainActivity a = launch();
@@ -193,7 +193,7 @@ public class SettingsJobsTest extends SiteTest {
     assertEquals("Android " + android.os.Build.VERSION.RELEASE + " API" + android.os.Build.VERSION.SDK_INT, info(root, "系统"));
   }
 
-  /** Job 29: past the saved cache limit the cache is cleared at start. */
+  /** Past the saved cache limit the cache is cleared at start. */
   @Test
   public void cacheClearedAtStartPastTheLimit() throws Exception {
     prefs().edit().putInt("cacheLimit", 10).commit();
@@ -231,13 +231,13 @@ public class SettingsJobsTest extends SiteTest {
     }
   }
 
-  /** Job 30: analytics on start, tab switch, page open and screen view; App Center started with its services. */
+  /** Analytics on start, tab switch, page open and screen view; App Center started with its services. */
   @Test
   public void analyticsAndCrashReportingCalls() throws Exception {
     MainActivity a = launch();
-    di.AppState config = org.koin.java.KoinJavaComponent.get(di.AppState.class);
-    assertTrue(RecordingFirebaseAnalytics.calls.contains("userId " + config.getDeviceId()));
-    assertTrue(RecordingFirebaseAnalytics.calls.contains("device_name " + config.getDeviceName()));
+    di.AppState state = org.koin.java.KoinJavaComponent.get(di.AppState.class);
+    assertTrue(RecordingFirebaseAnalytics.calls.contains("userId " + state.getDeviceId()));
+    assertTrue(RecordingFirebaseAnalytics.calls.contains("device_name " + state.getDeviceName()));
     a.findViewById(R.id.button_rank).performClick();
     openSettings(a);
     assertTrue(RecordingAppCenterAnalytics.events.containsAll(List.of("clickTab0 {name=tab0}", "clickTab1 {name=tab1}", "startFragment {name=setting}")));

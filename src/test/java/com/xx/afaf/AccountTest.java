@@ -28,9 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs (on a TV-sized screen): QR sign-in, the account dialog and sign-out, the profile refresh, and the signed-in pages. */
+/** The account (on a TV-sized screen): QR sign-in, the account dialog and sign-out, the profile refresh, and the signed-in pages. */
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
-public class AccountJobsTest extends SiteTest {
+public class AccountTest extends SiteTest {
 
   static AppState state() { return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppState.class), null, null); }
 
@@ -193,7 +193,7 @@ public class AccountJobsTest extends SiteTest {
     waitFor(() -> texts(series.getView()).containsAll(List.of("机械之心", "更新到第4集", "星光小镇")));
   }
 
-  /** Rules: signed out, each Me page asks to sign in; history's retry opens the sign-in; then favorites reload, history on retry. */
+  /** Signed out, each Me page asks to sign in; history's retry opens the sign-in; then favorites reload, history on retry. */
   @Test
   public void signedOutMePages() throws Exception {
     MainActivity activity = launch();
