@@ -18,7 +18,7 @@ import com.xx.afaf.ui.fragment.tab.sub.AnimationCollectionFragment;
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
 import com.xx.afaf.ui.fragment.user.SignInFragment;
-import di.ApiService;
+import di.AppState;
 import java.util.List;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
@@ -28,11 +28,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs (on a TV-sized screen): QR sign-in, the account dialog and sign-out, the profile refresh, and the signed-in pages. */
+/** The account (on a TV-sized screen): QR sign-in, the account dialog and sign-out, the profile refresh, and the signed-in pages. */
 @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
-public class AccountJobsTest extends SiteTest {
+public class AccountTest extends SiteTest {
 
-  static ApiService state() { return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ApiService.class), null, null); }
+  static AppState state() { return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppState.class), null, null); }
 
   static Fragment top(MainActivity a, String tag) { return a.getSupportFragmentManager().findFragmentByTag(tag); }
 
@@ -193,7 +193,7 @@ public class AccountJobsTest extends SiteTest {
     waitFor(() -> texts(series.getView()).containsAll(List.of("机械之心", "更新到第4集", "星光小镇")));
   }
 
-  /** Rules: signed out, each Me page asks to sign in; history's retry opens the sign-in; then favorites reload, history on retry. */
+  /** Signed out, each Me page asks to sign in; history's retry opens the sign-in; then favorites reload, history on retry. */
   @Test
   public void signedOutMePages() throws Exception {
     MainActivity activity = launch();
