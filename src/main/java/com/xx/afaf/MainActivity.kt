@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 import app.recycler.BaseFragmentSupport
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
@@ -267,10 +268,10 @@ class MainActivity : FragmentActivity() {
 
         val transition = supportFragmentManager.beginTransaction()
         transition.setCustomAnimations(
-            2130772010,
-            2130772011,
-            2130772012,
-            2130772013
+            R.anim.nav_default_enter_anim,
+            R.anim.nav_default_exit_anim,
+            R.anim.nav_default_pop_enter_anim,
+            R.anim.nav_default_pop_exit_anim
         )
         // index must be 0..4, otherwise this throws IndexOutOfBoundsException.
         val upComing = tabFragments[index] as BaseFragment
@@ -329,7 +330,7 @@ class MainActivity : FragmentActivity() {
             }
         }
 
-        transition.setTransition(4099)
+        transition.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         transition.add(
             R.id.mainFragmentContainer,
             fragment,
