@@ -3,7 +3,6 @@ package com.xx.afaf
 import app.listener.CallbackDispatcher
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -105,11 +104,7 @@ class MainActivity : FragmentActivity() {
         // Fullscreen is on unless the user has turned it off.
         val defaultFullscreenEnable = sharedPreferences.getBoolean("fullscreenEnable", true)
         if (defaultFullscreenEnable) {
-            if (Build.VERSION.SDK_INT >= 30) {
-                WindowCompat.setDecorFitsSystemWindows(window, false)
-            } else {
-                WindowCompat.setDecorFitsSystemWindows(window, false)
-            }
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         leftTabView = findViewById<TabBarView>(R.id.myTabView)!!
         leftTabView.onTabClick = MainTabActions(this)
