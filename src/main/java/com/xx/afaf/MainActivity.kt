@@ -261,8 +261,8 @@ class MainActivity : FragmentActivity() {
      */
     fun selectTab(index: Int) {
 
-        val transition = supportFragmentManager.beginTransaction()
-        transition.setCustomAnimations(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(
             R.anim.nav_default_enter_anim,
             R.anim.nav_default_exit_anim,
             R.anim.nav_default_pop_enter_anim,
@@ -271,27 +271,27 @@ class MainActivity : FragmentActivity() {
         // index must be 0..4, otherwise this throws IndexOutOfBoundsException.
         val upComing = tabFragments[index] as BaseFragment
         // Read before lastTabIndex changes. When index equals lastTabIndex, the same fragment is
-        // passed to h and then to l.
+        // passed to hide and then to show.
         val current = tabFragments[lastTabIndex] as BaseFragment
 
         lastTabIndex = index
 
-        transition.hide(current)
+        transaction.hide(current)
 
         if (!upComing.isAdded) {
             // Same tag as looked up in onCreate, so a fragment found there is not added again.
             val tag = "tab$index"
             val fragment = supportFragmentManager.findFragmentByTag(tag)
             if (fragment == null)
-                transition.add(
+                transaction.add(
                     R.id.mainFragmentContainer,
                     upComing,
                     tag
                 )
         }
 
-        transition.show(upComing)
-        transition.commit()
+        transaction.show(upComing)
+        transaction.commit()
 
         AnalyticsTracker.logEvent("clickTab$index", "tab$index")
     }
@@ -303,12 +303,12 @@ class MainActivity : FragmentActivity() {
      */
     fun startFragment(fragment: Fragment, tag: String) {
 
-        val transition = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
 
         val lastFragment = tabFragments[lastTabIndex]
 
         if (lastFragment.isVisible) {
-            transition.hide(lastFragment)
+            transaction.hide(lastFragment)
         }
 
 
@@ -317,23 +317,23 @@ class MainActivity : FragmentActivity() {
         // Focus is cleared here and requested again in onBackPressed once this fragment is on top.
         current?.view?.clearFocus()
 
-        val it = supportFragmentManager.fragments.iterator()
-        while (it.hasNext()) {
-            val it = it.next() as Fragment
-            if (it.isVisible) {
-                transition.hide(it)
+        val iterator = supportFragmentManager.fragments.iterator()
+        while (iterator.hasNext()) {
+            val existing = iterator.next()
+            if (existing.isVisible) {
+                transaction.hide(existing)
             }
         }
 
-        transition.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        transition.add(
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        transaction.add(
             R.id.mainFragmentContainer,
             fragment,
             tag
         )
-        transition.addToBackStack(tag)
-        transition.show(fragment)
-        transition.commit()
+        transaction.addToBackStack(tag)
+        transaction.show(fragment)
+        transaction.commit()
 
         // Shown again in onBackPressed once the back stack holds at most one entry.
         setTabBarVisible(false)
