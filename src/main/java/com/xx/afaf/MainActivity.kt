@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import android.util.Log
 
-/** Settings switches the theme through MainActivity.lifecycleCallback under this name. */
+/** Settings switches the theme through MainActivity.themeSwitcher under this name. */
 fun CallbackDispatcher.changeTheme(theme: Int) = setTheme(theme)
 
 /**
@@ -76,7 +76,7 @@ class MainActivity : FragmentActivity() {
         // keep the manifest theme.
         setTheme(
 
-            when (lifecycleCallback.kind) {
+            when (themeSwitcher.kind) {
                 0 -> {
                     // Mode 0 follows the clock: light from 06:00 to 17:59, dark otherwise. Unknown
                     // modes fall back to dark.
@@ -481,9 +481,9 @@ class MainActivity : FragmentActivity() {
 
 
     /**
-     * Initialized with the activity, before onCreate reads lifecycleCallback.kind to pick the theme.
+     * Initialized with the activity, before onCreate reads themeSwitcher.kind to pick the theme.
      */
-    val lifecycleCallback = CallbackDispatcher(this)
+    val themeSwitcher = CallbackDispatcher(this)
     @JvmField
     val weakActivity = WeakReference(this)
 

@@ -61,7 +61,7 @@ class SettingsOptionClickListener(
                 // text changes either way.
                 if (settingsFragment.context is MainActivity) {
                     val activity = settingsFragment.context as MainActivity
-                    activity.lifecycleCallback.changeTheme(position)
+                    activity.themeSwitcher.changeTheme(position)
                 }
                 settingsFragment.updateSettingInfo(0,4,options[position])
                 dialog.dismiss()
@@ -86,7 +86,7 @@ class SettingsOptionClickListener(
             4 -> {
                 if (settingsFragment.context is MainActivity) {
                     val activity = settingsFragment.context as MainActivity
-                    activity.lifecycleCallback.changeTheme(position)
+                    activity.themeSwitcher.changeTheme(position)
                 }
                 settingsFragment.updateSettingInfo(0,4,options[position])
                 dialog.dismiss()
