@@ -22,8 +22,7 @@ public final class MainTabActions implements TabActionListener, DistributeListen
     public void onTabSelected(int tab) {
         // The event is sent before the tab switches, under a name built from the tab index: tab 2
         // gives "clickTab2".
-        EventBus tracker = EventBus.getDefault();
-        tracker.post("clickTab" + tab);
+        EventBus.getDefault().post("clickTab" + tab);
         this.activity.selectTab(tab);
     }
 
@@ -33,8 +32,7 @@ public final class MainTabActions implements TabActionListener, DistributeListen
         // The weak reference may already be cleared; in that case no toast is shown.
         MainActivity activity = mainActivity.weakActivity.get();
         if (activity != null) {
-            String string = mainActivity.getString(R.string.no_update);
-            ToastUtil.show(activity, string);
+            ToastUtil.show(activity, mainActivity.getString(R.string.no_update));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.xx.afaf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 public final class UserAgreeDialogListener implements DialogInterface.OnClickListener {
@@ -13,17 +14,15 @@ public final class UserAgreeDialogListener implements DialogInterface.OnClickLis
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0:
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 // Closing ends the activity without writing any preference, so the agreement stays
                 // unrecorded.
                 mainActivity.finish();
                 return;
             default:
-                int defaultTabValue = MainActivity.DEFAULT_TAB;
                 // Stores the agreement under "userAgree" in the private "AFAF" preferences file.
                 // apply() writes to disk asynchronously, and the dialog is dismissed without
                 // waiting for it.
-                mainActivity.getSharedPreferences("AFAF", 0).edit().putBoolean("userAgree", true).apply();
+                mainActivity.getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit().putBoolean("userAgree", true).apply();
                 dialogInterface.dismiss();
                 return;
         }
