@@ -8,17 +8,17 @@ import java.io.File
 //清除缓存任务
 suspend fun clearCacheIfNeeded() {
     try {
-        val thiz = AppController.instance
+        val app = AppController.instance
 
         val cacheLimit =
-            thiz.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getInt("cacheLimit", 0)
+            app.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getInt("cacheLimit", 0)
 
         //cacheLimit为0 时无限制，直接退出方法
         if (cacheLimit == 0)
             return
 
-        val webViewCacheFile = File("/data/data/" + thiz.packageName + "/app_webview")
-        var volume: Long = GlFileUtil.getTotalSize(thiz.cacheDir)
+        val webViewCacheFile = File("/data/data/" + app.packageName + "/app_webview")
+        var volume: Long = GlFileUtil.getTotalSize(app.cacheDir)
 
         if (webViewCacheFile.exists()) {
             volume += GlFileUtil.getTotalSize(webViewCacheFile)
