@@ -2,11 +2,8 @@ package com.xx.afaf.model;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * A numbered category. The name starts as "" and every write to it here goes through
- * checkNotNullParameter first.
+ * A numbered category. The name starts as "".
  */
 public final class CategoryModel implements Serializable {
     private int id;
@@ -18,7 +15,6 @@ public final class CategoryModel implements Serializable {
     }
 
     public CategoryModel(int id, String name) {
-        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -36,7 +32,6 @@ public final class CategoryModel implements Serializable {
     }
 
     public final void setName(String name) {
-        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 }

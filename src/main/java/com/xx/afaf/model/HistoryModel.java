@@ -4,12 +4,8 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * One viewing-history entry. Every String field starts as "" and every setter passes its argument
- * to checkNotNullParameter. A String is null only if something other than this class's setters
- * writes the field.
+ * One viewing-history entry. Every String field starts as "".
  */
 public final class HistoryModel implements Serializable {
 
@@ -126,12 +122,10 @@ public final class HistoryModel implements Serializable {
     }
 
     public final void setBangumiItemEpisodeName(String bangumiItemEpisodeName) {
-        Intrinsics.checkNotNullParameter(bangumiItemEpisodeName, "<set-?>");
         this.bangumiItemEpisodeName = bangumiItemEpisodeName;
     }
 
     public final void setBangumiItemTitle(String bangumiItemTitle) {
-        Intrinsics.checkNotNullParameter(bangumiItemTitle, "<set-?>");
         this.bangumiItemTitle = bangumiItemTitle;
     }
 
@@ -140,7 +134,6 @@ public final class HistoryModel implements Serializable {
     }
 
     public final void setCover(String cover) {
-        Intrinsics.checkNotNullParameter(cover, "<set-?>");
         this.cover = cover;
     }
 
@@ -149,12 +142,10 @@ public final class HistoryModel implements Serializable {
     }
 
     public final void setDurationSecondsShow(String durationSecondsShow) {
-        Intrinsics.checkNotNullParameter(durationSecondsShow, "<set-?>");
         this.durationSecondsShow = durationSecondsShow;
     }
 
     public final void setItemId(String itemId) {
-        Intrinsics.checkNotNullParameter(itemId, "<set-?>");
         this.itemId = itemId;
     }
 
@@ -163,17 +154,14 @@ public final class HistoryModel implements Serializable {
     }
 
     public final void setPlayedSecondsShow(String playedSecondsShow) {
-        Intrinsics.checkNotNullParameter(playedSecondsShow, "<set-?>");
         this.playedSecondsShow = playedSecondsShow;
     }
 
     public final void setResourceId(String resourceId) {
-        Intrinsics.checkNotNullParameter(resourceId, "<set-?>");
         this.resourceId = resourceId;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -18,7 +18,6 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 /**

@@ -4,8 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Response envelope: result holds the status and info holds the payload.
  */
@@ -13,7 +11,7 @@ public final class BaseResponse<T> implements Serializable {
 
     /**
      * Keeps its initial value when the key is absent, because the field initializer runs. An
-     * explicit JSON null still sets it to null, bypassing the setter's check.
+     * explicit JSON null still sets it to null.
      */
     @SerializedName("error_msg")
     private String error_msg = "";
@@ -34,7 +32,6 @@ public final class BaseResponse<T> implements Serializable {
         return result;
     }
     public final void setError_msg(String error_msg) {
-        Intrinsics.checkNotNullParameter(error_msg, "<set-?>");
         this.error_msg = error_msg;
     }
     public final void setInfo(T t) {

@@ -7,8 +7,6 @@ import com.xx.afaf.model.user.FollowingUserModel;
 import java.io.Serializable;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Here the cursor is a String, not a long as in GetAllFeedWrapper. friendList stays null when
  * absent.
@@ -17,8 +15,7 @@ public final class GetFollowUserWrapper implements Serializable {
     @SerializedName("result")
     private int result;
     /**
-     * Keeps its initial value when the key is absent. A JSON null still stores null, even though
-     * the setter rejects null.
+     * Keeps its initial value when the key is absent. A JSON null stores null.
      */
     @SerializedName("pcursor")
     private String pcursor = "";
@@ -39,7 +36,6 @@ public final class GetFollowUserWrapper implements Serializable {
         this.friendList = list;
     }
     public final void setPcursor(String string) {
-        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.pcursor = string;
     }
     public final void setResult(int result) {

@@ -4,8 +4,6 @@ import com.xx.afaf.model.HomeRecommendItem;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Not Serializable, unlike the response wrappers. content is final and starts empty. getContent
  * returns the live list, so callers fill it in place.
@@ -15,8 +13,6 @@ public final class HomeSortDataWrapper {
     private final ArrayList<HomeRecommendItem> content;
 
     public HomeSortDataWrapper(HomeRecommendItem title) {
-        // title is never null: the constructor and setter both reject null.
-        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         content = new ArrayList<>();
     }
@@ -30,7 +26,6 @@ public final class HomeSortDataWrapper {
     }
 
     public final void setTitle(HomeRecommendItem homeRecommendItem) {
-        Intrinsics.checkNotNullParameter(homeRecommendItem, "<set-?>");
         this.title = homeRecommendItem;
     }
 }
