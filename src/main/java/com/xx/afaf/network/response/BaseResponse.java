@@ -34,11 +34,11 @@ public final class BaseResponse<T> implements Serializable {
     public final void setError_msg(String error_msg) {
         this.error_msg = error_msg;
     }
-    public final void setInfo(T t) {
-        this.info = t;
+    public final void setInfo(T info) {
+        this.info = info;
     }
-    public final void setResult(int resultC) {
-        this.result = resultC;
+    public final void setResult(int result) {
+        this.result = result;
     }
     @Override
     public String toString() {

@@ -33,8 +33,8 @@ public final class GetAllFeedWrapper implements Serializable {
     public final void setFeedList(List<FeedModel>list){
         this.feedList = list;
     }
-    public final void setPcursor(long pc){
-        this.pcursor = pc;
+    public final void setPcursor(long pcursor){
+        this.pcursor = pcursor;
     }
     public final void setResult(int result){
         this.result = result;

@@ -22,8 +22,8 @@ public final class GetAnimationDetailWrapper implements Serializable {
     public final void setAnimationDetail(AnimationDetail animationDetail) {
         this.animationDetail = animationDetail;
     }
-    public final void setEpisodeDetail(EpisodeWrapper episodeWrapper) {
-        this.episodeDetail = episodeWrapper;
+    public final void setEpisodeDetail(EpisodeWrapper episodeDetail) {
+        this.episodeDetail = episodeDetail;
     }
     public final void setPlayList(PlayList playList) {
         this.playList = playList;

@@ -35,8 +35,8 @@ public final class GetFollowUserWrapper implements Serializable {
     public final void setFriendList(List<FollowingUserModel> list) {
         this.friendList = list;
     }
-    public final void setPcursor(String string) {
-        this.pcursor = string;
+    public final void setPcursor(String pcursor) {
+        this.pcursor = pcursor;
     }
     public final void setResult(int result) {
         this.result = result;

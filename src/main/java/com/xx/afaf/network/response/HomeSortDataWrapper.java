@@ -25,7 +25,7 @@ public final class HomeSortDataWrapper {
         return this.title;
     }
 
-    public final void setTitle(HomeRecommendItem homeRecommendItem) {
-        this.title = homeRecommendItem;
+    public final void setTitle(HomeRecommendItem title) {
+        this.title = title;
     }
 }

@@ -21,8 +21,8 @@ public final class SearchSuggestResponse {
         return this.suggestKeywords;
     }
 
-    public final void setResult(int n){
-        this.result = n;
+    public final void setResult(int result){
+        this.result = result;
     }
 
     public final void setSuggestKeywords(List<String>list){
