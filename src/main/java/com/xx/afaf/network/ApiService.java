@@ -41,14 +41,14 @@ public interface ApiService{
             "cookie: _did=H5_",
             "referer: https://m.acfun.cn/"
     })
-    Call<LiveStream> getLiveDetailData(@Url String url,@retrofit2.http.Body RequestBody value,@Query("subBiz")String subBiz ,@Query("kpn")String kpn ,@Query("kpf")String kpf ,@Query("userId")String userId , @Query("did")String did , @Query("acfun.api.visitor_st")String st);
+    Call<LiveStream> getLiveDetailData(@Url String url,@retrofit2.http.Body RequestBody body,@Query("subBiz")String subBiz ,@Query("kpn")String kpn ,@Query("kpf")String kpf ,@Query("userId")String userId , @Query("did")String did , @Query("acfun.api.visitor_st")String st);
 
     /**
      * This call has no fixed headers, unlike most methods here, so any origin or referer must come
      * from the client.
      */
     @POST("rest/pc-direct/new-danmaku/pollByPosition")
-    Call<VideoDanmaku> getDm(@retrofit2.http.Body RequestBody json);
+    Call<VideoDanmaku> getDm(@retrofit2.http.Body RequestBody body);
 
     @GET
     Call<SignInQrCodeModel> getSignInQrcode(@Url String url);
@@ -84,7 +84,7 @@ public interface ApiService{
             "referer: https://www.acfun.cn/",
             "user-agent: Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/111.0.0.0 Safari/537.36"
     })
-    Call<String> getUserVideo(@Path("userId") String uid , @Query("quickViewId") String quickViewId , @Query("reqID") int reqID , @Query("ajaxpipe") int pipe , @Query("type") String type , @Query("order") String orde , @Query("page") int page , @Query("pageSize") int pageSize , @Query("t") long time);
+    Call<String> getUserVideo(@Path("userId") String uid , @Query("quickViewId") String quickViewId , @Query("reqID") int reqID , @Query("ajaxpipe") int pipe , @Query("type") String type , @Query("order") String order , @Query("page") int page , @Query("pageSize") int pageSize , @Query("t") long time);
 
     @GET
     @Headers({
@@ -128,7 +128,7 @@ public interface ApiService{
             "referer: https://www.acfun.cn/",
             "user-agent: Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/111.0.0.0 Safari/537.36"
     })
-    Call<GetFollowUserWrapper> getFollowUser(@Body RequestBody js);
+    Call<GetFollowUserWrapper> getFollowUser(@Body RequestBody body);
     @POST
     Call<LikeTokenModel>getLikeToken(@Url String url ,@Body RequestBody likeBody);
     /**
