@@ -23,7 +23,7 @@ class NetworkManagerGetUserVideoCallback(private val callback: ResultCallback<Ar
     override fun onResponse(call: Call<String>, response: Response<String>) {
         try {
             response.body()?.let { raw ->
-                val parts = raw.split("/*<!-- fetch-stream -->*/")
+                val parts = raw.split(NetworkManager.STREAM_MARKER)
 
                 val listData = ArrayList<FeedModel>()
                 parts.forEach { htmlJson ->

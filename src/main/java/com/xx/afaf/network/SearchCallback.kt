@@ -32,7 +32,7 @@ class SearchCallback(
                 val result = mutableListOf<SearchItemModel>()
                 // Every chunk between stream markers holds a JSON object whose html field is
                 // parsed on its own; items from all chunks go into one list.
-                it.split("/*<!-- fetch-stream -->*/").forEach { json ->
+                it.split(NetworkManager.STREAM_MARKER).forEach { json ->
                     if (json.isNotEmpty()) {
                         networkManager.gson.fromJson(json, RecommendHomeHtmlContent::class.java)
                             .html?.let { html ->

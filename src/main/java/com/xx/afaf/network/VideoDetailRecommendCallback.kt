@@ -30,7 +30,7 @@ class VideoDetailRecommendCallback(
             val result = mutableListOf<FeedModel>()
             response.body()?.let {
                 // Empty chunks, from a leading or repeated stream marker, are skipped.
-                it.split("/*<!-- fetch-stream -->*/").forEach { json ->
+                it.split(NetworkManager.STREAM_MARKER).forEach { json ->
                     if (json.isNotEmpty()) {
                         networkManager.gson.fromJson(json, RecommendHomeHtmlContent::class.java)
                             .html?.let { html ->
