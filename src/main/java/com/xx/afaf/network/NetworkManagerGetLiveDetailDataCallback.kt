@@ -20,20 +20,20 @@ class NetworkManagerGetLiveDetailDataCallback(
             val result = response.body()
             // videoPlayRes is itself a JSON string, so it is parsed a second time. A null body or
             // field skips straight to onSuccess, with result left as it is.
-            result?.data?.videoPlayRes?.let { url ->
-                val json = JSONObject(url).optJSONArray("liveAdaptiveManifest")
+            result?.data?.videoPlayRes?.let { playRes ->
+                val manifests = JSONObject(playRes).optJSONArray("liveAdaptiveManifest")
                 val representations = ArrayList<Representation>()
-                if (json != null && json.length() > 0) {
+                if (manifests != null && manifests.length() > 0) {
                     // Only the first manifest entry is read.
-                    json.optJSONObject(0).optJSONObject("adaptationSet")?.let { jsonObject ->
-                        jsonObject.optJSONArray("representation")?.let { representationJsonArray ->
+                    manifests.optJSONObject(0).optJSONObject("adaptationSet")?.let { adaptationSet ->
+                        adaptationSet.optJSONArray("representation")?.let { representationJsonArray ->
                             for (i in 0 until representationJsonArray.length()) {
-                                representationJsonArray.optJSONObject(i)?.let { json1 ->
+                                representationJsonArray.optJSONObject(i)?.let { representationJson ->
                                     val item = Representation()
-                                    val path = json1.optString("url")
-                                    val qua = json1.optString("name")
+                                    val path = representationJson.optString("url")
+                                    val name = representationJson.optString("name")
                                     item.url = path
-                                    item.qualityLabel = qua
+                                    item.qualityLabel = name
                                     representations.add(item)
                                 }
                             }

@@ -25,8 +25,8 @@ class NetworkManagerGetUserSpaceCallback(
     ) {
         val model = UserSpaceModel()
         model.userId = userId
-        val string = response.body()
-        string?.let {
+        val html = response.body()
+        html?.let {
             // The avatar is the first url(...) after this style rule. The +4 skips the four
             // characters of "url(" so the slice ends just before ")". When the rule, its url( or the
             // closing ")" is missing, the avatar stays unset.
