@@ -33,11 +33,11 @@ public final class FragmentNavigator implements KoinComponent {
 
             Fragment seriesFragment = new SeriesDetailFragment();
 
-            Bundle page = new Bundle();
+            Bundle args = new Bundle();
             // The url is stored under "url" with putSerializable, while the other screens use
             // putString for the same key.
-            page.putSerializable("url", url);
-            seriesFragment.setArguments(page);
+            args.putSerializable("url", url);
+            seriesFragment.setArguments(args);
 
             mainActivity.startFragment(seriesFragment, "seriesDetail");
         }
@@ -49,9 +49,9 @@ public final class FragmentNavigator implements KoinComponent {
 
             Fragment videoFragment = new VideoDetailFragment();
 
-            Bundle page = new Bundle();
-            page.putString("url", url);
-            videoFragment.setArguments(page);
+            Bundle args = new Bundle();
+            args.putString("url", url);
+            videoFragment.setArguments(args);
 
             mainActivity.startFragment(videoFragment, "videoDetail");
         }
@@ -61,11 +61,11 @@ public final class FragmentNavigator implements KoinComponent {
         if (context instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) context;
 
-            Fragment seriesFragment = new UserSpaceFragment();
-            Bundle page = new Bundle();
-            page.putString("userId", userId);
-            seriesFragment.setArguments(page);
-            mainActivity.startFragment(seriesFragment, "userSpace");
+            Fragment userSpaceFragment = new UserSpaceFragment();
+            Bundle args = new Bundle();
+            args.putString("userId", userId);
+            userSpaceFragment.setArguments(args);
+            mainActivity.startFragment(userSpaceFragment, "userSpace");
         }
     }
 
@@ -73,11 +73,11 @@ public final class FragmentNavigator implements KoinComponent {
         if (context instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) context;
 
-            Fragment ui = new VideoPlayerFragment();
-            Bundle page = new Bundle();
-            page.putString("url", videoUrl);
-            ui.setArguments(page);
-            mainActivity.startFragment(ui, "videoPlayer");
+            Fragment playerFragment = new VideoPlayerFragment();
+            Bundle args = new Bundle();
+            args.putString("url", videoUrl);
+            playerFragment.setArguments(args);
+            mainActivity.startFragment(playerFragment, "videoPlayer");
         }
     }
 
