@@ -93,6 +93,6 @@ public final class FragmentNavigator implements KoinComponent {
         // Built only to host the lazy injection below; no field keeps it.
         FragmentNavigator navigator = new FragmentNavigator();
         // an injected dependency is set up lazily; the lazy holder is not kept
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HandleClickNetworkManagerLambda(navigator, null, null));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NetworkManagerLookup(navigator, null, null));
     }
 }
