@@ -10,7 +10,6 @@ import java.io.ObjectOutputStream;
 import java.io.RandomAccessFile;
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.Map;
 
 import jc.BytesUtils;
 
@@ -36,7 +35,7 @@ public final class DiskObjectCache {
             File file = this.store.getFile(key);
             long now = System.currentTimeMillis();
             file.setLastModified(now);
-            ((Map) this.store.lastUsageDates).put(file, now);
+            this.store.lastUsageDates.put(file, now);
             if (file.exists()) {
                 ras = new RandomAccessFile(file, "r");
                 int len = (int) ras.length();
@@ -80,11 +79,11 @@ public final class DiskObjectCache {
         // The file is stamped in the usage map right before it is deleted, so the map keeps an
         // entry for a file that no longer exists.
         if (expired) {
-            File encfile = this.store.getFile(key);
+            File expiredFile = this.store.getFile(key);
             long now = System.currentTimeMillis();
-            encfile.setLastModified(now);
-            ((Map) this.store.lastUsageDates).put(encfile, now);
-            encfile.delete();
+            expiredFile.setLastModified(now);
+            this.store.lastUsageDates.put(expiredFile, now);
+            expiredFile.delete();
         }
 
         if (serializedBytes != null) {
