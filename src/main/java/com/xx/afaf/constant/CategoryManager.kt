@@ -47,14 +47,14 @@ class CategoryManager {
         /*
          * 拷贝构造（复制子 Meta 列表）
          */
-        constructor(o: Meta) {
-            this.id = o.id
-            this.parentId = o.parentId
-            this.name = o.name
-            if (o.hasChild()) {
+        constructor(source: Meta) {
+            this.id = source.id
+            this.parentId = source.parentId
+            this.name = source.name
+            if (source.hasChild()) {
                 // ArrayList.clone is shallow, so the copy gets its own list but shares the child
                 // Meta objects with the original; changing a child's fields shows in both.
-                this.children = o.children.clone() as ArrayList<Meta>
+                this.children = source.children.clone() as ArrayList<Meta>
             }
         }
 
@@ -97,8 +97,8 @@ class CategoryManager {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other == null || javaClass != other.javaClass) return false
-            val entity = other as Meta?
-            return id == entity!!.id
+            val entity = other as Meta
+            return id == entity.id
         }
 
         /*
