@@ -918,27 +918,15 @@ public final class R {
  * compiled. Changing a value here without recompiling those classes leaves them with the old id.
  */
     public static final class string {
-        /**
-         * Ids rise in the order of the names: about_app is 2131886107 and about_desc takes the next
-         * value, 2131886108.
-         */
         public static final int about_app = 2131886107;
         public static final int about_desc = 2131886108;
         public static final int accept = 2131886109;
         public static final int account = 2131886110;
         public static final int after_play = 2131886111;
         public static final int all_dynamic = 2131886112;
-        /**
-         * Ids need not be contiguous: 2131886113 falls between all_dynamic and animation, and no field
-         * here holds it.
-         */
         public static final int animation = 2131886114;
         public static final int app_exit = 2131886115;
         public static final int app_name = 2131886116;
-        /**
-         * A wider gap follows app_name at 2131886116. The next field is 2131886143, so the 26 values
-         * in between have no name in this class.
-         */
         public static final int attachment_summary_off = 2131886143;
         /**
          * Field names are the resource names exactly as written, mixed case included. Renaming one
@@ -963,15 +951,8 @@ public final class R {
         public static final int coin_ = 2131886170;
         public static final int coin_number_ = 2131886171;
         public static final int collection = 2131886172;
-        /**
-         * A name ending in an underscore is its own resource: collection is 2131886172 and collection_
-         * is 2131886173, so the two are never interchangeable.
-         */
         public static final int collection_ = 2131886173;
         public static final int com_google_firebase_crashlytics_mapping_file_id = 2131886174;
-        /**
-         * Ids jump again here: common_setting is 2131886191, 17 above the entry before it.
-         */
         public static final int common_setting = 2131886191;
         public static final int confirm = 2131886194;
         public static final int continuation_play = 2131886195;
@@ -1001,9 +982,6 @@ public final class R {
         public static final int empty_keyword = 2131886220;
         public static final int entainment = 2131886221;
         public static final int episodes = 2131886222;
-        /**
-         * fashion at 2131886282 is 60 above episodes at 2131886222.
-         */
         public static final int fashion = 2131886282;
         public static final int fast_forward = 2131886283;
         public static final int favorite_ = 2131886284;
@@ -1064,18 +1042,12 @@ public final class R {
         public static final int living = 2131886342;
         public static final int loading = 2131886343;
         public static final int login_need_mouse = 2131886344;
-        /**
-         * me at 2131886378 comes 34 after login_need_mouse at 2131886344.
-         */
         public static final int me = 2131886378;
         public static final int more = 2131886379;
         public static final int more_ = 2131886380;
         public static final int more_content = 2131886381;
         public static final int more_mark = 2131886382;
         public static final int movie = 2131886383;
-        /**
-         * music at 2131886446 comes 63 after movie at 2131886383.
-         */
         public static final int music = 2131886446;
         public static final int my_follower = 2131886447;
         public static final int my_following = 2131886448;
@@ -1093,10 +1065,6 @@ public final class R {
         public static final int pause = 2131886468;
         public static final int pet = 2131886469;
         public static final int play = 2131886470;
-        /**
-         * playSpeed sorts ahead of play_fail_vip because an upper-case letter orders before the
-         * underscore by character code. That is why it sits here and not after play_setting.
-         */
         public static final int playSpeed = 2131886471;
         public static final int play_fail_vip = 2131886472;
         public static final int play_order = 2131886473;
@@ -1274,9 +1242,6 @@ public final class R {
     }
 
     public static final class xml {
-        /**
-         * Ids of XML resources; the three values are consecutive, 2132082688 to 2132082690.
-         */
         public static final int backup_rules = 2132082688;
         public static final int data_extraction_rules = 2132082689;
         public static final int network_security_config = 2132082690;
