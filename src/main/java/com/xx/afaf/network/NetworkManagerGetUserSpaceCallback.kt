@@ -60,29 +60,28 @@ class NetworkManagerGetUserSpaceCallback(
             for (ele in rootList) {
                 ele.asElement().let { nodeElement ->
                     for (feedElement in nodeElement.getElementsByClass("ac-space-video")) {
-                        // This name shadows the parsed document for the rest of the loop body.
-                        val content = FeedModel()
+                        val feed = FeedModel()
                         var href = feedElement.attr("href")
                         // The prefix is stripped so resourceId holds only the id, e.g. "/v/ac123"
                         // becomes "123".
                         if (href.startsWith("/v/ac")) {
                             href = href.removePrefix("/v/ac")
                         }
-                        content.resourceId = href
+                        feed.resourceId = href
                         val videoElement = feedElement.getElementsByClass("video")
                         val coverUrl = videoElement.first()?.getElementsByTag("img")?.attr("src")
                         coverUrl?.let {
-                            content.coverUrl = it
+                            feed.coverUrl = it
                         }
                         val videoCollection = videoElement.first()?.getElementsByTag("figcaption")
                         val caption = videoCollection?.first()?.getElementsByClass("title")?.text()
                         caption?.let {
-                            content.caption = it
+                            feed.caption = it
                         }
 
                         val time = videoCollection?.first()?.getElementsByClass("date")?.text()
                         time?.let {
-                            content.time = it
+                            feed.time = it
                         }
                         val detailStr = videoCollection?.first()?.getElementsByClass("play-info")?.text()
                         // A text without both markers, or without the bullet after the view count, gives no
@@ -98,11 +97,11 @@ class NetworkManagerGetUserSpaceCallback(
                             FeedDetailModel().apply {
                                 danmakuCountShow = chatStr
                                 viewCountShow = viewStr
-                                content.detail = this
+                                feed.detail = this
                             }
                         }
 
-                        list.add(content)
+                        list.add(feed)
                     }
                 }
             }

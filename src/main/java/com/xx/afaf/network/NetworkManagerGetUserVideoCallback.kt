@@ -28,35 +28,34 @@ class NetworkManagerGetUserVideoCallback(private val callback: ResultCallback<Ar
                 val listData = ArrayList<FeedModel>()
                 parts.forEach { htmlJson ->
                     if (htmlJson.isEmpty()) return@forEach
-                    val home = manager.gson.fromJson(htmlJson, RecommendHomeHtmlContent::class.java)
+                    val chunk = manager.gson.fromJson(htmlJson, RecommendHomeHtmlContent::class.java)
                     // Chunks without html carry no list markup and add nothing.
-                    if (home.html.isNullOrEmpty()) return@forEach
-                    val content = JXDocument.create(home.html)
+                    if (chunk.html.isNullOrEmpty()) return@forEach
+                    val content = JXDocument.create(chunk.html)
                     val rootList = content.selN("//div[@id='ac-space-video-list']")
                     for (ele in rootList) {
                         ele.asElement().let { nodeElement ->
                             for (feedElement in nodeElement.getElementsByClass("ac-space-video")) {
-                                // Shadows the parsed document named content inside this loop.
-                                val content = FeedModel()
+                                val feed = FeedModel()
                                 var href = feedElement.attr("href")
                                 if (href.startsWith("/v/ac")) {
                                     href = href.removePrefix("/v/ac")
                                 }
-                                content.resourceId = href
+                                feed.resourceId = href
                                 val videoElement = feedElement.getElementsByClass("video")
                                 val coverUrl = videoElement.first()?.getElementsByTag("img")?.attr("src")
                                 coverUrl?.let {
-                                    content.coverUrl = it
+                                    feed.coverUrl = it
                                 }
                                 val videoCollection = videoElement.first()?.getElementsByTag("figcaption")
                                 val caption = videoCollection?.first()?.getElementsByClass("title")?.text()
                                 caption?.let {
-                                    content.caption = it
+                                    feed.caption = it
                                 }
 
                                 val time = videoCollection?.first()?.getElementsByClass("date")?.text()
                                 time?.let {
-                                    content.time = it
+                                    feed.time = it
                                 }
                                 val detailStr = videoCollection?.first()?.getElementsByClass("play-info")?.text()
                                 // A text without both markers, or without the bullet after the view count, gives no
@@ -72,12 +71,12 @@ class NetworkManagerGetUserVideoCallback(private val callback: ResultCallback<Ar
                                     FeedDetailModel().apply {
                                         danmakuCountShow = chatStr
                                         viewCountShow = viewStr
-                                        content.detail = this
+                                        feed.detail = this
                                     }
                                 }
 
 
-                                listData.add(content)
+                                listData.add(feed)
                             }
                         }
                     }

@@ -18,10 +18,10 @@ class NetworkManagerGetVideoDetailCallback(private val callback: ResultCallback<
         try {
             var videoContent: VideoContent? = null
             response.body()?.let { content ->
-                val parse = JXDocument.create(content)
+                val document = JXDocument.create(content)
                 // Scans the script elements for the inline assignment that carries the video info
                 // as a JSON object literal.
-                for (ele in parse.sel("//script")) {
+                for (ele in document.sel("//script")) {
                     if (ele !is Element) continue
                     val text = ele.data()
                     if (text.contains("window.pageInfo = window.videoInfo =")) {
