@@ -79,11 +79,11 @@ class SearchCallback(
                                                 val entry =
                                                     entryObj.asElement()
                                                 // getElementsByClass includes the element itself, so
-                                                // e is normally the entry div.
-                                                val e = entry.getElementsByClass("search-bangumi")
+                                                // bangumi is normally the entry div.
+                                                val bangumi = entry.getElementsByClass("search-bangumi")
                                                     .first()
                                                 val searchItem = SearchItemModel()
-                                                val cover = e?.getElementsByClass("bangumi__cover")?.first()
+                                                val cover = bangumi?.getElementsByClass("bangumi__cover")?.first()
                                                 val coverImg = cover?.select("img")?.first()
                                                 // pic and cover get the same URL.
                                                 coverImg?.attr("src")
@@ -94,7 +94,7 @@ class SearchCallback(
                                                 coverImg?.getElementsByClass("episode-info")
                                                     ?.first()?.text()
                                                     ?.let { desc -> searchItem.desc = desc }
-                                                val main = e?.getElementsByClass("bangumi__main")?.first()
+                                                val main = bangumi?.getElementsByClass("bangumi__main")?.first()
                                                 val title = main?.getElementsByClass("bangumi__main__title")
                                                     ?.first()
                                                 val titleA = title?.select("a")?.first()
