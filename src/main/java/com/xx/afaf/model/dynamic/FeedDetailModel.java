@@ -97,8 +97,7 @@ public final class FeedDetailModel implements Serializable {
         sb.append(this.danmakuCountShow).append("', coverUrl='");
         sb.append(this.coverUrl).append("', dougaId='");
         sb.append(this.dougaId).append("', description='");
-        // Every field is wrapped in single quotes. The last field and the closing "')" are handed
-        // to appendAndBuild instead of being appended in this chain.
+        // Every field is wrapped in single quotes.
         return sb.append(this.description).append("')").toString();
     }
 }

@@ -46,7 +46,6 @@ public final class FeedUserModel implements Serializable {
         StringBuilder sb = new StringBuilder("FeedUserModel(userName='");
         sb.append(this.userName).append("', userHead='");
         sb.append(this.userHead).append("', userId='");
-        // userId is the last field, so it goes to appendAndBuild together with the closing "')".
         return sb.append(this.userId).append("')").toString();
     }
 }

@@ -58,8 +58,7 @@ public final class FavoriteFolderModel implements Serializable {
         sb.append(this.cover).append("', folderId='");
         sb.append(this.folderId).append("', name='");
         sb.append(this.name).append("', resourceCount=");
-        // resourceCount is printed without quotes, unlike the string fields. The builder, the
-        // count and the closing ')' end the text.
+        // resourceCount is printed without quotes, unlike the string fields.
         return sb.append(this.resourceCount).append(')').toString();
     }
 }

@@ -139,8 +139,7 @@ public final class FavoriteModel implements Serializable {
 
     @Override
     public String toString() {
-        // Numbers print unquoted and strings in single quotes, in field declaration order. userId
-        // comes last and goes to appendAndBuild with the closing "')".
+        // Numbers print unquoted and strings in single quotes, in field declaration order.
         StringBuilder sb = new StringBuilder("FavoriteModel(comments=");
         sb.append(this.comments);
         sb.append(", contentCreateTime=");
