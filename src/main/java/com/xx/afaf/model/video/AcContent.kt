@@ -27,7 +27,7 @@ class AcContent: Serializable {
      * Defaults to TYPE_VIDEO (1); TYPE_LIVE is 2.
      */
     @SerializedName("type")
-    var type: Int = 1
+    var type: Int = TYPE_VIDEO
 
 
     companion object {
