@@ -3,7 +3,6 @@ package com.xx.afaf
 import app.listener.CallbackDispatcher
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -15,6 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 import app.recycler.BaseFragmentSupport
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import android.util.Log
 
-/** Settings switches the theme through MainActivity.lifecycleCallback under this name. */
+/** Settings switches the theme through MainActivity.themeSwitcher under this name. */
 fun CallbackDispatcher.changeTheme(theme: Int) = setTheme(theme)
 
 /**
@@ -76,7 +76,7 @@ class MainActivity : FragmentActivity() {
         // keep the manifest theme.
         setTheme(
 
-            when (lifecycleCallback.kind) {
+            when (themeSwitcher.kind) {
                 0 -> {
                     // Mode 0 follows the clock: light from 06:00 to 17:59, dark otherwise. Unknown
                     // modes fall back to dark.
@@ -104,11 +104,7 @@ class MainActivity : FragmentActivity() {
         // Fullscreen is on unless the user has turned it off.
         val defaultFullscreenEnable = sharedPreferences.getBoolean("fullscreenEnable", true)
         if (defaultFullscreenEnable) {
-            if (Build.VERSION.SDK_INT >= 30) {
-                WindowCompat.setDecorFitsSystemWindows(window, false)
-            } else {
-                WindowCompat.setDecorFitsSystemWindows(window, false)
-            }
+            WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         leftTabView = findViewById<TabBarView>(R.id.myTabView)!!
         leftTabView.onTabClick = MainTabActions(this)
@@ -265,37 +261,37 @@ class MainActivity : FragmentActivity() {
      */
     fun selectTab(index: Int) {
 
-        val transition = supportFragmentManager.beginTransaction()
-        transition.setCustomAnimations(
-            2130772010,
-            2130772011,
-            2130772012,
-            2130772013
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(
+            R.anim.nav_default_enter_anim,
+            R.anim.nav_default_exit_anim,
+            R.anim.nav_default_pop_enter_anim,
+            R.anim.nav_default_pop_exit_anim
         )
         // index must be 0..4, otherwise this throws IndexOutOfBoundsException.
         val upComing = tabFragments[index] as BaseFragment
         // Read before lastTabIndex changes. When index equals lastTabIndex, the same fragment is
-        // passed to h and then to l.
+        // passed to hide and then to show.
         val current = tabFragments[lastTabIndex] as BaseFragment
 
         lastTabIndex = index
 
-        transition.hide(current)
+        transaction.hide(current)
 
         if (!upComing.isAdded) {
             // Same tag as looked up in onCreate, so a fragment found there is not added again.
             val tag = "tab$index"
             val fragment = supportFragmentManager.findFragmentByTag(tag)
             if (fragment == null)
-                transition.add(
+                transaction.add(
                     R.id.mainFragmentContainer,
                     upComing,
                     tag
                 )
         }
 
-        transition.show(upComing)
-        transition.commit()
+        transaction.show(upComing)
+        transaction.commit()
 
         AnalyticsTracker.logEvent("clickTab$index", "tab$index")
     }
@@ -307,12 +303,12 @@ class MainActivity : FragmentActivity() {
      */
     fun startFragment(fragment: Fragment, tag: String) {
 
-        val transition = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
 
         val lastFragment = tabFragments[lastTabIndex]
 
         if (lastFragment.isVisible) {
-            transition.hide(lastFragment)
+            transaction.hide(lastFragment)
         }
 
 
@@ -321,23 +317,23 @@ class MainActivity : FragmentActivity() {
         // Focus is cleared here and requested again in onBackPressed once this fragment is on top.
         current?.view?.clearFocus()
 
-        val it = supportFragmentManager.fragments.iterator()
-        while (it.hasNext()) {
-            val it = it.next() as Fragment
-            if (it.isVisible) {
-                transition.hide(it)
+        val iterator = supportFragmentManager.fragments.iterator()
+        while (iterator.hasNext()) {
+            val existing = iterator.next()
+            if (existing.isVisible) {
+                transaction.hide(existing)
             }
         }
 
-        transition.setTransition(4099)
-        transition.add(
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        transaction.add(
             R.id.mainFragmentContainer,
             fragment,
             tag
         )
-        transition.addToBackStack(tag)
-        transition.show(fragment)
-        transition.commit()
+        transaction.addToBackStack(tag)
+        transaction.show(fragment)
+        transaction.commit()
 
         // Shown again in onBackPressed once the back stack holds at most one entry.
         setTabBarVisible(false)
@@ -485,9 +481,9 @@ class MainActivity : FragmentActivity() {
 
 
     /**
-     * Initialized with the activity, before onCreate reads lifecycleCallback.kind to pick the theme.
+     * Initialized with the activity, before onCreate reads themeSwitcher.kind to pick the theme.
      */
-    val lifecycleCallback = CallbackDispatcher(this)
+    val themeSwitcher = CallbackDispatcher(this)
     @JvmField
     val weakActivity = WeakReference(this)
 
