@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,8 +28,6 @@ import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Dialog showing the avatar and name from the injected ApiService, with a sign-out button;
  * touching outside closes it.
@@ -44,7 +41,7 @@ public final class UserInfoDialog extends AppCompatDialog implements KoinCompone
     public static final int DEFAULT_FLAG = 0;
 
     public UserInfoDialog(Context context) {
-        super(context, 2131951903);
+        super(context, R.style.DialogTheme);
 
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         networkManagerLazy = LazyKt.lazy(mode, new UserInfoDialogNetworkManagerInject(this, null, null));
@@ -58,36 +55,19 @@ public final class UserInfoDialog extends AppCompatDialog implements KoinCompone
 
         // The view is inflated with no parent, so its root layout params only apply through
         // setContentView.
-        View view = LayoutInflater.from(getContext()).inflate(2131558460, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_user_info, null);
 
-        View avatar = view.findViewById(R.id.image_avatar);
-        Intrinsics.checkNotNullExpressionValue(avatar, "view.findViewById(R.id.image_avatar)");
-        imageAvatar = (AppCompatImageView) avatar;
+        imageAvatar = view.findViewById(R.id.image_avatar);
 
-        View name = view.findViewById(R.id.text_name);
-        Intrinsics.checkNotNullExpressionValue(name, "view.findViewById(R.id.text_name)");
-        textName = (AppCompatTextView) name;
+        textName = view.findViewById(R.id.text_name);
 
         View logout = view.findViewById(R.id.button_sign_out);
-        Intrinsics.checkNotNullExpressionValue(logout, "view.findViewById(R.id.button_sign_out)");
-        TypedClickListener logoutClick = new TypedClickListener(this, 3);
-        ((AppCompatTextView) logout).setOnClickListener(logoutClick);
+        logout.setOnClickListener(new TypedClickListener(this, 3));
         setContentView(view);
 
         String avatarUrl = getUserState().getAvatar();
-        AppCompatImageView avatarView = this.imageAvatar;
-        // Both fields are assigned above, so these guards only fire if that order changes.
-        if (avatarView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("imageAvatar");
-            throw null;
-        }
-        ImageLoader.loadAvatar(avatarUrl, avatarView);
-        TextView nameView = this.textName;
-        if (nameView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("textName");
-            throw null;
-        }
-        nameView.setText(getUserState().getNickname());
+        ImageLoader.loadAvatar(avatarUrl, imageAvatar);
+        textName.setText(getUserState().getNickname());
         setCanceledOnTouchOutside(true);
     }
 

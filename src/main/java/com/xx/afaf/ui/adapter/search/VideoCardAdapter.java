@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.favorite.FavoriteModel;
 import com.xx.afaf.model.search.SearchItemModel;
 import com.xx.afaf.ui.adapter.tab.me.FavoriteFolderDetailAdapterInject;
@@ -36,7 +37,6 @@ import factory.ViewHolderFactory;
 
 import recycler.RecyclerAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 /**
@@ -73,8 +73,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Both modes inflate the same card layout, so one FeedViewHolder shape serves search
         // results and favorites.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(view, "view");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video, viewGroup, false);
         return ViewHolderFactory.create(view, primaryListener, secondaryListener);
     }
 
@@ -86,21 +85,18 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         switch (viewType){
             case 0:
-                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 // Null items and other holder types are skipped, so a recycled holder keeps
                 // whatever it showed before.
                 if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
                     Object item = getItem(index);
-                    Intrinsics.checkNotNull(item);
                     SearchItemModel videoContent = (SearchItemModel) item;
                     String duration = videoContent.getDuration();
                     feedViewHolder.durationView.setText(duration);
                     // Author plus publish date wins; uname is the fallback, and with neither the
                     // author text keeps its recycled value.
                     if (!TextUtils.isEmpty(videoContent.getAuthor())) {
-                        String formattedString = String.format("%s · %s", Arrays.copyOf(new Object[]{videoContent.getAuthor(), videoContent.getPubdate()}, 2));
-                        Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
+                        String formattedString = String.format("%s · %s", videoContent.getAuthor(), videoContent.getPubdate());
                         feedViewHolder.authorView.setText(formattedString);
                     } else if (!TextUtils.isEmpty(videoContent.getUname())) {
                         String uname = videoContent.getUname();
@@ -119,16 +115,13 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                         return;
                     }
                     AppCompatImageView imageView = feedViewHolder.imageView;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     ImageLoader.loadImage(picUrl, imageView);
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
                     Object item = getItem(index);
-                    Intrinsics.checkNotNull(item);
                     FavoriteModel favorite = (FavoriteModel) item;
                     String imgUrl = favorite.getContentImg();
                     ImageLoader.loadImage(imgUrl, feedViewHolder.imageView);
@@ -181,7 +174,6 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                         // is.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.CHINA);
                         timeString = simpleDateFormat.format(date);
-                        Intrinsics.checkNotNullExpressionValue(timeString, "simpleDateFormat.format(date)");
                     } else {
                         builder = new StringBuilder();
                         builder.append(days);
@@ -190,7 +182,6 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     }
                     args[1] = timeString;
                     String formattedString = String.format("%s · %s", Arrays.copyOf(args, 2));
-                    Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
                     feedViewHolder.authorView.setText(formattedString);
 
                     String formattedViews = CountFormatter.format(favorite.getViews());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.dynamic.FeedModel;
 import com.xx.afaf.model.user.UserSpaceModel;
 import com.xx.afaf.ui.viewholder.FeedViewHolder;
@@ -28,7 +29,6 @@ import org.koin.core.component.KoinComponent;
 
 import factory.ViewHolderFactory;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 /**
@@ -52,7 +52,6 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // position 0 is the header, feed items follow it
         if (viewHolder instanceof FeedViewHolder) {
             // Adapter position n binds dataSource[n - 1]. For example, position 3 binds index 2.
@@ -62,7 +61,6 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
             if (adjustedIndex >= 0 && adjustedIndex < this.dataSource.size()) {
                 final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
                 Object feedItem = this.dataSource.get(adjustedIndex);
-                Intrinsics.checkNotNullExpressionValue(feedItem, "dataSource[position - 1]");
                 feedViewHolder.bindFeed((FeedModel) feedItem);
                 return;
             }
@@ -84,19 +82,15 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CallbackDispatcher focusCallback = this.focusListener;
         RecyclerView.ViewHolder viewHolder;
         // getItemViewType returns 0 only for position 0, so this branch builds the single header
         // row.
         if (type == 0) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558441, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(view, "view");
-            Intrinsics.checkNotNullParameter(focusCallback, "onFocusListener");
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_user_space_top, viewGroup, false);
             viewHolder = new UserSpaceHeadViewHolder(view, focusCallback);
         } else {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
-            Intrinsics.checkNotNullExpressionValue(view, "view");
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video, viewGroup, false);
             // Feed rows get itemListener for clicks and the same focus callback the header uses.
             viewHolder = ViewHolderFactory.create(view, itemListener, focusCallback);
         }
