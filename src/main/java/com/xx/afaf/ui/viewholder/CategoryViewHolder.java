@@ -30,8 +30,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View itemView) {
         super(itemView);
-        // Raw id for the title view.
-        this.titleView = (AppCompatTextView) itemView.findViewById(2131362457);
+        this.titleView = itemView.findViewById(R.id.top_title);
         AppCompatTextView btnMore = itemView.findViewById(R.id.btn_category_more);
         btnMore.setOnClickListener(new CategoryClickListener(this, 0));
         this.titleView.setOnClickListener(new CategoryClickListener(this, 1));

@@ -44,10 +44,10 @@ public final class FavoriteFolderViewHolder extends RecyclerView.ViewHolder impl
 
     public FavoriteFolderViewHolder(View itemView, CallbackDispatcher onItemClick) {
         super(itemView);
-        // Image and title use the same raw ids as in VideoCardViewHolder and FeedViewHolder.
-        this.imageView = (AppCompatImageView)itemView.findViewById(2131362130);
-        this.titleView = (AppCompatTextView)itemView.findViewById(2131362410);
-        this.subtitleView = (AppCompatTextView)itemView.findViewById(R.id.text_sub);
+        // Image and title use the same ids as in VideoCardViewHolder and FeedViewHolder.
+        this.imageView = itemView.findViewById(R.id.imageView);
+        this.titleView = itemView.findViewById(R.id.textView);
+        this.subtitleView = itemView.findViewById(R.id.text_sub);
         // The layout must hold a ConstraintLayout with id click_view, or the cast fails and clicks
         // stay unwired.
         View clickView = (ConstraintLayout)itemView.findViewById(R.id.click_view);
@@ -56,6 +56,6 @@ public final class FavoriteFolderViewHolder extends RecyclerView.ViewHolder impl
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderViewHolderNetworkLazy(this, null, null));
 
         // 直接设置OnClickListener
-        clickView.setOnClickListener((View.OnClickListener)(new ItemClickListener(onItemClick, this, 0)));
+        clickView.setOnClickListener(new ItemClickListener(onItemClick, this, 0));
     }
 }

@@ -56,19 +56,19 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
     */
    public FeedViewHolder(View itemView, CallbackDispatcher onItemClick, CallbackDispatcher onFocusListener, boolean isVertical) {
        super(itemView);
-       // Image and title share raw ids with VideoCardViewHolder, so the layouts must keep those
+       // Image and title share ids with VideoCardViewHolder, so the layouts must keep those
        // ids.
-       this.imageView = (AppCompatImageView)this.itemView.findViewById(2131362130);
-       this.titleView = (AppCompatTextView)this.itemView.findViewById(2131362410);
-       this.avatarView = (AppCompatImageView)this.itemView.findViewById(R.id.image_avatar);
-       this.authorView = (AppCompatTextView)this.itemView.findViewById(2131362413);
-       this.viewCountView = (AppCompatTextView)this.itemView.findViewById(2131362431);
-       this.coverIcon = (AppCompatImageView)this.itemView.findViewById(2131362125);
-       this.danmakuCountView = (AppCompatTextView)this.itemView.findViewById(R.id.text_icon0);
-       this.durationIcon = (AppCompatImageView)this.itemView.findViewById(2131362120);
-       this.durationView = (AppCompatTextView)this.itemView.findViewById(R.id.text_icon1);
+       this.imageView = this.itemView.findViewById(R.id.imageView);
+       this.titleView = this.itemView.findViewById(R.id.textView);
+       this.avatarView = this.itemView.findViewById(R.id.image_avatar);
+       this.authorView = this.itemView.findViewById(R.id.textView_owner);
+       this.viewCountView = this.itemView.findViewById(R.id.text_play_count);
+       this.coverIcon = this.itemView.findViewById(R.id.icon_play_count);
+       this.danmakuCountView = this.itemView.findViewById(R.id.text_icon0);
+       this.durationIcon = this.itemView.findViewById(R.id.icon_danmaku);
+       this.durationView = this.itemView.findViewById(R.id.text_icon1);
        View clickView = (ConstraintLayout) this.itemView.findViewById(R.id.click_view);
-       this.progressBar = (ProgressBar) this.itemView.findViewById(R.id.progress_bar);
+       this.progressBar = this.itemView.findViewById(R.id.progress_bar);
 
         // 监听视图点击事件
         clickView.setOnClickListener(new ItemClickListener(onItemClick, this, 4));

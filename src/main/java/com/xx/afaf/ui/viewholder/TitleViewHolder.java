@@ -27,17 +27,15 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public TitleViewHolder(View view, CallbackDispatcher onItemClick, CallbackDispatcher onItemLongClickListener) {
         super(view);
         // 在itemView中查找ID为 `R.id.text_title` 的TextView
-        View child = view.findViewById(R.id.text_title);
         // text_title must be an AppCompatTextView, or construction throws ClassCastException.
-        this.titleView = (AppCompatTextView)child;
+        this.titleView = view.findViewById(R.id.text_title);
         // 在itemView中查找ID为 `R.id.text_sub` 的TextView
-        child = view.findViewById(R.id.text_sub);
-        this.subtitleView = (AppCompatTextView)child;
+        this.subtitleView = view.findViewById(R.id.text_sub);
 
         // 查找ID为 `R.id.click_view` 的View
-        child = view.findViewById(R.id.click_view);
+        View clickView = view.findViewById(R.id.click_view);
 
-        ((View)child).setOnClickListener((View.OnClickListener)(new ItemClickListener(onItemClick, this, 3)));
-        ((View)child).setOnLongClickListener((View.OnLongClickListener)(new ItemLongClickListener(onItemLongClickListener, this)));
+        clickView.setOnClickListener(new ItemClickListener(onItemClick, this, 3));
+        clickView.setOnLongClickListener(new ItemLongClickListener(onItemLongClickListener, this));
     }
 }

@@ -34,21 +34,17 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         // 在itemView中查找ID为 `R.id.image_avatar` 的ImageView
-        View view = itemView.findViewById(R.id.image_avatar);
-        this.avatarView = (AppCompatImageView) view;
+        this.avatarView = itemView.findViewById(R.id.image_avatar);
 
         // 在itemView中查找ID为 `R.id.text_name` 的TextView
-        view = itemView.findViewById(R.id.text_name);
-        this.nameView = (AppCompatTextView) view;
+        this.nameView = itemView.findViewById(R.id.text_name);
 
-        view = itemView.findViewById(R.id.click_view);
         // click_view must be a LinearLayoutCompat in this layout, unlike the ConstraintLayout used
         // by the card holders.
-        this.clickView = (LinearLayoutCompat) view;
+        this.clickView = itemView.findViewById(R.id.click_view);
 
-        view = itemView.findViewById(R.id.indicator);
         // Kept as a plain View, so any view type can serve as the indicator.
-        this.indicatorView = view;
+        this.indicatorView = itemView.findViewById(R.id.indicator);
 
         // 设置clickView的点击和焦点监听
         this.clickView.setOnClickListener(new ItemClickListener(onItemClick, this, 1));

@@ -38,27 +38,27 @@ public final class VideoCardViewHolder extends RecyclerView.ViewHolder {
     public VideoCardViewHolder(View itemView, CallbackDispatcher onItemClick, CallbackDispatcher onFocusListener) {
         super(itemView);
         // 在itemView中查找ImageView
-        this.imageView = (AppCompatImageView)itemView.findViewById(2131362130);
+        this.imageView = itemView.findViewById(R.id.imageView);
         // 在itemView中查找标题TextView
-        this.titleView = (AppCompatTextView)itemView.findViewById(2131362410);
+        this.titleView = itemView.findViewById(R.id.textView);
         // 在itemView中查找ID为 `R.id.text_sub` 的TextView
-        this.subtitleView = (AppCompatTextView)itemView.findViewById(R.id.text_sub);
+        this.subtitleView = itemView.findViewById(R.id.text_sub);
         // 在itemView中查找ID为 `R.id.text_danmaku` 的TextView
-         this.durationView = (AppCompatTextView)itemView.findViewById(R.id.text_danmaku);
+        this.durationView = itemView.findViewById(R.id.text_danmaku);
 
         // 查找ID为 `R.id.click_view` 的ConstraintLayout
         View clickView = (ConstraintLayout)itemView.findViewById(R.id.click_view);
 
         // 设置clickView的点击和焦点监听
-        clickView.setOnClickListener((View.OnClickListener)(new ItemClickListener(onItemClick, this, 2)));
+        clickView.setOnClickListener(new ItemClickListener(onItemClick, this, 2));
         // A view holds only one focus listener, so this default is replaced below whenever a
         // callback is given.
-        clickView.setOnFocusChangeListener((View.OnFocusChangeListener)(new FocusStateListener(this, 3)) );
+        clickView.setOnFocusChangeListener(new FocusStateListener(this, 3));
 
         // 如果onFocusListener回调不为空, 则改用转发给回调的焦点监听器
         if (onFocusListener != null) {
             // The FocusStateListener set above is then discarded, not chained.
-            clickView.setOnFocusChangeListener((View.OnFocusChangeListener)(new ItemFocusChangeListener(onFocusListener, this, 1)));
+            clickView.setOnFocusChangeListener(new ItemFocusChangeListener(onFocusListener, this, 1));
         }
     }
 }

@@ -34,21 +34,18 @@ public final class SearchItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * The first dispatcher becomes the click callback. The second receives only focus changes.
      */
-    public SearchItemViewHolder(View view, CallbackDispatcher callbackDispatcher, CallbackDispatcher callbackDispatcher2) {
+    public SearchItemViewHolder(View view, CallbackDispatcher clickDispatcher, CallbackDispatcher focusDispatcher) {
         super(view);
         // Assigning a CallbackDispatcher to an ItemClickCallback field requires that it implements
         // that interface.
-        this.callback = callbackDispatcher;
-        View view2 = view.findViewById(R.id.imageView);
-        this.imageView = (AppCompatImageView) view2;
-        View view3 = view.findViewById(R.id.textView);
-        this.titleView = (AppCompatTextView) view3;
-        View view4 = view.findViewById(R.id.text_sub);
-        this.subtitleView = (AppCompatTextView) view4;
+        this.callback = clickDispatcher;
+        this.imageView = view.findViewById(R.id.imageView);
+        this.titleView = view.findViewById(R.id.textView);
+        this.subtitleView = view.findViewById(R.id.text_sub);
         // click_view carries the listeners; its selected state follows focus.
-        View view5 = view.findViewById(R.id.click_view);
-        this.selectableView = view5;
-        view5.setOnClickListener(new TypedClickListener(this, 9));
-        view5.setOnFocusChangeListener(new ItemFocusChangeListener(callbackDispatcher2, this, 3));
+        View clickView = view.findViewById(R.id.click_view);
+        this.selectableView = clickView;
+        clickView.setOnClickListener(new TypedClickListener(this, 9));
+        clickView.setOnFocusChangeListener(new ItemFocusChangeListener(focusDispatcher, this, 3));
     }
 }

@@ -24,15 +24,11 @@ public final class SearchTitleViewHolder extends RecyclerView.ViewHolder {
 
     public SearchTitleViewHolder(View view, CallbackDispatcher onItemClick) {
         super(view);
-        View div = this.itemView.findViewById(R.id.text_title);
-        AppCompatTextView appCompctTextView = (AppCompatTextView) div;
-        this.titleView = appCompctTextView;
-        View div2 = this.itemView.findViewById(R.id.click_view);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) div2;
-        this.clickView = linearLayoutCompat;
+        this.titleView = this.itemView.findViewById(R.id.text_title);
+        this.clickView = this.itemView.findViewById(R.id.click_view);
         // Clicks and focus changes on click_view are forwarded with this holder, so handlers can
         // resolve the row it is currently bound to.
-        linearLayoutCompat.setOnClickListener(new ItemClickListener(onItemClick, this, 5));
-        linearLayoutCompat.setOnFocusChangeListener(new FocusStateListener(this, 4));
+        clickView.setOnClickListener(new ItemClickListener(onItemClick, this, 5));
+        clickView.setOnFocusChangeListener(new FocusStateListener(this, 4));
     }
 }

@@ -44,7 +44,7 @@ public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder impl
                 episodeListAdapter.notifyItemRangeChanged(0, dataSource.size());
             }
             // Reads the flag after it was updated, so the label describes the state just entered.
-            String string = expandButton.getContext().getString(episodeListAdapter.showFooter ? 2131886476 : 2131886453);
+            String string = expandButton.getContext().getString(episodeListAdapter.showFooter ? R.string.positive_sequence : R.string.negative_sequence);
             this.expandLabel.setText(string);
         } else if (Objects.equals(view, this.titleView) || Objects.equals(view, this.statusView)) {
             // Title and status clicks only post an event. This constructor attaches no listener to
@@ -55,14 +55,14 @@ public final class SeriesEpisodesViewHolder extends RecyclerView.ViewHolder impl
 
     public SeriesEpisodesViewHolder(View view) {
         super(view);
-        this.titleView = (AppCompatTextView) view.findViewById(2131362457);
-        this.statusView = (AppCompatTextView) view.findViewById(2131361916);
-        RecyclerView div = (RecyclerView) view.findViewById(R.id.recyclerView);
-        this.expandButton = view.findViewById(2131361917);
-        this.expandLabel = (AppCompatTextView) view.findViewById(2131362430);
+        this.titleView = view.findViewById(R.id.top_title);
+        this.statusView = view.findViewById(R.id.button_more);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        this.expandButton = view.findViewById(R.id.button_order);
+        this.expandLabel = view.findViewById(R.id.text_order);
         this.episodeAdapter = new EpisodeListAdapter();
-        div.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
-        div.setAdapter(this.episodeAdapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(this.episodeAdapter);
         // The button is forced visible, and this holder handles its clicks.
         this.expandButton.setVisibility(View.VISIBLE);
         this.expandButton.setOnClickListener(this);

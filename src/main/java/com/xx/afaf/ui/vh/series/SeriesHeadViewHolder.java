@@ -47,7 +47,7 @@ public final class SeriesHeadViewHolder extends RecyclerView.ViewHolder implemen
     public final AppCompatButton continueWatchButton;
     public final AppCompatButton followButton;
 
-    public SeriesHeadViewHolder(View view, CallbackDispatcher callbackDispatcher, CallbackDispatcher callbackDispatcher2) {
+    public SeriesHeadViewHolder(View view, CallbackDispatcher clickDispatcher, CallbackDispatcher focusDispatcher) {
         super(view);
         this.view = view;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -55,32 +55,24 @@ public final class SeriesHeadViewHolder extends RecyclerView.ViewHolder implemen
         LazyKt.lazy(mode, new SeriesHeadViewHolderNetworkLazy(this, null, null));
         // Lazily resolved. The follow button reads signedIn from it at click time.
         this.userState = LazyKt.lazy(mode, new SeriesHeadViewHolderApiLazy(this, null, null));
-        View div = view.findViewById(R.id.image_cover);
-        this.coverImage = (AppCompatImageView) div;
-        View div2 = view.findViewById(R.id.text_title);
-        this.titleView = (AppCompatTextView) div2;
-        View div3 = view.findViewById(R.id.text_subtitle);
-        this.subtitleView = (AppCompatTextView) div3;
-        View div4 = view.findViewById(R.id.text_description);
-        this.descriptionView = (AppCompatTextView) div4;
-        View div5 = view.findViewById(R.id.text_watch_info);
-        this.watchInfoView = (AppCompatTextView) div5;
-        View div6 = view.findViewById(R.id.image_top);
-        this.topImage = (AppCompatImageView) div6;
-        View div7 = view.findViewById(R.id.button_continue_watch);
-        this.continueWatchButton = (AppCompatButton) div7;
-        View div8 = view.findViewById(R.id.button_follow_series);
-        this.followButton = (AppCompatButton) div8;
+        this.coverImage = view.findViewById(R.id.image_cover);
+        this.titleView = view.findViewById(R.id.text_title);
+        this.subtitleView = view.findViewById(R.id.text_subtitle);
+        this.descriptionView = view.findViewById(R.id.text_description);
+        this.watchInfoView = view.findViewById(R.id.text_watch_info);
+        this.topImage = view.findViewById(R.id.image_top);
+        this.continueWatchButton = view.findViewById(R.id.button_continue_watch);
+        this.followButton = view.findViewById(R.id.button_follow_series);
         // Tags let other code tell the two buttons apart without knowing their ids.
         this.continueWatchButton.setTag("continueWatch");
         // Type 0 opens the series page; type 1 only checks sign-in.
         this.continueWatchButton.setOnClickListener(new SeriesHeadClickListener(this, 0));
         // Both buttons send focus changes to the second dispatcher. The first constructor argument
         // is not used here.
-        this.continueWatchButton.setOnFocusChangeListener(new SeriesFocusListener(callbackDispatcher2, this, 0));
+        this.continueWatchButton.setOnFocusChangeListener(new SeriesFocusListener(focusDispatcher, this, 0));
         this.followButton.setTag("followSeries");
         this.followButton.setOnClickListener(new SeriesHeadClickListener(this, 1));
-        this.followButton.setOnFocusChangeListener(new SeriesFocusListener(callbackDispatcher2, this, 1));
+        this.followButton.setOnFocusChangeListener(new SeriesFocusListener(focusDispatcher, this, 1));
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class SeriesSectionViewHolder extends RecyclerView.ViewHolder {
 
     public SeriesSectionViewHolder(View view) {
         super(view);
-        this.titleView = (AppCompatTextView) view.findViewById(2131362457);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        this.titleView = view.findViewById(R.id.top_title);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         // Each holder creates its own adapter, so sections never share list data.
         this.adapter = new CardListAdapter(0);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
