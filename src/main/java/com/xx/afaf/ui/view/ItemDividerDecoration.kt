@@ -6,11 +6,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.xx.afaf.R
 
 class ItemDividerDecoration(context: Context?) : RecyclerView.ItemDecoration() {
 	val divider: Drawable?
 	init {
-		divider = ContextCompat.getDrawable(context!!, 2131230883)
+		divider = ContextCompat.getDrawable(context!!, R.drawable.divider)
 	}
 
 	/**
@@ -20,7 +21,7 @@ class ItemDividerDecoration(context: Context?) : RecyclerView.ItemDecoration() {
 		if (divider == null) {
 			return
 		}
-		val left = parent.context.resources.getDimension(2131167297).toInt()
+		val left = parent.context.resources.getDimension(R.dimen.divider_inset).toInt()
 		// Mirrors the left inset, e.g. width 1000 and inset 40 give a span from 40 to 960.
 		val right: Int = parent.width - left
 		val childCount: Int = parent.childCount

@@ -38,7 +38,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	lateinit var buttonSetting: AppCompatImageView
 	lateinit var imageAvatar: AppCompatImageView
 	init {
-		View.inflate(context, 2131558576, this)
+		View.inflate(context, R.layout.view_tab_bar, this)
 		val buttonHome = findViewById<AppCompatImageView>(R.id.button_home)!!
 		val buttonRank = findViewById<AppCompatImageView>(R.id.button_rank)!!
 		val buttonDynamic = findViewById<AppCompatImageView>(R.id.button_dynamic)!!
@@ -58,13 +58,13 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		buttonMe.setOnClickListener(this)
 		val theme = context.theme
 		theme.resolveAttribute(
-			2130969722,
+			R.attr.tabBarSelected,
 			selectedTypedValue,
 			true,
 		)
 		val theme2 = context.theme
 		theme2.resolveAttribute(
-			2130969721,
+			R.attr.tabBarNormal,
 			unselectedTypedValue,
 			true,
 		)
@@ -97,7 +97,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 			}
 		} else {
 			val request = Glide.with(AppController.getContext())
-				.load(2131689472)
+				.load(R.mipmap.default_avatar)
 			request.transform(CircleCrop()).into(imageAvatar)
 		}
 	}

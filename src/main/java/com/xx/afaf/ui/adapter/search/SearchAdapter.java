@@ -284,13 +284,13 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         // the third.
         switch (searchType) {
             case Animation:
-                showText = context.getString(2131886114);
+                showText = context.getString(R.string.animation);
                 break;
             case User:
-                showText = context.getString(2131886529);
+                showText = context.getString(R.string.user);
                 break;
             default:
-                showText = context.getString(2131886534);
+                showText = context.getString(R.string.video);
                 break;
         }
         searchCategoryItem.setShowText(showText);

@@ -74,7 +74,7 @@ class MyPlayerView @JvmOverloads constructor(
      * when danmaku is used.
      */
     private val renderer: TypedDanmakuRenderer by lazy {
-        val drawable: Drawable = ResourcesCompat.getDrawable(resources, 2131231013, null)!!
+        val drawable: Drawable = ResourcesCompat.getDrawable(resources, com.xx.afaf.R.drawable.icon_video_up, null)!!
         TypedDanmakuRenderer(simpleRenderer, Pair(2, IconRenderer(drawable)))
     }
 

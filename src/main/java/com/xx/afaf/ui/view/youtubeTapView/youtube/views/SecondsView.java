@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.Arrays;
+import com.xx.afaf.R;
 
 import s9.AnimatorStateHandler;
 import s9.AnimatorUpdateHandler;
@@ -68,14 +68,12 @@ public final class SecondsView extends ConstraintLayout {
 
     public SecondsView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131558578, this, true);
-        View view = this.findViewById(2131362467);
-        this.triangleContainer = (LinearLayout) view;
-        view = this.findViewById(2131362468);
-        this.textView = (TextView) view;
-        this.arrowFirst = (ImageView) this.findViewById(2131362117);
-        this.arrowSecond = (ImageView) this.findViewById(2131362118);
-        this.arrowThird = (ImageView) this.findViewById(2131362119);
+        LayoutInflater.from(context).inflate(R.layout.yt_seconds_view, this, true);
+        this.triangleContainer = this.findViewById(R.id.triangle_container);
+        this.textView = this.findViewById(R.id.tv_seconds);
+        this.arrowFirst = this.findViewById(R.id.icon_1);
+        this.arrowSecond = this.findViewById(R.id.icon_2);
+        this.arrowThird = this.findViewById(R.id.icon_3);
         // the animators are built before cycleDuration gets its default value below
         ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
         animator.setDuration(this.cycleDuration / (long) 5);
@@ -111,7 +109,7 @@ public final class SecondsView extends ConstraintLayout {
         setCycleDuration(750L);
         this.currentProgressStr = "";
         this.forward = true;
-        this.icon = 2131230980;
+        this.icon = R.drawable.ic_play_triangle;
     }
 
     public final long getCycleDuration() {
@@ -208,10 +206,9 @@ public final class SecondsView extends ConstraintLayout {
     public final void setSeconds(int value) {
         String text;
         if (TextUtils.isEmpty(this.currentProgressStr)) {
-            text = this.getContext().getResources().getQuantityString(2131755011, value, new Object[]{value});
+            text = this.getContext().getResources().getQuantityString(R.plurals.quick_seek_x_second, value, new Object[]{value});
         } else {
-            Object[] args = new Object[]{this.getContext().getResources().getQuantityString(2131755011, value, new Object[]{value}), this.currentProgressStr};
-            text = String.format("%s(%s)", Arrays.copyOf(args, args.length));
+            text = String.format("%s(%s)", this.getContext().getResources().getQuantityString(R.plurals.quick_seek_x_second, value, new Object[]{value}), this.currentProgressStr);
         }
 
         this.textView.setText(text);
