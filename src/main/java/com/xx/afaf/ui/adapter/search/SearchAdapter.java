@@ -23,7 +23,6 @@ import com.xx.afaf.ui.vh.search.SearchResultPageViewHolder;
 import com.xx.afaf.ui.vh.search.SearchTitleViewHolder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -54,10 +53,10 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     /**
      * Mode 2 gets dispatcher code 3. Mode 0 and every value other than 1 and 2 get code 1.
      */
-    public SearchAdapter(int i10) {
-        this.mode = i10;
-        if (i10 != 1) {
-            if (i10 != 2) {
+    public SearchAdapter(int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            if (mode != 2) {
                 this.onItemClickListener = new CallbackDispatcher(this, 1);
                 return;
             } else {
@@ -73,22 +72,22 @@ public final class SearchAdapter extends RecyclerView.Adapter {
      * The tag holds the raw keyword, which can differ from the shown text. In mode 0, pos 3 with
      * show name "abc" shows "3、abc" while the tag holds getKeyword().
      */
-    public final void bindItem(SearchTitleViewHolder searchTitleViewHolder, int i10) {
-        ArrayList arrayList = this.dataSource;
+    public final void bindItem(SearchTitleViewHolder searchTitleViewHolder, int position) {
+        ArrayList items = this.dataSource;
         switch (this.mode) {
             case 0:
-                Object obj = arrayList.get(i10);
-                HotWordModel hotWordModel = (HotWordModel) obj;
+                Object hotWordItem = items.get(position);
+                HotWordModel hotWordModel = (HotWordModel) hotWordItem;
                 String keyword = hotWordModel.getKeyword();
                 searchTitleViewHolder.clickView.setTag(keyword);
-                String format = String.format("%d、%s", Arrays.copyOf(new Object[]{Integer.valueOf(hotWordModel.getPos()), hotWordModel.getShow_name()}, 2));
+                String format = String.format("%d、%s", hotWordModel.getPos(), hotWordModel.getShow_name());
                 searchTitleViewHolder.titleView.setText(format);
                 return;
             default:
-                Object obj2 = arrayList.get(i10);
-                String str = (String) obj2;
-                searchTitleViewHolder.clickView.setTag(str);
-                searchTitleViewHolder.titleView.setText(str);
+                Object textItem = items.get(position);
+                String text = (String) textItem;
+                searchTitleViewHolder.clickView.setTag(text);
+                searchTitleViewHolder.titleView.setText(text);
                 return;
         }
     }
@@ -111,51 +110,51 @@ public final class SearchAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        ArrayList arrayList = this.dataSource;
+        ArrayList items = this.dataSource;
         switch (this.mode) {
             case 0:
-                return arrayList.size();
+                return items.size();
             case 1:
-                return arrayList.size();
+                return items.size();
             default:
-                return arrayList.size();
+                return items.size();
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
-                bindItem((SearchTitleViewHolder) holder, i10);
+                bindItem((SearchTitleViewHolder) holder, position);
                 return;
             case 1:
                 SearchResultPageViewHolder searchResultPageViewHolder = (SearchResultPageViewHolder) holder;
-                ArrayList arrayList = this.dataSource;
-                SearchType type = ((SearchCategoryItem) arrayList.get(i10)).getType();
-                int i11 = type.ordinal();
+                ArrayList items = this.dataSource;
+                SearchType type = ((SearchCategoryItem) items.get(position)).getType();
+                int typeOrdinal = type.ordinal();
                 RecyclerView recyclerView = searchResultPageViewHolder.recyclerView;
                 View view = searchResultPageViewHolder.itemView;
                 // This branches on the ordinal, so reordering the SearchType constants changes
                 // which page each category gets: 0 is video, 1 animation, 2 user. The holder's
                 // searchType comes from the branch, not from the item.
-                switch (i11) {
+                switch (typeOrdinal) {
                     case 1:
-                        List<SearchItemModel> list = ((SearchCategoryItem) arrayList.get(i10)).getList();
+                        List<SearchItemModel> animationList = ((SearchCategoryItem) items.get(position)).getList();
                         // A null list returns without touching the holder, so a recycled holder
                         // keeps its earlier page.
-                        if (list != null) {
-                            SearchType type2 = SearchType.Animation;
+                        if (animationList != null) {
+                            SearchType pageType = SearchType.Animation;
                             String keyword = (String) this.keyword;
                             SearchVideoOrder.Related.getValue();
                             searchResultPageViewHolder.keyword = keyword;
-                            searchResultPageViewHolder.searchType = type2;
+                            searchResultPageViewHolder.searchType = pageType;
                             // Every bind resets paging to 1 and builds a new layout manager and
                             // adapter, so the position inside a page is not kept across rebinds.
                             searchResultPageViewHolder.pageNumber = 1;
                             view.getContext();
-                            WrapContentGirdLayoutManager wrapContentGirdLayoutManager = new WrapContentGirdLayoutManager(6);
-                            searchResultPageViewHolder.layoutManager = wrapContentGirdLayoutManager;
-                            recyclerView.setLayoutManager(wrapContentGirdLayoutManager);
+                            WrapContentGirdLayoutManager layoutManager = new WrapContentGirdLayoutManager(6);
+                            searchResultPageViewHolder.layoutManager = layoutManager;
+                            recyclerView.setLayoutManager(layoutManager);
                             MixedItemAdapter mixedItemAdapter = new MixedItemAdapter(0);
                             searchResultPageViewHolder.animationAdapter = mixedItemAdapter;
                             // Load-more is turned off before the adapter is attached, so the page
@@ -164,56 +163,56 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                             recyclerView.setAdapter(mixedItemAdapter);
                             RecyclerAdapter recyclerAdapter = searchResultPageViewHolder.animationAdapter;
                             if (recyclerAdapter != null) {
-                                recyclerAdapter.setData(list);
+                                recyclerAdapter.setData(animationList);
                             }
                             // This runs only after the list has been set on the adapter.
                             searchResultPageViewHolder.onListLoaded();
                         }
                         return;
                     case 2:
-                        List<SearchItemModel> list2 = ((SearchCategoryItem) arrayList.get(i10)).getList();
-                        if (list2 != null) {
-                            SearchType type3 = SearchType.User;
-                            String keyword2 = (String) this.keyword;
+                        List<SearchItemModel> userList = ((SearchCategoryItem) items.get(position)).getList();
+                        if (userList != null) {
+                            SearchType pageType = SearchType.User;
+                            String keyword = (String) this.keyword;
                             SearchVideoOrder.Related.getValue();
-                            searchResultPageViewHolder.keyword = keyword2;
-                            searchResultPageViewHolder.searchType = type3;
+                            searchResultPageViewHolder.keyword = keyword;
+                            searchResultPageViewHolder.searchType = pageType;
                             searchResultPageViewHolder.pageNumber = 1;
                             view.getContext();
-                            WrapContentGirdLayoutManager wrapContentGirdLayoutManager2 = new WrapContentGirdLayoutManager(6);
-                            searchResultPageViewHolder.layoutManager = wrapContentGirdLayoutManager2;
-                            recyclerView.setLayoutManager(wrapContentGirdLayoutManager2);
-                            MixedItemAdapter mixedItemAdapter2 = new MixedItemAdapter(1);
-                            searchResultPageViewHolder.userAdapter = mixedItemAdapter2;
-                            mixedItemAdapter2.refreshing = false;
-                            recyclerView.setAdapter(mixedItemAdapter2);
-                            RecyclerAdapter recyclerAdapter2 = searchResultPageViewHolder.userAdapter;
-                            if (recyclerAdapter2 != null) {
-                                recyclerAdapter2.setData(list2);
+                            WrapContentGirdLayoutManager layoutManager = new WrapContentGirdLayoutManager(6);
+                            searchResultPageViewHolder.layoutManager = layoutManager;
+                            recyclerView.setLayoutManager(layoutManager);
+                            MixedItemAdapter mixedItemAdapter = new MixedItemAdapter(1);
+                            searchResultPageViewHolder.userAdapter = mixedItemAdapter;
+                            mixedItemAdapter.refreshing = false;
+                            recyclerView.setAdapter(mixedItemAdapter);
+                            RecyclerAdapter recyclerAdapter = searchResultPageViewHolder.userAdapter;
+                            if (recyclerAdapter != null) {
+                                recyclerAdapter.setData(userList);
                             }
                             searchResultPageViewHolder.onListLoaded();
                         }
                         return;
                     case 0:
-                        List<SearchItemModel> list3 = ((SearchCategoryItem) arrayList.get(i10)).getList();
-                        if (list3 != null) {
-                            SearchType type4 = SearchType.Video;
-                            String keyword3 = (String) this.keyword;
+                        List<SearchItemModel> videoList = ((SearchCategoryItem) items.get(position)).getList();
+                        if (videoList != null) {
+                            SearchType pageType = SearchType.Video;
+                            String keyword = (String) this.keyword;
                             SearchVideoOrder.Related.getValue();
-                            searchResultPageViewHolder.keyword = keyword3;
-                            searchResultPageViewHolder.searchType = type4;
+                            searchResultPageViewHolder.keyword = keyword;
+                            searchResultPageViewHolder.searchType = pageType;
                             searchResultPageViewHolder.pageNumber = 1;
                             view.getContext();
-                            WrapContentGirdLayoutManager wrapContentGirdLayoutManager3 = new WrapContentGirdLayoutManager(4);
-                            searchResultPageViewHolder.layoutManager = wrapContentGirdLayoutManager3;
+                            WrapContentGirdLayoutManager layoutManager = new WrapContentGirdLayoutManager(4);
+                            searchResultPageViewHolder.layoutManager = layoutManager;
                             // This branch attaches the adapter before the layout manager and
                             // leaves loadMoreEnable at VideoCardAdapter's own setting. It passes 4
                             // to the layout manager where the other two branches pass 6.
                             recyclerView.setAdapter(searchResultPageViewHolder.videoAdapter = new VideoCardAdapter(0));
-                            recyclerView.setLayoutManager(wrapContentGirdLayoutManager3);
-                            RecyclerAdapter recyclerAdapter3 = searchResultPageViewHolder.videoAdapter;
-                            if (recyclerAdapter3 != null) {
-                                recyclerAdapter3.setData(list3);
+                            recyclerView.setLayoutManager(layoutManager);
+                            RecyclerAdapter recyclerAdapter = searchResultPageViewHolder.videoAdapter;
+                            if (recyclerAdapter != null) {
+                                recyclerAdapter.setData(videoList);
                             }
                             searchResultPageViewHolder.onListLoaded();
                         }
@@ -223,13 +222,13 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                         return;
                 }
             default:
-                bindItem((SearchTitleViewHolder) holder, i10);
+                bindItem((SearchTitleViewHolder) holder, position);
                 return;
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 return createHolder(parent);
@@ -249,32 +248,32 @@ public final class SearchAdapter extends RecyclerView.Adapter {
      * with User removes both rows, then inserts User at row 0.
      */
     public final void updateResults(Context context, String keyword, SearchType searchType, List models) {
-        ArrayList arrayList = this.dataSource;
+        ArrayList items = this.dataSource;
         if (!Objects.equals(keyword, (String) this.keyword)) {
             this.keyword = keyword;
-            int size = arrayList.size();
-            arrayList.clear();
+            int size = items.size();
+            items.clear();
             // An already empty list sends no removal notice.
             if (size > 0) {
                 notifyItemRangeRemoved(0, size);
             }
         }
         // Find the last category of the given type
-        Iterator it = arrayList.iterator();
-        int i10 = 0;
+        Iterator it = items.iterator();
+        int index = 0;
         // -1 marks no match. Later matches overwrite earlier ones, so the last one wins if a type
         // repeats.
-        int i11 = -1;
+        int matchIndex = -1;
         while (it.hasNext()) {
-            int next = i10 + 1;
+            int next = index + 1;
             if (((SearchCategoryItem) it.next()).getType() == searchType) {
-                i11 = i10;
+                matchIndex = index;
             }
-            i10 = next;
+            index = next;
         }
-        if (i11 >= 0) {
-            ((SearchCategoryItem) arrayList.get(i11)).setList(models);
-            notifyItemChanged(i11);
+        if (matchIndex >= 0) {
+            ((SearchCategoryItem) items.get(matchIndex)).setList(models);
+            notifyItemChanged(matchIndex);
             return;
         }
         SearchCategoryItem searchCategoryItem = new SearchCategoryItem();
@@ -295,8 +294,8 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         }
         searchCategoryItem.setShowText(showText);
         searchCategoryItem.setList(models);
-        arrayList.add(searchCategoryItem);
+        items.add(searchCategoryItem);
         // New categories are always appended, so the inserted row is the last one.
-        notifyItemInserted(arrayList.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 }

@@ -45,24 +45,24 @@ import kotlin.LazyKt;
  */
 public final class VideoCardAdapter extends RecyclerAdapter implements KoinComponent {
     // 1 binds favorites, anything else binds search results
-    public final int viewType;
+    public final int mode;
     public final CallbackDispatcher primaryListener;
     public final CallbackDispatcher secondaryListener;
 
     /**
-     * viewType never changes after construction, so every item added later must be the model class
+     * mode never changes after construction, so every item added later must be the model class
      * its bind branch casts to, or binding throws ClassCastException.
      */
     public VideoCardAdapter(int index) {
         switch (index){
             case 1:
-                viewType = index;
+                mode = index;
                 LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderDetailAdapterInject(this, null, null));
                 primaryListener = new CallbackDispatcher(this,14);
                 secondaryListener = new CallbackDispatcher(this,6);
                 break;
             default:
-                viewType = index;
+                mode = index;
                 LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchVideoListAdapterInject(this, null, null));
                 primaryListener = new CallbackDispatcher(this,5);
                 secondaryListener = new CallbackDispatcher(this,2);
@@ -78,18 +78,18 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
     }
 
     /**
-     * Only viewType 0 binds SearchItemModel; every other value, including 1, takes the
+     * Only mode 0 binds SearchItemModel; every other value, including 1, takes the
      * FavoriteModel branch.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
-        switch (viewType){
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        switch (mode){
             case 0:
                 // Null items and other holder types are skipped, so a recycled holder keeps
                 // whatever it showed before.
-                if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
+                if (viewHolder instanceof FeedViewHolder && getItem(position) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
-                    Object item = getItem(index);
+                    Object item = getItem(position);
                     SearchItemModel videoContent = (SearchItemModel) item;
                     String duration = videoContent.getDuration();
                     feedViewHolder.durationView.setText(duration);
@@ -119,9 +119,9 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                 }
                 return;
             default:
-                if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
+                if (viewHolder instanceof FeedViewHolder && getItem(position) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
-                    Object item = getItem(index);
+                    Object item = getItem(position);
                     FavoriteModel favorite = (FavoriteModel) item;
                     String imgUrl = favorite.getContentImg();
                     ImageLoader.loadImage(imgUrl, feedViewHolder.imageView);
@@ -200,7 +200,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
 
     @Override
     public final Koin getKoin() {
-        switch (viewType) {
+        switch (mode) {
             case 1:
                 return GlobalContext.INSTANCE.get();
             default:
