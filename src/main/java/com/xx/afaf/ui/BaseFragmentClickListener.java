@@ -12,8 +12,8 @@ public final class BaseFragmentClickListener implements View.OnClickListener {
     public final int mode;
     public final BaseFragment fragment;
 
-    public BaseFragmentClickListener(BaseFragment fragment, int i10) {
-        this.mode = i10;
+    public BaseFragmentClickListener(BaseFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	 * Resolved on first use and shared by updateAvatar and the avatar click; SYNCHRONIZED lets
 	 * only one thread perform the lookup.
 	 */
-	private val tempManager: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+	private val apiService: Lazy<ApiService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 		val apiService: ApiService = getKoin().get(ApiService::class, null, null)
 		return@lazy apiService
 	}
@@ -90,8 +90,8 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	 * fixed placeholder always loads.
 	 */
 	fun updateAvatar() {
-		if (tempManager.value.isLogin) {
-			val avatar = tempManager.value.avatar
+		if (apiService.value.isLogin) {
+			val avatar = apiService.value.avatar
 			if (!TextUtils.isEmpty(avatar)) {
 				ImageLoader.loadAvatar(avatar, imageAvatar)
 			}
@@ -145,7 +145,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		} else if (v == imageAvatar) {
 			// Login state is read at click time: logged-in users get the info dialog, others the
 			// sign-in screen.
-			if (tempManager.value.isLogin) {
+			if (apiService.value.isLogin) {
 				val dialog = UserInfoDialog(getContext())
 				dialog.show()
 			} else {

@@ -7,14 +7,14 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryViewHolder holder;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // Both types do the same thing: 0 is wired to the more button and 1 to the title.
         switch (type) {
             case 0:
-                holder.openCategoryDetail(p0);
+                holder.openCategoryDetail(view);
                 return;
             default:
-                holder.openCategoryDetail(p0);
+                holder.openCategoryDetail(view);
                 return;
         }
     }

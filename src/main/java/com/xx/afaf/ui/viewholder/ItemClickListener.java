@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // 0 FavoriteFolder, 1 User, 2 VideoCard, 3 Title, 4 Feed, 5 SearchTitle, and any other
         // value (6) a series episode.
         switch (type) {
@@ -29,43 +29,43 @@ public final class ItemClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder viewHolder = (FavoriteFolderViewHolder) holder;
                     // The position is read at click time, so it reflects moves since binding. It
                     // is NO_POSITION (-1) while an adapter update is pending.
-                    onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
+                    onItemClick.onItemClick(view, viewHolder.getBindingAdapterPosition());
                     return;
                 }
             case 1:
                 {
                     RecyclerView.ViewHolder viewHolder = (UserViewHolder) holder;
-                    onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
+                    onItemClick.onItemClick(view, viewHolder.getBindingAdapterPosition());
                     return;
                 }
             case 2:
                 {
                     RecyclerView.ViewHolder viewHolder = (VideoCardViewHolder) holder;
-                    onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
+                    onItemClick.onItemClick(view, viewHolder.getBindingAdapterPosition());
                     return;
                 }
             case 3:
                 {
                     RecyclerView.ViewHolder viewHolder = (TitleViewHolder) holder;
-                    onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
+                    onItemClick.onItemClick(view, viewHolder.getBindingAdapterPosition());
                     return;
                 }
             case 4:
                 {
                     RecyclerView.ViewHolder viewHolder = (FeedViewHolder) holder;
-                    onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
+                    onItemClick.onItemClick(view, viewHolder.getBindingAdapterPosition());
                     return;
                 }
             case 5:
                 {
                     RecyclerView.ViewHolder viewHolder = (SearchTitleViewHolder) holder;
-                    onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
+                    onItemClick.onItemClick(view, viewHolder.getBindingAdapterPosition());
                     return;
                 }
             default:
                 {
                     RecyclerView.ViewHolder viewHolder = (SeriesItemViewHolder) holder;
-                    onItemClick.onItemClick(p0, viewHolder.getBindingAdapterPosition());
+                    onItemClick.onItemClick(view, viewHolder.getBindingAdapterPosition());
                     return;
                 }
         }

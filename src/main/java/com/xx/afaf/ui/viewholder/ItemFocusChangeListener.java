@@ -20,17 +20,17 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
     public final RecyclerView.ViewHolder holder;
 
     @Override
-    public final void onFocusChange(View p0, boolean p1) {
-        // Cases 0 and 1 report only focus gain. The other cases also report focus loss, with p1
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Cases 0 and 1 report only focus gain. The other cases also report focus loss, with hasFocus
         // false.
         switch (type) {
             case 0:
                 {
                     RecyclerView.ViewHolder viewHolder = (FavoriteFolderViewHolder) holder;
                     // Only gaining focus is reported
-                    if (p1) {
+                    if (hasFocus) {
                         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                        ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
+                        ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
                     }
                     return;
                 }
@@ -38,9 +38,9 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                 {
                     RecyclerView.ViewHolder viewHolder = (VideoCardViewHolder) holder;
                     // Only gaining focus is reported
-                    if (p1) {
+                    if (hasFocus) {
                         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                        ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
+                        ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
                     }
                     return;
                 }
@@ -48,7 +48,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                 {
                     RecyclerView.ViewHolder viewHolder = (FeedViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
+                    ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
                     return;
                 }
             case 3:
@@ -57,15 +57,15 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                     // selection follows focus both ways.
                     SearchItemViewHolder viewHolder = (SearchItemViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
-                    viewHolder.selectableView.setSelected(p1);
+                    ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                    viewHolder.selectableView.setSelected(hasFocus);
                     return;
                 }
             default:
                 {
                     RecyclerView.ViewHolder viewHolder = (UserSpaceHeadViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onFocusChange(p0, bindingAdapterPosition, p1);
+                    ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
                     return;
                 }
         }

@@ -51,11 +51,11 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // position 0 is the header, feed items follow it
         if (viewHolder instanceof FeedViewHolder) {
             // Adapter position n binds dataSource[n - 1]. For example, position 3 binds index 2.
-            int adjustedIndex = index - 1;
+            int adjustedIndex = position - 1;
 
             // An out-of-range position falls through to the header check instead of throwing.
             if (adjustedIndex >= 0 && adjustedIndex < this.dataSource.size()) {
@@ -73,7 +73,7 @@ public final class UserSpaceAdapter extends RecyclerView.Adapter implements Koin
                 String userName = user.getName();
                 headViewHolder.titleText.setText(userName);
                 headViewHolder.subtitleText.setText(user.getSignature());
-                headViewHolder.followState = user.getUserId();
+                headViewHolder.shownUserId = user.getUserId();
                 String userAvatar = user.getAvatar();
                 ImageLoader.loadAvatar(userAvatar, headViewHolder.avatarImage);
             }

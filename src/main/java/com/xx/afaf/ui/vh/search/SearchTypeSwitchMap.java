@@ -9,16 +9,16 @@ public abstract class SearchTypeSwitchMap {
     static {
         // Sized from the enum's current constants. Each try tolerates a missing constant at
         // runtime, leaving that slot 0, which no case label matches.
-        int[] is = new int[SearchType.values().length];
+        int[] switchMap = new int[SearchType.values().length];
         try {
-            is[SearchType.Video.ordinal()] = 1;
+            switchMap[SearchType.Video.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SearchType.Animation.ordinal()] = 2;
+            switchMap[SearchType.Animation.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SearchType.User.ordinal()] = 3;
+            switchMap[SearchType.User.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$xx$afaf$model$search$SearchType = is;
+        $SwitchMap$com$xx$afaf$model$search$SearchType = switchMap;
     }
 }

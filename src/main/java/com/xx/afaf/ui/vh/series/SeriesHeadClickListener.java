@@ -49,8 +49,8 @@ public final class SeriesHeadClickListener implements View.OnClickListener {
         }
     }
 
-    public SeriesHeadClickListener(SeriesHeadViewHolder seriesHeadViewHolder, int i10) {
-        this.type = i10;
-        this.holder = seriesHeadViewHolder;
+    public SeriesHeadClickListener(SeriesHeadViewHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
     }
 }

@@ -10,11 +10,11 @@ import org.koin.core.component.KoinComponent
  * nullable qualifier and parameters.
  */
 class SeriesHeadViewHolderNetworkLazy(
-	KoinComponent: KoinComponent,
+	thisInject: KoinComponent,
 	qualifier: Qualifier?,
 	parameters: ParametersDefinition?,
 ) : Function0<Any?> {
-	private val thisInject = KoinComponent
+	private val thisInject = thisInject
 
 	private val qualifier = qualifier
 

@@ -21,7 +21,7 @@ public final class UserSpaceHeadViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     /** The shown user's id, set on bind. */
-    public String followState;
+    public String shownUserId;
     public int userId = -1;
     public String userName;
 
