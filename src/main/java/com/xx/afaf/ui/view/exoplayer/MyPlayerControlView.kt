@@ -232,7 +232,7 @@ class MyPlayerControlView @JvmOverloads constructor(
     private val rewindButton: View //倒带按钮
     private val repeatButton: AppCompatImageView // 文件单个重复播放or列表循环播
     private val liveSettingButton: View
-    private var repeatModel: Int = 0//文件单个重复or列表循环播
+    private var repeatMode: Int = Player.REPEAT_MODE_OFF//文件单个重复or列表循环播
     private var attachedToWindow = false
 
     /** The player currently being controlled by this view, or null if no player is set.  */
@@ -733,9 +733,9 @@ class MyPlayerControlView @JvmOverloads constructor(
         }
     }
 
-    fun setDmButtonState(openned: Boolean) {
+    fun setDmButtonState(opened: Boolean) {
         dmSwitchButton.setImageResource(
-            if (openned) R.drawable.ic_dm_open else R.drawable.ic_dm_close
+            if (opened) R.drawable.ic_dm_open else R.drawable.ic_dm_close
         )
     }
 
@@ -780,12 +780,12 @@ class MyPlayerControlView @JvmOverloads constructor(
         this.onVideoSettingChangeListener = onVideoSettingChangeListener
     }
 
-    fun setQualities(qualities: List<String>, SelectedIndex: Int) {
-        qualityAdapter.setData(qualities, SelectedIndex)
+    fun setQualities(qualities: List<String>, selectedIndex: Int) {
+        qualityAdapter.setData(qualities, selectedIndex)
     }
 
-    fun setLiveQualities(liveQualities: List<String>, SelectedIndex: Int) {
-        liveQualityAdapter.setData(liveQualities, SelectedIndex)
+    fun setLiveQualities(liveQualities: List<String>, selectedIndex: Int) {
+        liveQualityAdapter.setData(liveQualities, selectedIndex)
     }
 
 
@@ -863,8 +863,8 @@ class MyPlayerControlView @JvmOverloads constructor(
      * onDismiss. The negative y offset lifts the popup by its own height from the drop-down
      * position.
      */
-    private fun displaySettingsWindow(tAdapter: RecyclerView.Adapter<*>) {
-        settingsView.adapter = tAdapter
+    private fun displaySettingsWindow(adapter: RecyclerView.Adapter<*>) {
+        settingsView.adapter = adapter
         updateSettingsWindowSize()
         needToHideBars = false
         settingsWindow.dismiss()
@@ -1052,16 +1052,16 @@ class MyPlayerControlView @JvmOverloads constructor(
                 if (onVideoSettingChangeListener == null) return
                 onVideoSettingChangeListener!!.onButtonClick(5)
             } else if (repeatButton === view) {
-                // Toggles between 0 (Player.REPEAT_MODE_OFF) and 1 (Player.REPEAT_MODE_ONE). The
-                // icon for mode 1 is ic_repeat and for mode 0 ic_single_loop.
-                if (repeatModel == 0) {
-                    repeatModel = 1
+                // Toggles between REPEAT_MODE_OFF and REPEAT_MODE_ONE. The icon for REPEAT_MODE_ONE
+                // is ic_repeat and for REPEAT_MODE_OFF ic_single_loop.
+                if (repeatMode == Player.REPEAT_MODE_OFF) {
+                    repeatMode = Player.REPEAT_MODE_ONE
                 } else {
-                    repeatModel = 0
+                    repeatMode = Player.REPEAT_MODE_OFF
                 }
-                player.repeatMode = repeatModel
+                player.repeatMode = repeatMode
                 repeatButton.setImageResource(
-                    if (repeatModel == 1) {
+                    if (repeatMode == Player.REPEAT_MODE_ONE) {
                         R.drawable.ic_repeat
                     } else {
                         R.drawable.ic_single_loop
@@ -1163,7 +1163,7 @@ class MyPlayerControlView @JvmOverloads constructor(
 
     inner class SettingsAdapter(
         private val mainTexts: Array<String>,
-        private val iconIds: Array<Drawable?>
+        private val icons: Array<Drawable?>
     ) : RecyclerView.Adapter<SettingViewHolder>() {
         /**
          * Sub texts start as null, and a null sub text hides its view when bound.
@@ -1189,10 +1189,10 @@ class MyPlayerControlView @JvmOverloads constructor(
 
             // Set Icon Visibility
             val iconView = holder.iconView
-            if (iconIds[position] == null) {
+            if (icons[position] == null) {
                 iconView.visibility = GONE
             } else {
-                holder.iconView.setImageDrawable(iconIds[position])
+                holder.iconView.setImageDrawable(icons[position])
             }
         }
 
@@ -1295,7 +1295,7 @@ class MyPlayerControlView @JvmOverloads constructor(
 
     inner class AudioTrackSelectionAdapter :
         TrackSelectionAdapter() {
-        fun runOnZeroPositionClick(o: MyPlayerControlView, v: View?) {
+        fun runOnZeroPositionClick(controlView: MyPlayerControlView, v: View?) {
             if (player == null) {
                 return
             }
@@ -1584,7 +1584,7 @@ class MyPlayerControlView @JvmOverloads constructor(
         /**
          * Updates the check, the sub text and the listener with the same position, in that order.
          */
-        fun runOnRatioClick(position: Int, o: MyPlayerControlView) {
+        fun runOnRatioClick(position: Int, controlView: MyPlayerControlView) {
             checkPosition = position
             notifyDataSetChanged()
             this@MyPlayerControlView.settingsAdapter.setSubTextAtPosition(
@@ -1892,12 +1892,12 @@ class MyPlayerControlView @JvmOverloads constructor(
         }
     }
 
-    fun setTitle(s:String?){
-        textTitle.text = s
+    fun setTitle(title:String?){
+        textTitle.text = title
     }
 
-    fun setSubTitle(s:String?){
-        textSubTitle.text = s
+    fun setSubTitle(subTitle:String?){
+        textSubTitle.text = subTitle
     }
 
     fun clearVideoSettingChangeListener() {
