@@ -75,7 +75,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * The IO scope is created only on the first cache save or load.
      */
-    private val scopeLazy = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    private val ioScopeLazy = lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
     protected val isAlive: Boolean
         get() = isAdded
@@ -157,7 +157,7 @@ abstract class BaseFragment : Fragment() {
      * 保存数据到本地缓存
      */
     fun saveToCache(data: Serializable) {
-        getScope().launch {
+        getIoScope().launch {
             cacheManager.cache.put(getCacheKey(), data)
         }
     }
@@ -170,7 +170,7 @@ abstract class BaseFragment : Fragment() {
         // cacheLoaded is set only after the read finishes and is never reset, so one instance
         // reads the cache at most once after that point.
         if (cacheLoaded) return
-        getScope().launch {
+        getIoScope().launch {
             val result = cacheManager.cache.get(getCacheKey())
             cacheLoaded = true
             if (result != null) {
@@ -183,11 +183,11 @@ abstract class BaseFragment : Fragment() {
     }
 
     // 获取CoroutineScope的方法
-    fun getScope(): CoroutineScope {
-        return scopeLazy.value  // 使用懒加载的 scope
+    fun getIoScope(): CoroutineScope {
+        return ioScopeLazy.value  // 使用懒加载的 scope
     }
 
-    fun getWorkScope(): CoroutineScope = getScope()
+    fun getWorkScope(): CoroutineScope = getIoScope()
 
     fun uiScope(): CoroutineScope = scope
 

@@ -138,7 +138,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         )
 
         // The recent searches load in the fragment's scope while the rest of the setup goes on.
-        CoroutineLauncher.launch(getScope()) { loadRecentSearch() }
+        CoroutineLauncher.launch(getIoScope()) { loadRecentSearch() }
 
         val keyboardCallback = SearchUiCallback(this)
         // The fragment must be attached here; without an activity this throws, so the keyboard

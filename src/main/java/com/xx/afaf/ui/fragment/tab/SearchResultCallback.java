@@ -136,7 +136,7 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 }
                 recentSearches.add(this$0.keyword);
                 // Saved only after the list holds its final order for this search.
-                CoroutineLauncher.launch(this$0.getScope(), (scope, continuation) -> {
+                CoroutineLauncher.launch(this$0.getIoScope(), (scope, continuation) -> {
                     SaveRecentSearchLambdaKt.saveRecentSearch(this$0);
                     return Unit.INSTANCE;
                 });

@@ -42,7 +42,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // is dropped; otherwise the work is launched on the fragment's scope.
                     MainActivity mainActivity = this$0.mainActivity;
                     if (mainActivity != null) {
-                        CoroutineLauncher.launch(this$0.getScope(), (scope, continuation) -> ClearCacheCoroutineKt.ClearCacheCoroutine(this$0, mainActivity, continuation));
+                        CoroutineLauncher.launch(this$0.getIoScope(), (scope, continuation) -> ClearCacheCoroutineKt.ClearCacheCoroutine(this$0, mainActivity, continuation));
                         return;
                     }
                     return;
