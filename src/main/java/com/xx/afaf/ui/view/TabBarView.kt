@@ -75,11 +75,11 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		setTabSelected(buttonLive, false)
 		setTabSelected(buttonMe, false)
 		buttonSearch = findViewById<AppCompatImageView>(R.id.button_search)!!
-		buttonSearch!!.setOnClickListener(this)
+		buttonSearch.setOnClickListener(this)
 		buttonSetting = findViewById<AppCompatImageView>(R.id.button_setting)!!
-		buttonSetting!!.setOnClickListener(this)
+		buttonSetting.setOnClickListener(this)
 		imageAvatar = findViewById<AppCompatImageView>(R.id.image_avatar)!!
-		imageAvatar!!.setOnClickListener(this)
+		imageAvatar.setOnClickListener(this)
 		// Must run after imageAvatar is assigned, since an earlier call would read an
 		// uninitialised lateinit property.
 		updateAvatar()
@@ -173,7 +173,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		if (tab !is AppCompatImageView) {
 			return
 		}
-		(tab as AppCompatImageView).setColorFilter(if (selected) selectedTypedValue.data else unselectedTypedValue.data)
+		tab.setColorFilter(if (selected) selectedTypedValue.data else unselectedTypedValue.data)
 		tab.setSelected(selected)
 	}
 

@@ -23,8 +23,6 @@ import app.listener.CallbackDispatcher;
 import kotlin.Unit;
 import app.util.ImageLoader;
 
-import java.util.Arrays;
-
 /**
  * RecyclerView.ViewHolder用来展示Feed物料
  *
@@ -111,9 +109,8 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       // 如果作者信息存在
       if (user != null) {
          String userName = user.getUserName();
-         Object[] items = new Object[]{userName, item.getTime()};
          // Produces "<userName> · <time>". A null part prints as "null".
-         String str = String.format("%s · %s", Arrays.copyOf(items, items.length));
+         String str = String.format("%s · %s", userName, item.getTime());
          authorView.setText((CharSequence)str);
          avatarView.setVisibility(View.VISIBLE);
          userShown = Unit.INSTANCE;
@@ -164,9 +161,7 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
          if (TextUtils.isEmpty((CharSequence)content.getPublishDateStr())) {
             text = content.getUp();
          } else {
-            Object[] args = new Object[]{content.getUp(), content.getPublishDateStr()};
-            String str = String.format("%s · %s", Arrays.copyOf(args, args.length));
-            text = str;
+            text = String.format("%s · %s", content.getUp(), content.getPublishDateStr());
          }
 
          this.authorView.setText((CharSequence)text);

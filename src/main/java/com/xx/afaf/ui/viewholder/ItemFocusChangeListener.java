@@ -30,7 +30,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                     // Only gaining focus is reported
                     if (hasFocus) {
                         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                        ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                        onFocusListener.onFocusChange(view, bindingAdapterPosition, hasFocus);
                     }
                     return;
                 }
@@ -40,7 +40,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                     // Only gaining focus is reported
                     if (hasFocus) {
                         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                        ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                        onFocusListener.onFocusChange(view, bindingAdapterPosition, hasFocus);
                     }
                     return;
                 }
@@ -48,7 +48,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                 {
                     RecyclerView.ViewHolder viewHolder = (FeedViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                    onFocusListener.onFocusChange(view, bindingAdapterPosition, hasFocus);
                     return;
                 }
             case 3:
@@ -57,7 +57,7 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                     // selection follows focus both ways.
                     SearchItemViewHolder viewHolder = (SearchItemViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                    onFocusListener.onFocusChange(view, bindingAdapterPosition, hasFocus);
                     viewHolder.selectableView.setSelected(hasFocus);
                     return;
                 }
@@ -65,16 +65,12 @@ public final class ItemFocusChangeListener implements View.OnFocusChangeListener
                 {
                     RecyclerView.ViewHolder viewHolder = (UserSpaceHeadViewHolder) holder;
                     int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                    ((CallbackDispatcher) onFocusListener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                    onFocusListener.onFocusChange(view, bindingAdapterPosition, hasFocus);
                     return;
                 }
         }
     }
 
-    /**
-     * The callback is stored as ItemFocusCallback but cast back to CallbackDispatcher on every
-     * event, so only a CallbackDispatcher works here.
-     */
     public ItemFocusChangeListener(CallbackDispatcher onFocusListener, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.onFocusListener = onFocusListener;

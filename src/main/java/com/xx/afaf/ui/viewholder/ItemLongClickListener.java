@@ -20,10 +20,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     }
     @Override
     public final boolean onLongClick(View v) {
-        ItemLongClickCallback onLongClickListener = this.onLongClickListener;
         int bindingAdapterPosition = holder.getBindingAdapterPosition();
         // The boolean tells Android whether the long press was consumed. True stops the click that
         // would otherwise follow on release.
-        return ((CallbackDispatcher) onLongClickListener).onItemLongClick(v, bindingAdapterPosition);
+        return onLongClickListener.onItemLongClick(v, bindingAdapterPosition);
     }
 }

@@ -130,15 +130,15 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     args[0] = favorite.getUserName();
                     // The creation time is multiplied by 1000, so it is taken to be in seconds and
                     // turned into milliseconds for Date.
-                    Date date = new Date(favorite.getContentCreateTime() * ((long) 1000));
+                    Date date = new Date(favorite.getContentCreateTime() * 1000L);
                     Date now = new Date();
                     // Hours and minutes are remainders, not totals. For example, 93,784 elapsed
                     // seconds give 1 day, 2 hours and 3 minutes.
                     long time = now.getTime() - date.getTime();
-                    long seconds = time / ((long) 1000);
-                    long days = seconds / ((long) 86400);
-                    long hours = seconds % ((long) 86400) / ((long) 3600);
-                    long minutes = seconds % ((long) 3600) / ((long) 60);
+                    long seconds = time / 1000L;
+                    long days = seconds / 86400L;
+                    long hours = seconds % 86400L / 3600L;
+                    long minutes = seconds % 3600L / 60L;
                     String timeString;
                     StringBuilder builder;
 
@@ -190,7 +190,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     feedViewHolder.danmakuCountView.setText(formattedComments);
                     // The duration is divided by 1000, so it is taken to be milliseconds and
                     // passed on as seconds.
-                    String formattedDuration = CountFormatter.formatDuration(favorite.getDuration() / ((long) 1000));
+                    String formattedDuration = CountFormatter.formatDuration(favorite.getDuration() / 1000L);
                     feedViewHolder.durationView.setText(formattedDuration);
                     return;
                 }
@@ -200,11 +200,6 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
 
     @Override
     public final Koin getKoin() {
-        switch (mode) {
-            case 1:
-                return GlobalContext.INSTANCE.get();
-            default:
-                return GlobalContext.INSTANCE.get();
-        }
+        return GlobalContext.INSTANCE.get();
     }
 }

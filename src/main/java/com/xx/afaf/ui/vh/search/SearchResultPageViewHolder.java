@@ -53,8 +53,7 @@ public final class SearchResultPageViewHolder extends RecyclerView.ViewHolder im
         // Resolved lazily on the first getValue call, under a lock, so building the holder does no
         // injection work.
         this.networkManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchResultPageViewHolderNetworkLazy(this, null, null));
-        View div = view.findViewById(R.id.recyclerView);
-        this.recyclerView = (RecyclerView) div;
+        this.recyclerView = view.findViewById(R.id.recyclerView);
         view.getContext();
         // Four columns with pageSize 12 gives exactly three full rows per page.
         this.layoutManager = new WrapContentGirdLayoutManager(4);

@@ -21,11 +21,11 @@ public final class SeriesFocusListener implements View.OnFocusChangeListener {
             case 0:
                 // Yields NO_POSITION (-1) when the holder is not bound to an adapter.
                 int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
-                ((CallbackDispatcher) this.listener).onFocusChange(view, bindingAdapterPosition, hasFocus);
+                this.listener.onFocusChange(view, bindingAdapterPosition, hasFocus);
                 return;
             default:
                 int bindingAdapterPosition2 = this.holder.getBindingAdapterPosition();
-                ((CallbackDispatcher) this.listener).onFocusChange(view, bindingAdapterPosition2, hasFocus);
+                this.listener.onFocusChange(view, bindingAdapterPosition2, hasFocus);
                 return;
         }
     }
