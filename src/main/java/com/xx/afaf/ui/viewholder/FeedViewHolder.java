@@ -100,7 +100,7 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       AppCompatImageView imageView = this.imageView;
       ImageLoader.loadImage(coverUrl, imageView);
 
-      this.titleView.setText((CharSequence)item.getCaption());
+      this.titleView.setText(item.getCaption());
       FeedUserModel user = item.getUser();
       AppCompatImageView avatarView = this.avatarView;
       AppCompatTextView authorView = this.authorView;
@@ -111,7 +111,7 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
          String userName = user.getUserName();
          // Produces "<userName> · <time>". A null part prints as "null".
          String str = String.format("%s · %s", userName, item.getTime());
-         authorView.setText((CharSequence)str);
+         authorView.setText(str);
          avatarView.setVisibility(View.VISIBLE);
          userShown = Unit.INSTANCE;
       } else {
@@ -121,28 +121,28 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       if (userShown == null) {
          // GONE also frees the avatar's layout space, so the author text shifts into it.
          avatarView.setVisibility(View.GONE);
-         authorView.setText((CharSequence)item.getTime());
+         authorView.setText(item.getTime());
       }
 
       FeedDetailModel detail = item.getDetail();
-      TextView danmakuCountView = (TextView)this.danmakuCountView;
-      TextView viewCountView = (TextView)this.viewCountView;
+      TextView danmakuCountView = this.danmakuCountView;
+      TextView viewCountView = this.viewCountView;
       // Detail values come first, and non-empty top-level counts below override them.
       if (detail != null) {
-         danmakuCountView.setText((CharSequence)detail.getDanmakuCountShow());
-         viewCountView.setText((CharSequence)detail.getViewCountShow());
+         danmakuCountView.setText(detail.getDanmakuCountShow());
+         viewCountView.setText(detail.getViewCountShow());
       }
       // 如果观看次数不为空，显示观看次数
-      if (!TextUtils.isEmpty((CharSequence)item.getViewCount())) {
-         viewCountView.setText((CharSequence)item.getViewCount());
+      if (!TextUtils.isEmpty(item.getViewCount())) {
+         viewCountView.setText(item.getViewCount());
       }
       // 如果评论数量不为空，显示评论数量
-      if (!TextUtils.isEmpty((CharSequence)item.getCommentCount())) {
+      if (!TextUtils.isEmpty(item.getCommentCount())) {
          // The danmaku count view shows the comment count here.
-         danmakuCountView.setText((CharSequence)item.getCommentCount());
+         danmakuCountView.setText(item.getCommentCount());
       }
       // 显示视频时长
-      this.durationView.setText((CharSequence)item.getPlayDuration());
+      this.durationView.setText(item.getPlayDuration());
    }
 
    /**
@@ -155,19 +155,19 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
          String text = content.getImg();
          AppCompatImageView imageView = this.imageView;
          ImageLoader.loadImage(text, imageView);
-         this.titleView.setText((CharSequence)content.getTitle());
+         this.titleView.setText(content.getTitle());
          // Without a publish date the author line is the uploader alone. With one it reads "<up> ·
          // <date>".
-         if (TextUtils.isEmpty((CharSequence)content.getPublishDateStr())) {
+         if (TextUtils.isEmpty(content.getPublishDateStr())) {
             text = content.getUp();
          } else {
             text = String.format("%s · %s", content.getUp(), content.getPublishDateStr());
          }
 
-         this.authorView.setText((CharSequence)text);
-         this.danmakuCountView.setText((CharSequence)content.getDmNum());
-         this.viewCountView.setText((CharSequence)content.getViewNum());
-         this.durationView.setText((CharSequence)content.getTime());
+         this.authorView.setText(text);
+         this.danmakuCountView.setText(content.getDmNum());
+         this.viewCountView.setText(content.getViewNum());
+         this.durationView.setText(content.getTime());
       }
    }
 }

@@ -1144,13 +1144,13 @@ class MyPlayerView @JvmOverloads constructor(
 
         fun secondDoubleTap(x: Float, y: Float) {
             controls?.apply {
-                (this as YouTubeOverlay).secondTap(x, y)
+                secondTap(x, y)
             }
         }
 
         fun singleTapUp(x: Float, y: Float) {
             controls?.apply {
-                (this as YouTubeOverlay).secondTap(x, y)
+                secondTap(x, y)
             }
         }
 
