@@ -8,15 +8,8 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both types do the same thing: 0 is wired to the more button and 1 to the title.
-        switch (type) {
-            case 0:
-                holder.openCategoryDetail(view);
-                return;
-            default:
-                holder.openCategoryDetail(view);
-                return;
-        }
+        // type 0 is wired to the more button and 1 to the title; both open the category.
+        holder.openCategoryDetail(view);
     }
 
     public CategoryClickListener(CategoryViewHolder holder, int type) {

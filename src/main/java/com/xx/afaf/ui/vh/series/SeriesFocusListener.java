@@ -16,18 +16,9 @@ public final class SeriesFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Both cases do the same thing, so type does not change behaviour.
-        switch (this.type) {
-            case 0:
-                // Yields NO_POSITION (-1) when the holder is not bound to an adapter.
-                int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
-                this.listener.onFocusChange(view, bindingAdapterPosition, hasFocus);
-                return;
-            default:
-                int bindingAdapterPosition2 = this.holder.getBindingAdapterPosition();
-                this.listener.onFocusChange(view, bindingAdapterPosition2, hasFocus);
-                return;
-        }
+        // Yields NO_POSITION (-1) when the holder is not bound to an adapter.
+        int bindingAdapterPosition = this.holder.getBindingAdapterPosition();
+        this.listener.onFocusChange(view, bindingAdapterPosition, hasFocus);
     }
 
     public SeriesFocusListener(CallbackDispatcher listener, SeriesHeadViewHolder holder, int type) {
