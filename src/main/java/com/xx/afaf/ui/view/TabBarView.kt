@@ -30,15 +30,15 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	 * Resolved on first use and shared by updateAvatar and the avatar click; SYNCHRONIZED lets
 	 * only one thread perform the lookup.
 	 */
-	private val tempManager: Lazy<AppState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-		val apiService: AppState = getKoin().get(AppState::class, null, null)
-		return@lazy apiService
+	private val appState: Lazy<AppState> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+		val state: AppState = getKoin().get(AppState::class, null, null)
+		return@lazy state
 	}
 	lateinit var buttonSearch: AppCompatImageView
 	lateinit var buttonSetting: AppCompatImageView
 	lateinit var imageAvatar: AppCompatImageView
 	init {
-		View.inflate(context, 2131558576, this)
+		View.inflate(context, R.layout.view_tab_bar, this)
 		val buttonHome = findViewById<AppCompatImageView>(R.id.button_home)!!
 		val buttonRank = findViewById<AppCompatImageView>(R.id.button_rank)!!
 		val buttonDynamic = findViewById<AppCompatImageView>(R.id.button_dynamic)!!
@@ -58,13 +58,13 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		buttonMe.setOnClickListener(this)
 		val theme = context.theme
 		theme.resolveAttribute(
-			2130969722,
+			R.attr.tabBarSelected,
 			selectedTypedValue,
 			true,
 		)
 		val theme2 = context.theme
 		theme2.resolveAttribute(
-			2130969721,
+			R.attr.tabBarNormal,
 			unselectedTypedValue,
 			true,
 		)
@@ -75,11 +75,11 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		setTabSelected(buttonLive, false)
 		setTabSelected(buttonMe, false)
 		buttonSearch = findViewById<AppCompatImageView>(R.id.button_search)!!
-		buttonSearch!!.setOnClickListener(this)
+		buttonSearch.setOnClickListener(this)
 		buttonSetting = findViewById<AppCompatImageView>(R.id.button_setting)!!
-		buttonSetting!!.setOnClickListener(this)
+		buttonSetting.setOnClickListener(this)
 		imageAvatar = findViewById<AppCompatImageView>(R.id.image_avatar)!!
-		imageAvatar!!.setOnClickListener(this)
+		imageAvatar.setOnClickListener(this)
 		// Must run after imageAvatar is assigned, since an earlier call would read an
 		// uninitialised lateinit property.
 		updateAvatar()
@@ -90,14 +90,14 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 	 * fixed placeholder always loads.
 	 */
 	fun updateAvatar() {
-		if (tempManager.value.isLogin) {
-			val avatar = tempManager.value.avatar
+		if (appState.value.isLogin) {
+			val avatar = appState.value.avatar
 			if (!TextUtils.isEmpty(avatar)) {
 				ImageLoader.loadAvatar(avatar, imageAvatar)
 			}
 		} else {
 			val request = Glide.with(AppController.getContext())
-				.load(2131689472)
+				.load(R.mipmap.default_avatar)
 			request.transform(CircleCrop()).into(imageAvatar)
 		}
 	}
@@ -145,7 +145,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		} else if (v == imageAvatar) {
 			// Login state is read at click time: logged-in users get the info dialog, others the
 			// sign-in screen.
-			if (tempManager.value.isLogin) {
+			if (appState.value.isLogin) {
 				val dialog = UserInfoDialog(getContext())
 				dialog.show()
 			} else {
@@ -173,7 +173,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 		if (tab !is AppCompatImageView) {
 			return
 		}
-		(tab as AppCompatImageView).setColorFilter(if (selected) selectedTypedValue.data else unselectedTypedValue.data)
+		tab.setColorFilter(if (selected) selectedTypedValue.data else unselectedTypedValue.data)
 		tab.setSelected(selected)
 	}
 

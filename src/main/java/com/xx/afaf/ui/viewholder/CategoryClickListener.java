@@ -7,16 +7,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryViewHolder holder;
 
     @Override
-    public final void onClick(View p0) {
-        // Both types do the same thing: 0 is wired to the more button and 1 to the title.
-        switch (type) {
-            case 0:
-                holder.openCategoryDetail(p0);
-                return;
-            default:
-                holder.openCategoryDetail(p0);
-                return;
-        }
+    public final void onClick(View view) {
+        // type 0 is wired to the more button and 1 to the title; both open the category.
+        holder.openCategoryDetail(view);
     }
 
     public CategoryClickListener(CategoryViewHolder holder, int type) {

@@ -23,8 +23,6 @@ import app.listener.CallbackDispatcher;
 import kotlin.Unit;
 import app.util.ImageLoader;
 
-import java.util.Arrays;
-
 /**
  * RecyclerView.ViewHolder用来展示Feed物料
  *
@@ -56,19 +54,19 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
     */
    public FeedViewHolder(View itemView, CallbackDispatcher onItemClick, CallbackDispatcher onFocusListener, boolean isVertical) {
        super(itemView);
-       // Image and title share raw ids with VideoCardViewHolder, so the layouts must keep those
+       // Image and title share ids with VideoCardViewHolder, so the layouts must keep those
        // ids.
-       this.imageView = (AppCompatImageView)this.itemView.findViewById(2131362130);
-       this.titleView = (AppCompatTextView)this.itemView.findViewById(2131362410);
-       this.avatarView = (AppCompatImageView)this.itemView.findViewById(R.id.image_avatar);
-       this.authorView = (AppCompatTextView)this.itemView.findViewById(2131362413);
-       this.viewCountView = (AppCompatTextView)this.itemView.findViewById(2131362431);
-       this.coverIcon = (AppCompatImageView)this.itemView.findViewById(2131362125);
-       this.danmakuCountView = (AppCompatTextView)this.itemView.findViewById(R.id.text_icon0);
-       this.durationIcon = (AppCompatImageView)this.itemView.findViewById(2131362120);
-       this.durationView = (AppCompatTextView)this.itemView.findViewById(R.id.text_icon1);
+       this.imageView = this.itemView.findViewById(R.id.imageView);
+       this.titleView = this.itemView.findViewById(R.id.textView);
+       this.avatarView = this.itemView.findViewById(R.id.image_avatar);
+       this.authorView = this.itemView.findViewById(R.id.textView_owner);
+       this.viewCountView = this.itemView.findViewById(R.id.text_play_count);
+       this.coverIcon = this.itemView.findViewById(R.id.icon_play_count);
+       this.danmakuCountView = this.itemView.findViewById(R.id.text_icon0);
+       this.durationIcon = this.itemView.findViewById(R.id.icon_danmaku);
+       this.durationView = this.itemView.findViewById(R.id.text_icon1);
        View clickView = (ConstraintLayout) this.itemView.findViewById(R.id.click_view);
-       this.progressBar = (ProgressBar) this.itemView.findViewById(R.id.progress_bar);
+       this.progressBar = this.itemView.findViewById(R.id.progress_bar);
 
         // 监听视图点击事件
         clickView.setOnClickListener(new ItemClickListener(onItemClick, this, 4));
@@ -102,7 +100,7 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       AppCompatImageView imageView = this.imageView;
       ImageLoader.loadImage(coverUrl, imageView);
 
-      this.titleView.setText((CharSequence)item.getCaption());
+      this.titleView.setText(item.getCaption());
       FeedUserModel user = item.getUser();
       AppCompatImageView avatarView = this.avatarView;
       AppCompatTextView authorView = this.authorView;
@@ -111,10 +109,9 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       // 如果作者信息存在
       if (user != null) {
          String userName = user.getUserName();
-         Object[] items = new Object[]{userName, item.getTime()};
          // Produces "<userName> · <time>". A null part prints as "null".
-         String str = String.format("%s · %s", Arrays.copyOf(items, items.length));
-         authorView.setText((CharSequence)str);
+         String str = String.format("%s · %s", userName, item.getTime());
+         authorView.setText(str);
          avatarView.setVisibility(View.VISIBLE);
          userShown = Unit.INSTANCE;
       } else {
@@ -124,28 +121,28 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
       if (userShown == null) {
          // GONE also frees the avatar's layout space, so the author text shifts into it.
          avatarView.setVisibility(View.GONE);
-         authorView.setText((CharSequence)item.getTime());
+         authorView.setText(item.getTime());
       }
 
       FeedDetailModel detail = item.getDetail();
-      TextView danmakuCountView = (TextView)this.danmakuCountView;
-      TextView viewCountView = (TextView)this.viewCountView;
+      TextView danmakuCountView = this.danmakuCountView;
+      TextView viewCountView = this.viewCountView;
       // Detail values come first, and non-empty top-level counts below override them.
       if (detail != null) {
-         danmakuCountView.setText((CharSequence)detail.getDanmakuCountShow());
-         viewCountView.setText((CharSequence)detail.getViewCountShow());
+         danmakuCountView.setText(detail.getDanmakuCountShow());
+         viewCountView.setText(detail.getViewCountShow());
       }
       // 如果观看次数不为空，显示观看次数
-      if (!TextUtils.isEmpty((CharSequence)item.getViewCount())) {
-         viewCountView.setText((CharSequence)item.getViewCount());
+      if (!TextUtils.isEmpty(item.getViewCount())) {
+         viewCountView.setText(item.getViewCount());
       }
       // 如果评论数量不为空，显示评论数量
-      if (!TextUtils.isEmpty((CharSequence)item.getCommentCount())) {
+      if (!TextUtils.isEmpty(item.getCommentCount())) {
          // The danmaku count view shows the comment count here.
-         danmakuCountView.setText((CharSequence)item.getCommentCount());
+         danmakuCountView.setText(item.getCommentCount());
       }
       // 显示视频时长
-      this.durationView.setText((CharSequence)item.getPlayDuration());
+      this.durationView.setText(item.getPlayDuration());
    }
 
    /**
@@ -158,21 +155,19 @@ public final class FeedViewHolder extends RecyclerView.ViewHolder {
          String text = content.getImg();
          AppCompatImageView imageView = this.imageView;
          ImageLoader.loadImage(text, imageView);
-         this.titleView.setText((CharSequence)content.getTitle());
+         this.titleView.setText(content.getTitle());
          // Without a publish date the author line is the uploader alone. With one it reads "<up> ·
          // <date>".
-         if (TextUtils.isEmpty((CharSequence)content.getPublishDateStr())) {
+         if (TextUtils.isEmpty(content.getPublishDateStr())) {
             text = content.getUp();
          } else {
-            Object[] args = new Object[]{content.getUp(), content.getPublishDateStr()};
-            String str = String.format("%s · %s", Arrays.copyOf(args, args.length));
-            text = str;
+            text = String.format("%s · %s", content.getUp(), content.getPublishDateStr());
          }
 
-         this.authorView.setText((CharSequence)text);
-         this.danmakuCountView.setText((CharSequence)content.getDmNum());
-         this.viewCountView.setText((CharSequence)content.getViewNum());
-         this.durationView.setText((CharSequence)content.getTime());
+         this.authorView.setText(text);
+         this.danmakuCountView.setText(content.getDmNum());
+         this.viewCountView.setText(content.getViewNum());
+         this.durationView.setText(content.getTime());
       }
    }
 }

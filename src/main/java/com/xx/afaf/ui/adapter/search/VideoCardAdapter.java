@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.xx.afaf.R;
 import com.xx.afaf.model.favorite.FavoriteModel;
 import com.xx.afaf.model.search.SearchItemModel;
 import com.xx.afaf.ui.adapter.tab.me.FavoriteFolderDetailAdapterInject;
@@ -36,7 +37,6 @@ import factory.ViewHolderFactory;
 
 import recycler.RecyclerAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
 /**
@@ -45,24 +45,24 @@ import kotlin.LazyKt;
  */
 public final class VideoCardAdapter extends RecyclerAdapter implements KoinComponent {
     // 1 binds favorites, anything else binds search results
-    public final int viewType;
+    public final int mode;
     public final CallbackDispatcher primaryListener;
     public final CallbackDispatcher secondaryListener;
 
     /**
-     * viewType never changes after construction, so every item added later must be the model class
+     * mode never changes after construction, so every item added later must be the model class
      * its bind branch casts to, or binding throws ClassCastException.
      */
     public VideoCardAdapter(int index) {
         switch (index){
             case 1:
-                viewType = index;
+                mode = index;
                 LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FavoriteFolderDetailAdapterInject(this, null, null));
                 primaryListener = new CallbackDispatcher(this,14);
                 secondaryListener = new CallbackDispatcher(this,6);
                 break;
             default:
-                viewType = index;
+                mode = index;
                 LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchVideoListAdapterInject(this, null, null));
                 primaryListener = new CallbackDispatcher(this,5);
                 secondaryListener = new CallbackDispatcher(this,2);
@@ -73,34 +73,30 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // Both modes inflate the same card layout, so one FeedViewHolder shape serves search
         // results and favorites.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558442, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(view, "view");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_video, viewGroup, false);
         return ViewHolderFactory.create(view, primaryListener, secondaryListener);
     }
 
     /**
-     * Only viewType 0 binds SearchItemModel; every other value, including 1, takes the
+     * Only mode 0 binds SearchItemModel; every other value, including 1, takes the
      * FavoriteModel branch.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
-        switch (viewType){
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        switch (mode){
             case 0:
-                Intrinsics.checkNotNullParameter(viewHolder, "holder");
                 // Null items and other holder types are skipped, so a recycled holder keeps
                 // whatever it showed before.
-                if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
+                if (viewHolder instanceof FeedViewHolder && getItem(position) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
-                    Object item = getItem(index);
-                    Intrinsics.checkNotNull(item);
+                    Object item = getItem(position);
                     SearchItemModel videoContent = (SearchItemModel) item;
                     String duration = videoContent.getDuration();
                     feedViewHolder.durationView.setText(duration);
                     // Author plus publish date wins; uname is the fallback, and with neither the
                     // author text keeps its recycled value.
                     if (!TextUtils.isEmpty(videoContent.getAuthor())) {
-                        String formattedString = String.format("%s · %s", Arrays.copyOf(new Object[]{videoContent.getAuthor(), videoContent.getPubdate()}, 2));
-                        Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
+                        String formattedString = String.format("%s · %s", videoContent.getAuthor(), videoContent.getPubdate());
                         feedViewHolder.authorView.setText(formattedString);
                     } else if (!TextUtils.isEmpty(videoContent.getUname())) {
                         String uname = videoContent.getUname();
@@ -119,16 +115,13 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                         return;
                     }
                     AppCompatImageView imageView = feedViewHolder.imageView;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                     ImageLoader.loadImage(picUrl, imageView);
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(viewHolder, "holder");
-                if (viewHolder instanceof FeedViewHolder && getItem(index) != null) {
+                if (viewHolder instanceof FeedViewHolder && getItem(position) != null) {
                     final FeedViewHolder feedViewHolder = (FeedViewHolder) viewHolder;
-                    Object item = getItem(index);
-                    Intrinsics.checkNotNull(item);
+                    Object item = getItem(position);
                     FavoriteModel favorite = (FavoriteModel) item;
                     String imgUrl = favorite.getContentImg();
                     ImageLoader.loadImage(imgUrl, feedViewHolder.imageView);
@@ -137,15 +130,15 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     args[0] = favorite.getUserName();
                     // The creation time is multiplied by 1000, so it is taken to be in seconds and
                     // turned into milliseconds for Date.
-                    Date date = new Date(favorite.getContentCreateTime() * ((long) 1000));
+                    Date date = new Date(favorite.getContentCreateTime() * 1000L);
                     Date now = new Date();
                     // Hours and minutes are remainders, not totals. For example, 93,784 elapsed
                     // seconds give 1 day, 2 hours and 3 minutes.
                     long time = now.getTime() - date.getTime();
-                    long seconds = time / ((long) 1000);
-                    long days = seconds / ((long) 86400);
-                    long hours = seconds % ((long) 86400) / ((long) 3600);
-                    long minutes = seconds % ((long) 3600) / ((long) 60);
+                    long seconds = time / 1000L;
+                    long days = seconds / 86400L;
+                    long hours = seconds % 86400L / 3600L;
+                    long minutes = seconds % 3600L / 60L;
                     String timeString;
                     StringBuilder builder;
 
@@ -181,7 +174,6 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                         // is.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.CHINA);
                         timeString = simpleDateFormat.format(date);
-                        Intrinsics.checkNotNullExpressionValue(timeString, "simpleDateFormat.format(date)");
                     } else {
                         builder = new StringBuilder();
                         builder.append(days);
@@ -190,7 +182,6 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     }
                     args[1] = timeString;
                     String formattedString = String.format("%s · %s", Arrays.copyOf(args, 2));
-                    Intrinsics.checkNotNullExpressionValue(formattedString, "format(format, *args)");
                     feedViewHolder.authorView.setText(formattedString);
 
                     String formattedViews = CountFormatter.format(favorite.getViews());
@@ -199,7 +190,7 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
                     feedViewHolder.danmakuCountView.setText(formattedComments);
                     // The duration is divided by 1000, so it is taken to be milliseconds and
                     // passed on as seconds.
-                    String formattedDuration = CountFormatter.formatDuration(favorite.getDuration() / ((long) 1000));
+                    String formattedDuration = CountFormatter.formatDuration(favorite.getDuration() / 1000L);
                     feedViewHolder.durationView.setText(formattedDuration);
                     return;
                 }
@@ -209,11 +200,6 @@ public final class VideoCardAdapter extends RecyclerAdapter implements KoinCompo
 
     @Override
     public final Koin getKoin() {
-        switch (viewType) {
-            case 1:
-                return GlobalContext.INSTANCE.get();
-            default:
-                return GlobalContext.INSTANCE.get();
-        }
+        return GlobalContext.INSTANCE.get();
     }
 }

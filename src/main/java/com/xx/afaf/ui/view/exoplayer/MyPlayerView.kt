@@ -74,7 +74,7 @@ class MyPlayerView @JvmOverloads constructor(
      * when danmaku is used.
      */
     private val renderer: TypedDanmakuRenderer by lazy {
-        val drawable: Drawable = ResourcesCompat.getDrawable(resources, 2131231013, null)!!
+        val drawable: Drawable = ResourcesCompat.getDrawable(resources, com.xx.afaf.R.drawable.icon_video_up, null)!!
         TypedDanmakuRenderer(simpleRenderer, Pair(2, IconRenderer(drawable)))
     }
 
@@ -1144,13 +1144,13 @@ class MyPlayerView @JvmOverloads constructor(
 
         fun secondDoubleTap(x: Float, y: Float) {
             controls?.apply {
-                (this as YouTubeOverlay).secondTap(x, y)
+                secondTap(x, y)
             }
         }
 
         fun singleTapUp(x: Float, y: Float) {
             controls?.apply {
-                (this as YouTubeOverlay).secondTap(x, y)
+                secondTap(x, y)
             }
         }
 
