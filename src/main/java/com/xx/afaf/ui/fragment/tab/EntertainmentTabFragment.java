@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.settings.CategoryPagerAdapter;
 import app.recycler.BaseFragmentSupport;
 import com.google.android.material.tabs.TabLayout;
+import com.xx.afaf.R;
 import com.xx.afaf.constant.CategoryManager.Meta;
 import app.listener.CategoryTreeBuilder;
 
@@ -23,8 +24,8 @@ public final class EntertainmentTabFragment extends BaseFragmentSupport {
 
     @Override
     public final void onContentCreated(View inflatedView) {
-        this.tabLayout = (TabLayout) inflatedView.findViewById(2131362386);
-        this.viewPager = (ViewPager) inflatedView.findViewById(2131362476);
+        this.tabLayout = (TabLayout) inflatedView.findViewById(R.id.tabLayout);
+        this.viewPager = (ViewPager) inflatedView.findViewById(R.id.viewPager);
         this.pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), 1);
         ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
@@ -50,6 +51,6 @@ public final class EntertainmentTabFragment extends BaseFragmentSupport {
 
     @Override
     public final int getLayoutId() {
-        return 2131558477;
+        return R.layout.fragment_live;
     }
 }

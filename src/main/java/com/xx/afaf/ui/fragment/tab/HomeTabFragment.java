@@ -8,6 +8,7 @@ import app.settings.CategoryPagerAdapter;
 import app.recycler.BaseFragmentSupport;
 import com.xx.afaf.constant.CategoryManager;
 import com.google.android.material.tabs.TabLayout;
+import com.xx.afaf.R;
 import com.xx.afaf.constant.CategoryManager.Meta;
 import app.listener.CategoryTreeBuilder;
 
@@ -45,8 +46,8 @@ public final class HomeTabFragment extends BaseFragmentSupport {
 
     @Override
     public final void onContentCreated(View inflatedView) {
-        this.tabLayout = (TabLayout) inflatedView.findViewById(2131362386);
-        this.viewPager = (ViewPager) inflatedView.findViewById(2131362476);
+        this.tabLayout = (TabLayout) inflatedView.findViewById(R.id.tabLayout);
+        this.viewPager = (ViewPager) inflatedView.findViewById(R.id.viewPager);
         this.pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), 0);
         ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
@@ -115,6 +116,6 @@ public final class HomeTabFragment extends BaseFragmentSupport {
 
     @Override
     public final int getLayoutId() {
-        return 2131558476;
+        return R.layout.fragment_home;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.microsoft.appcenter.distribute.Distribute;
 import com.xx.afaf.MainActivity;
+import com.xx.afaf.R;
 import com.xx.afaf.model.enum_.DmScreenArea;
 import com.xx.afaf.model.enum_.StartPageEnum;
 import com.xx.afaf.model.video.quality.VideoQuality;
@@ -49,10 +50,10 @@ public final class SettingsClickListener implements ItemClickCallback {
                 } else if (position == 1) {
                     // These labels come from a string array resource, not code, so the dialog rows
                     // follow the order in that resource.
-                    String[] cacheLimits = view.getContext().getResources().getStringArray(2130903040);
+                    String[] cacheLimits = view.getContext().getResources().getStringArray(R.array.cache_limits);
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, cacheLimits, 0);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886158);
+                    builder.setTitle(R.string.cache_limit);
                     builder.setItems(cacheLimits, listener);
                     builder.show();
                     return;
@@ -68,15 +69,15 @@ public final class SettingsClickListener implements ItemClickCallback {
                     String[] startPages = {StartPageEnum.Home.getShowName(), StartPageEnum.Rank.getShowName(), StartPageEnum.Live.getShowName(), StartPageEnum.Dynamic.getShowName(), StartPageEnum.History.getShowName(), StartPageEnum.Collection.getShowName()};
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, startPages, 1);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886202);
+                    builder.setTitle(R.string.default_start_page);
                     builder.setItems(startPages, listener);
                     builder.show();
                     return;
                 } else if (position == 4) {
-                    String[] themes = view.getContext().getResources().getStringArray(2130903044);
+                    String[] themes = view.getContext().getResources().getStringArray(R.array.normal_themes);
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, themes, 2);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886522);
+                    builder.setTitle(R.string.theme);
                     builder.setItems(themes, listener);
                     builder.show();
                     return;
@@ -88,7 +89,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                     String[] options = {"开", "关"};
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 3);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886310);
+                    builder.setTitle(R.string.fullscreen_app_tip);
                     builder.setItems(options, listener);
                     builder.show();
                     return;
@@ -104,7 +105,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                         String[] options = {"开", "关"};
                         SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 5);
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                        builder.setTitle(2131886214);
+                        builder.setTitle(R.string.dm_switch);
                         builder.setItems(options, listener);
                         shown = builder;
                         break;
@@ -116,7 +117,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                         // each id with the argument order it already uses.
                         SettingsOptionClickListener listener = new SettingsOptionClickListener(options, this$0, 6);
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                        builder.setTitle(2131886210);
+                        builder.setTitle(R.string.dm_alpha);
                         builder.setItems(options, listener);
                         shown = builder;
                         break;
@@ -126,7 +127,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                         String[] options = {"30", "31", "32", "33", "34", "35", "36", "37", "38", "39", "40", "41", "42", "43", "44", "45", "46", "47", "48", "49", "50", "51", "52", "53", "54", "55"};
                         SettingsOptionClickListener listener = new SettingsOptionClickListener(options, this$0, 7);
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                        builder.setTitle(2131886215);
+                        builder.setTitle(R.string.dm_text_size);
                         builder.setItems(options, listener);
                         shown = builder;
                         break;
@@ -136,7 +137,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                         String[] options = {DmScreenArea.OneEighth.getShowName(), DmScreenArea.OneSixth.getShowName(), DmScreenArea.Quarter.getShowName(), DmScreenArea.Half.getShowName(), DmScreenArea.ThreeQuarter.getShowName(), DmScreenArea.Full.getShowName()};
                         SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 8);
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                        builder.setTitle(2131886211);
+                        builder.setTitle(R.string.dm_screen_area);
                         builder.setItems(options, listener);
                         shown = builder;
                         break;
@@ -146,7 +147,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                         String[] options = {"1", "2", "3", "4", "5", "6", "7", "8", "9"};
                         SettingsOptionClickListener listener = new SettingsOptionClickListener(options, this$0, 9);
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                        builder.setTitle(2131886213);
+                        builder.setTitle(R.string.dm_speed);
                         builder.setItems(options, listener);
                         shown = builder;
                         break;
@@ -155,7 +156,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                         String[] options = {"开", "关"};
                         SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 10);
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                        builder.setTitle(2131886209);
+                        builder.setTitle(R.string.dm_allow_top);
                         builder.setItems(options, listener);
                         shown = builder;
                         break;
@@ -164,7 +165,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                         String[] options = {"开", "关"};
                         SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 11);
                         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                        builder.setTitle(2131886208);
+                        builder.setTitle(R.string.dm_allow_bottom);
                         builder.setItems(options, listener);
                         shown = builder;
                         break;
@@ -187,7 +188,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                     String[] qualities = {VideoQuality.Q720P.getShowName(), VideoQuality.Q1080P.getShowName(), VideoQuality.Q1080PLUS.getShowName(), VideoQuality.Q1080P60.getShowName(), VideoQuality.Q4K.getShowName()};
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, qualities, 12);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886203);
+                    builder.setTitle(R.string.default_video_quality);
                     builder.setItems(qualities, listener);
                     shown = builder;
                 } else if (position == 1) {
@@ -196,14 +197,14 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // Ids here do not follow row order: speed uses 14 and the row below uses 13.
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(speeds, this$0, 14);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886201);
+                    builder.setTitle(R.string.default_play_speed);
                     builder.setItems(speeds, listener);
                     shown = builder;
                 } else if (position == 2) {
                     String[] options = {"开", "关"};
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 13);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886506);
+                    builder.setTitle(R.string.show_re_ff);
                     builder.setItems(options, listener);
                     shown = builder;
                 } else if (position != 3) {
@@ -212,7 +213,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                     String[] options = {"开", "关"};
                     SettingsOptionClickListener listener = new SettingsOptionClickListener(this$0, options, 15);
                     AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                    builder.setTitle(2131886504);
+                    builder.setTitle(R.string.show_bottom_progress_bar);
                     builder.setItems(options, listener);
                     shown = builder;
                 }

@@ -32,7 +32,7 @@ class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
 
     override fun loadPage(index: Int) {
         if (!userState.isLogin) {
-            showErrorState(2131689474, getString(R.string.need_sign_in))
+            showErrorState(R.mipmap.empty, getString(R.string.need_sign_in))
             return
         }
 

@@ -49,7 +49,7 @@ class CategorySubFragment : BaseFragment() {
         meta?.let { fetchCategory(it) }
     }
 
-    override fun getLayoutId(): Int = 2131558474
+    override fun getLayoutId(): Int = R.layout.fragment_base_list
 
 
     override fun onCreate(savedInstanceState:Bundle?) {

@@ -52,7 +52,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
 
     override fun loadPage(index: Int) {
         if (!userState.isLogin) {
-            showErrorState(2131689474, getString(R.string.need_sign_in))
+            showErrorState(R.mipmap.empty, getString(R.string.need_sign_in))
             return
         }
 

@@ -31,12 +31,12 @@ class FavoriteFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558474
+        return R.layout.fragment_base_list
     }
 
     fun loadData() {
         if (!userState.isLogin) {
-            showErrorState(2131689474, getString(R.string.need_sign_in))
+            showErrorState(R.mipmap.empty, getString(R.string.need_sign_in))
             return
         }
 

@@ -31,7 +31,7 @@ class HistoryFragment : BaseListFragment<HistoryModel>() {
      */
     override fun loadPage(index: Int) {
         if (!userState.isLogin) {
-            showErrorState(2131689474, getString(R.string.need_sign_in))
+            showErrorState(R.mipmap.empty, getString(R.string.need_sign_in))
             return
         }
 
