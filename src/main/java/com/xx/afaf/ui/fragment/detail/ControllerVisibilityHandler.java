@@ -12,15 +12,15 @@ public final class ControllerVisibilityHandler implements MyPlayerView.Controlle
     }
 
     @Override
-    public final void onVisibilityChanged(int i) {
+    public final void onVisibilityChanged(int visibility) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
         if (viewModel.isLoadingStream) {
             View view = videoPlayerFragment.progressBar;
             if (view != null) {
-                // Only while a stream loads: the bar is hidden when i is 0 (VISIBLE) and shown for
-                // any other value. Otherwise the bar is left untouched.
-                view.setVisibility(i == 0 ? 8 : 0);
+                // Only while a stream loads: the bar is hidden while the controller is visible and
+                // shown otherwise. Otherwise the bar is left untouched.
+                view.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     /**
-     * The two flag checks are independent, so a batch carrying both 7 and 10 runs both branches in
+     * The two event checks are independent, so a batch carrying both events runs both branches in
      * one call. When isAdded() returns false, the whole batch is ignored.
      */
     @Override
@@ -66,8 +66,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (!videoPlayerFragment.isAdded()) {
             return;
         }
-        // Event 7: playing state changed
-        if (events.contains(7)) {
+        if (events.contains(Player.EVENT_IS_PLAYING_CHANGED)) {
             View view = videoPlayerFragment.playerView;
             if (view != null) {
                 // The screen is kept awake under the same isPlaying() value that picks the branch below.
@@ -93,9 +92,8 @@ public final class PlayerEventListener implements Player.Listener {
                 }
                 View view2 = videoPlayerFragment.clockView;
                 if (view2 != null) {
-                    // 8 is View.GONE, so the clock is hidden while the isPlaying() branch runs. 0
-                    // (View.VISIBLE) brings it back in the other branch.
-                    view2.setVisibility(8);
+                    // The clock is hidden while playing; the other branch brings it back.
+                    view2.setVisibility(View.GONE);
                 }
             } else {
                 MyPlayerView playerView3 = videoPlayerFragment.playerView;
@@ -112,12 +110,12 @@ public final class PlayerEventListener implements Player.Listener {
                 }
                 View view3 = videoPlayerFragment.clockView;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
             }
         }
-        // Event 10: player error, shown as a toast
-        if (events.contains(10) && (context = videoPlayerFragment.getContext()) != null) {
+        // A player error is shown as a toast
+        if (events.contains(Player.EVENT_PLAYER_ERROR) && (context = videoPlayerFragment.getContext()) != null) {
             Throwable error = player.getPlayerError();
             // String.valueOf turns a missing error or message into the text "null", so a toast
             // still appears, reading "null".

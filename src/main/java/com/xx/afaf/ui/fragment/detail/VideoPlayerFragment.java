@@ -354,7 +354,7 @@ public final class VideoPlayerFragment extends Fragment {
         viewModel.showFfRe = PreferenceStore.getBoolean(AppController.getContext(), "showFfRe", false);
         viewModel.playbackSpeed = PreferenceStore.getFloat(AppController.getContext(), "defaultPlaySpeed");
         viewModel.showBottomProgressBar = PreferenceStore.getBoolean(AppController.getContext(), "showBottomProgressBar", false);
-        String resolutionName = AppController.getContext().getSharedPreferences("AFAF", 0)
+        String resolutionName = AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE)
                 .getString("defaultResolutionName", "");
         // Falls back to "" so defaultResolutionName is never null.
         viewModel.defaultResolutionName = resolutionName != null ? resolutionName : "";

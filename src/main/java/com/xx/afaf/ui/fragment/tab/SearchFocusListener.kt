@@ -9,7 +9,7 @@ class SearchFocusListener : View.OnFocusChangeListener {
         val method = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //has focus, then popup IME
         if (hasFocus) {
-            method.showSoftInput(v, 1)
+            method.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

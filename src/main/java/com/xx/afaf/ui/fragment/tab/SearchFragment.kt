@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.Window
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.ActionRunnable
 import androidx.appcompat.widget.AppCompatEditText
@@ -147,7 +148,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             ?: throw NullPointerException("Parameter:activity must not be null")
         val window: Window = fragmentActivity.window
         // The keyboard listener needs the window to be resized when the keyboard shows
-        require((window.attributes.softInputMode and 0xf0 and 0x30) != 48) {
+        require((window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
             "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
         }
         // The listener is put on the window's root view, so layout changes caused by the keyboard

@@ -84,15 +84,15 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 // results.
                 View history = this$0.historyView;
                 if (history != null) {
-                    history.setVisibility(0);
+                    history.setVisibility(View.VISIBLE);
                 }
                 View container = this$0.searchContainer;
                 if (container != null) {
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
                 View content = this$0.contentLayout;
                 if (content != null) {
-                    content.setVisibility(8);
+                    content.setVisibility(View.GONE);
                 }
                 SearchAdapter searchAdapter = this$0.historyAdapter;
                 if (searchAdapter == null) {
@@ -151,15 +151,15 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                         }
                         View container = this$0.searchContainer;
                         if (container != null) {
-                            container.setVisibility(8);
+                            container.setVisibility(View.GONE);
                         }
                         View content = this$0.contentLayout;
                         if (content != null) {
-                            content.setVisibility(0);
+                            content.setVisibility(View.VISIBLE);
                         }
                         View history = this$0.historyView;
                         if (history != null) {
-                            history.setVisibility(8);
+                            history.setVisibility(View.GONE);
                         }
                     }
                     this$0.getNetworkManager().search(this$0.keyword, SearchType.Animation, 1, this$0.sortOrder, new SearchResultCallback(this$0, 2));
@@ -179,15 +179,15 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                         }
                         View container = this$0.searchContainer;
                         if (container != null) {
-                            container.setVisibility(8);
+                            container.setVisibility(View.GONE);
                         }
                         View content = this$0.contentLayout;
                         if (content != null) {
-                            content.setVisibility(0);
+                            content.setVisibility(View.VISIBLE);
                         }
                         View history = this$0.historyView;
                         if (history != null) {
-                            history.setVisibility(8);
+                            history.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -205,15 +205,15 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                         }
                         View container = this$0.searchContainer;
                         if (container != null) {
-                            container.setVisibility(8);
+                            container.setVisibility(View.GONE);
                         }
                         View content = this$0.contentLayout;
                         if (content != null) {
-                            content.setVisibility(0);
+                            content.setVisibility(View.VISIBLE);
                         }
                         View history = this$0.historyView;
                         if (history != null) {
-                            history.setVisibility(8);
+                            history.setVisibility(View.GONE);
                         }
                     }
                 }

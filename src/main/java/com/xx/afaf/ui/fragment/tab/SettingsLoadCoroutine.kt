@@ -1,5 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
+import android.content.Context
 import android.os.Build
 import android.view.View
 import com.xx.afaf.AppController
@@ -38,7 +39,7 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
     //缓存上限（MB）
     val cacheLimit = PreferenceStore.getInt(0, context, "cacheLimit")
     //播放器默认分辨率（文字）
-    var defaultResolutionName = context.getSharedPreferences("AFAF", 0).getString("defaultResolutionName", "") ?: ""
+    var defaultResolutionName = context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getString("defaultResolutionName", "") ?: ""
     //客户端播放速度
     val defaultPlaySpeed = PreferenceStore.getFloat(context, "defaultPlaySpeed")
     //应用主题
