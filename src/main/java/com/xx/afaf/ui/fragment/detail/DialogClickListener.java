@@ -14,7 +14,6 @@ import java.util.List;
 import coroutine.CoroutineLauncher;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 picks a related series from the episode list in extra. Any other kind picks a search sort
@@ -49,9 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     // With a null adapter the order is not changed, but the label
                                     // update and dismiss below still run.
                                     if (pagerAdapter != null) {
-                                        SearchVideoOrder order5 = SearchVideoOrder.Newest;
-                                        Intrinsics.checkNotNullParameter(order5, "o");
-                                        pagerAdapter.order = order5;
+                                        pagerAdapter.order = SearchVideoOrder.Newest;
                                         // Position 0 is rebound so it picks up the new order.
                                         pagerAdapter.notifyItemChanged(0);
                                     }
@@ -59,36 +56,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             } else {
                                 SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                                 if (pagerAdapter != null) {
-                                    SearchVideoOrder order3 = SearchVideoOrder.MostCollection;
-                                    Intrinsics.checkNotNullParameter(order3, "o");
-                                    pagerAdapter.order = order3;
+                                    pagerAdapter.order = SearchVideoOrder.MostCollection;
                                     pagerAdapter.notifyItemChanged(0);
                                 }
                             }
                         } else {
                             SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                             if (pagerAdapter != null) {
-                                SearchVideoOrder order2 = SearchVideoOrder.MostComment;
-                                Intrinsics.checkNotNullParameter(order2, "o");
-                                pagerAdapter.order = order2;
+                                pagerAdapter.order = SearchVideoOrder.MostComment;
                                 pagerAdapter.notifyItemChanged(0);
                             }
                         }
                     } else {
                         SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                         if (pagerAdapter != null) {
-                            SearchVideoOrder order1 = SearchVideoOrder.View;
-                            Intrinsics.checkNotNullParameter(order1, "o");
-                            pagerAdapter.order = order1;
+                            pagerAdapter.order = SearchVideoOrder.View;
                             pagerAdapter.notifyItemChanged(0);
                         }
                     }
                 } else {
                     SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                     if (pagerAdapter != null) {
-                        SearchVideoOrder order = SearchVideoOrder.Related;
-                        Intrinsics.checkNotNullParameter(order, "o");
-                        pagerAdapter.order = order;
+                        pagerAdapter.order = SearchVideoOrder.Related;
                         pagerAdapter.notifyItemChanged(0);
                     }
                 }

@@ -22,7 +22,6 @@ import com.xx.afaf.ui.view.exoplayer.MyPlayerView;
 import java.util.List;
 
 import app.util.ToastUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges player events to the fragment. Only onEvents reacts; every other callback is left empty.
@@ -61,7 +60,6 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onEvents(Player player, Player.Events events) {
         Context context;
-        Intrinsics.checkNotNullParameter(player, "player");
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         if (!videoPlayerFragment.isAdded()) {
             return;
