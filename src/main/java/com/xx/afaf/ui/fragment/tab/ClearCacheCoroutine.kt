@@ -5,7 +5,6 @@ import coroutine.CoroutineLauncher
 import util.CacheUtil
 import app.util.GlFileUtil
 import java.io.File
-import java.util.concurrent.atomic.AtomicLong
 
 /**
  * 清除缓存
@@ -15,9 +14,9 @@ suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
     CacheUtil.clearCache(activity)
     //清空磁盘缓存记录并删除缓存文件
     var cache = settingsLazy.value.cache.store
-    (cache.lastUsageDates as MutableMap<*, *>).clear()
-    (cache.totalSize as AtomicLong).set(0)
-    (cache.directory as File).listFiles()?.forEach {
+    cache.lastUsageDates.clear()
+    cache.totalSize.set(0)
+    cache.directory.listFiles()?.forEach {
         // Only top-level entries are deleted. File.delete removes files and empty folders only.
         it.delete()
     }

@@ -24,8 +24,8 @@ public final class EntertainmentTabFragment extends BaseFragmentSupport {
 
     @Override
     public final void onContentCreated(View inflatedView) {
-        this.tabLayout = (TabLayout) inflatedView.findViewById(R.id.tabLayout);
-        this.viewPager = (ViewPager) inflatedView.findViewById(R.id.viewPager);
+        this.tabLayout = inflatedView.findViewById(R.id.tabLayout);
+        this.viewPager = inflatedView.findViewById(R.id.viewPager);
         this.pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), 1);
         ViewPager viewPager = this.viewPager;
         if (viewPager != null) {

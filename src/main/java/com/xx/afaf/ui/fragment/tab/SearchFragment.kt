@@ -1,10 +1,8 @@
 package com.xx.afaf.ui.fragment.tab
 
-import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
@@ -244,9 +242,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         keyboardListenerHolder?.let {
             val activityRef = it.activityRef
-            val activity = activityRef.get() as Activity?
+            val activity = activityRef.get()
             val listenerRef = it.listenerRef
-            val listener = listenerRef.get() as ViewTreeObserver.OnGlobalLayoutListener?
+            val listener = listenerRef.get()
             if (activity != null && listener != null) {
                 // This must be the same root view used in onContentCreated, because a listener
                 // only comes off the observer it was added to.
