@@ -352,9 +352,9 @@ class MainActivity : FragmentActivity() {
         val videoPlayerFragment = supportFragmentManager.findFragmentByTag("videoPlayer")
         if (videoPlayerFragment is VideoPlayerFragment && videoPlayerFragment.isVisible) {
             var handled = false
-            // Only while wasPlaying is false; otherwise the press goes straight to the handling
+            // Only while closeRequested is false; otherwise the press goes straight to the handling
             // below.
-            if (!videoPlayerFragment.wasPlaying) {
+            if (!videoPlayerFragment.closeRequested) {
                 val playerView = videoPlayerFragment.playerView
 
                 val currentTime = System.currentTimeMillis()
@@ -369,7 +369,7 @@ class MainActivity : FragmentActivity() {
                     playerView.hideController()
                     handled = true
                 }
-                else if (System.currentTimeMillis() - videoPlayerFragment.savedPosition > 2000) {
+                else if (System.currentTimeMillis() - videoPlayerFragment.lastBackPressTime > 2000) {
                     videoPlayerFragment.context?.let {
                         ToastUtil.makeText(
                             it,
@@ -377,7 +377,7 @@ class MainActivity : FragmentActivity() {
                         )
                             .show()
                     }
-                    videoPlayerFragment.savedPosition = System.currentTimeMillis()
+                    videoPlayerFragment.lastBackPressTime = System.currentTimeMillis()
                     handled = true
                 }
             }

@@ -265,9 +265,9 @@ public class SearchDetailJobsTest extends SiteTest {
     in.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     in.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     com.xx.afaf.ui.fragment.tab.SearchFragment f = (com.xx.afaf.ui.fragment.tab.SearchFragment) s;
-    waitFor(() -> f.sortOrder >= 3);
+    waitFor(() -> f.requestId >= 3);
     for (int i = 0; i < 20; i++) { Thread.sleep(50); idle(); }
-    assertEquals(3, f.sortOrder);
+    assertEquals(3, f.requestId);
   }
 
   /** A video's related list may come before the video: the detail list then holds one row, the related section. */

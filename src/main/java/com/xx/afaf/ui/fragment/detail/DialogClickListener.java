@@ -16,18 +16,18 @@ import coroutine.CoroutineLauncher;
 import kotlin.Unit;
 
 /**
- * kind 0 picks a related series from the episode list in extra. Any other kind picks a search sort
- * order, with extra holding the label array.
+ * kind 0 picks a related series from the episode list in items. Any other kind picks a search sort
+ * order, with items holding the label array.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final BaseFragment fragment;
-    public final Object extra;
+    public final Object items;
     public final int kind;
 
-    public DialogClickListener(BaseFragment fragment, Object extra, int index) {
-        this.kind = index;
+    public DialogClickListener(BaseFragment fragment, Object items, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
-        this.extra = extra;
+        this.items = items;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind){
             default:
                 final SearchFragment searchFragment = (SearchFragment) fragment;
-                String[] selectedMode = (String[]) extra;
+                String[] selectedMode = (String[]) items;
                 // which maps to 0 Related, 1 View, 2 MostComment, 3 MostCollection, 4 Newest. The
                 // label array must follow that order, since its entry at which becomes the shown
                 // text.
@@ -92,7 +92,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 0:
                 final SeriesDetailFragment seriesDetailFragment = (SeriesDetailFragment) fragment;
-                List episodes = (List) extra;
+                List episodes = (List) items;
                 // which indexes episodes, so the dialog entries must be in the same order as that
                 // list.
                 seriesDetailFragment.url = "https://www.acfun.cn/bangumi/aa" + ((RelatedBangumis) episodes.get(which)).getId();

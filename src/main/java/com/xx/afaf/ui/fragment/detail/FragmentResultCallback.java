@@ -32,13 +32,13 @@ import callback.ResultCallback;
  */
 public final class FragmentResultCallback implements ResultCallback {
     public final BaseListFragment target;
-    public final int extra;
+    public final int page;
     public final int kind;
 
-    public FragmentResultCallback(BaseListFragment target, int extra, int kind) {
+    public FragmentResultCallback(BaseListFragment target, int page, int kind) {
         this.kind = kind;
         this.target = target;
-        this.extra = extra;
+        this.page = page;
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class FragmentResultCallback implements ResultCallback {
         switch (kind){
             case 1:
                 final AnimationCollectionFragment animationCollectionFragment = (AnimationCollectionFragment) target;
-                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> LoadFinishCoroutineKt.loadFinish(animationCollectionFragment, extra, c));
+                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> LoadFinishCoroutineKt.loadFinish(animationCollectionFragment, page, c));
                 animationCollectionFragment.isRequesting = false;
                 return;
             case 2:
-                // Only a failure with extra 1 shows the network error. Other values just end the
+                // Only a failure with page 1 shows the network error. Other values just end the
                 // loading state.
-                if (extra == 1) {
+                if (page == 1) {
                     ((FavoriteFolderDetailFragment) target).showNetError();
                 }
                 FavoriteFolderDetailFragment favoriteFolderDetailFragment = (FavoriteFolderDetailFragment) target;
@@ -62,7 +62,7 @@ public final class FragmentResultCallback implements ResultCallback {
                 return;
             default:
                 final HistoryFragment historyFragment = (HistoryFragment) target;
-                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryRefreshDoneKt.HistoryRefreshDone(historyFragment, extra, c));
+                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryRefreshDoneKt.HistoryRefreshDone(historyFragment, page, c));
                 historyFragment.isRequesting = false;
                 return;
             case 0:
@@ -82,7 +82,7 @@ public final class FragmentResultCallback implements ResultCallback {
                 // isRequesting is cleared at once, before the launched coroutine applies the
                 // result.
                 animationCollectionFragment.isRequesting = false;
-                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> FavoriteListUpdateCoroutineKt.updateFavoriteList(animationCollectionFragment, wrapper, extra, c));
+                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> FavoriteListUpdateCoroutineKt.updateFavoriteList(animationCollectionFragment, wrapper, page, c));
                 return;
             case 2:
                 final FavoriteFolderDetailFragment favoriteFolderDetailFragment = (FavoriteFolderDetailFragment) target;
@@ -105,9 +105,9 @@ public final class FragmentResultCallback implements ResultCallback {
                                 contentView.setVisibility(View.VISIBLE);
                             }
                         }
-                        // With extra 1 the list is replaced and focused; any other value appends
+                        // With page 1 the list is replaced and focused; any other value appends
                         // the page.
-                        if (this.extra == 1) {
+                        if (this.page == 1) {
                             favoriteFolderDetailFragment.setRefreshing(true);
                             RecyclerAdapter adapter = favoriteFolderDetailFragment.adapter;
                             if (adapter != null) {
@@ -130,7 +130,7 @@ public final class FragmentResultCallback implements ResultCallback {
                             }
                         }
                         // A page shorter than pageSize turns refreshing off. For example, pageSize
-                        // 20 with 12 items returned. This also applies to the extra 1 page that
+                        // 20 with 12 items returned. This also applies to the page 1 list that
                         // just set it on.
                         if (favoriteList.size() < favoriteFolderDetailFragment.getPageSize()) {
                             favoriteFolderDetailFragment.setRefreshing(false);
@@ -142,13 +142,13 @@ public final class FragmentResultCallback implements ResultCallback {
                 final HistoryFragment historyFragment = (HistoryFragment) target;
                 GetHistoryWrapper historyWrapper = (GetHistoryWrapper) result;
                 historyFragment.isRequesting = false;
-                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryResponseApplyKt.HistoryResponseApply(historyFragment, historyWrapper, extra, c));
+                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryResponseApplyKt.HistoryResponseApply(historyFragment, historyWrapper, page, c));
                 return;
             case 0:
                 final CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) target;
                 List newList = (List) result;
                 categoryDetailFragment.isRequesting = false;
-                CoroutineLauncher.launch(categoryDetailFragment.launchScope, (scope, c) -> CategoryDetailUpdateKt.applyCategoryDetail(categoryDetailFragment, newList, extra, c));
+                CoroutineLauncher.launch(categoryDetailFragment.launchScope, (scope, c) -> CategoryDetailUpdateKt.applyCategoryDetail(categoryDetailFragment, newList, page, c));
                 return;
         }
     }

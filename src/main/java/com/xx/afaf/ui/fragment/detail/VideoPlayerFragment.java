@@ -53,7 +53,7 @@ import app.util.ToastUtil;
  * read position is carried over in viewModel.lastSeekTime.
  */
 public final class VideoPlayerFragment extends Fragment {
-    public long savedPosition;
+    public long lastBackPressTime;
     public boolean controllerShowing;
     public MyPlayerView playerView;
     public ProgressBar progressBar;
@@ -65,8 +65,8 @@ public final class VideoPlayerFragment extends Fragment {
     public final Runnable hideControlsTask = () -> {
         if (playerView != null) playerView.hideController();
     };
-    /** Set when the player is left by its close button or a back press. */
-    public boolean wasPlaying;
+    /** Set when the close button leaves the player, so the activity's back handling closes it at once. */
+    public boolean closeRequested;
 
     @Override
     public final void onPause() {
@@ -337,8 +337,8 @@ public final class VideoPlayerFragment extends Fragment {
             }
         }
         // The danmaku switch saved in Settings (1 on, 0 off) decides whether danmaku show at start.
-        viewModel.danmakuVisibility = viewModel.autoPlay = PreferenceStore.getInt(1, AppController.getContext(), "dmSwitch") == 1;
-        if (playerView != null) playerView.setDmButtonState(viewModel.autoPlay);
+        viewModel.danmakuVisibility = viewModel.danmakuEnabled = PreferenceStore.getInt(1, AppController.getContext(), "dmSwitch") == 1;
+        if (playerView != null) playerView.setDmButtonState(viewModel.danmakuEnabled);
         DanmakuConfig danmakuConfig = new DanmakuConfig();
         danmakuConfig.textSizeScale = textScale;
         danmakuConfig.alpha = alpha;

@@ -39,7 +39,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
     public final ArrayList qualityLabels;
     public final ArrayList representations;
     public final long createdAt;
-    public boolean autoPlay;
+    public boolean danmakuEnabled;
     public VideoContent videoContent;
     public LiveStream liveStream;
     public GetAnimationDetailWrapper animationDetailWrapper;
@@ -77,7 +77,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
         this.representations = new ArrayList();
         this.liveId = "";
         this.createdAt = System.currentTimeMillis();
-        this.autoPlay = true;
+        this.danmakuEnabled = true;
         this.danmakuConfig = new DanmakuConfig();
         this.playbackSpeed = 1.0F;
         this.url = "";

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class VideoPlayerPresenterInject(
-    val thisInject: KoinComponent,
+    val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
 ) : Function0<NetworkManager> {
@@ -15,6 +15,6 @@ class VideoPlayerPresenterInject(
      * parameters pass through as given, with null meaning none.
      */
     override fun invoke(): NetworkManager {
-        return thisInject.getKoin().get(NetworkManager::class, qualifier, parameters)
+        return component.getKoin().get(NetworkManager::class, qualifier, parameters)
     }
 }

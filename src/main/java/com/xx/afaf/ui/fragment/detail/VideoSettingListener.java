@@ -43,8 +43,8 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
         switch (i) {
             // Back button
             case 4:
-                // wasPlaying is set even when getActivity() returns null and no back press is sent.
-                videoPlayerFragment.wasPlaying = true;
+                // closeRequested is set even when getActivity() returns null and no back press is sent.
+                videoPlayerFragment.closeRequested = true;
                 FragmentActivity activity = videoPlayerFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -54,12 +54,12 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
             // Danmaku toggle button
             case 5:
                 VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
-                // autoPlay is the flag this button flips. Each press inverts it and sets the
+                // danmakuEnabled is the flag this button flips. Each press inverts it and sets the
                 // button state and config to match.
-                boolean enabled = viewModel.autoPlay;
+                boolean enabled = viewModel.danmakuEnabled;
                 VideoPlayerPresenter viewModel2 = videoPlayerFragment.viewModel;
                 if (enabled) {
-                    viewModel.autoPlay = false;
+                    viewModel.danmakuEnabled = false;
                     MyPlayerView playerView = videoPlayerFragment.playerView;
                     if (playerView != null) {
                         playerView.setDmButtonState(false);
@@ -73,7 +73,7 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
                         viewModel2.danmakuType = 0;
                         viewModel2.loadDanmaku();
                     }
-                    viewModel2.autoPlay = true;
+                    viewModel2.danmakuEnabled = true;
                     MyPlayerView playerView3 = videoPlayerFragment.playerView;
                     if (playerView3 != null) {
                         playerView3.setDmButtonState(true);

@@ -15,11 +15,11 @@ import coroutine.CoroutineLauncher;
  */
 public final class DynamicFragmentCallback implements ResultCallback {
     public final int type;
-    public final DynamicFragment this$0;
+    public final DynamicFragment fragment;
 
     public DynamicFragmentCallback(DynamicFragment dynamicFragment, int type) {
         this.type = type;
-        this.this$0 = dynamicFragment;
+        this.fragment = dynamicFragment;
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class DynamicFragmentCallback implements ResultCallback {
         switch (this.type) {
             case 0:
                 GetAllFeedWrapper feedWrapper = (GetAllFeedWrapper) obj;
-                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> FeedResponseHandlerKt.feedResponseHandler(this.this$0, feedWrapper, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> FeedResponseHandlerKt.feedResponseHandler(this.fragment, feedWrapper, c));
                 return;
             case 1:
                 GetFollowUserWrapper followUserWrapper = (GetFollowUserWrapper) obj;
-                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> FillFriendListLambdaKt.fillFriendList(this.this$0, followUserWrapper, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> FillFriendListLambdaKt.fillFriendList(this.fragment, followUserWrapper, c));
                 return;
             default:
                 List feedList = (List) obj;
-                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ApplyFeedListLambdaKt.applyFeedList(this.this$0, feedList, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ApplyFeedListLambdaKt.applyFeedList(this.fragment, feedList, c));
                 return;
         }
     }
@@ -47,14 +47,14 @@ public final class DynamicFragmentCallback implements ResultCallback {
             case 0:
                 // Only a failed feed load clears hasLoaded, so the feed counts as not loaded after
                 // the error.
-                this.this$0.hasLoaded = false;
-                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ShowErrorLambdaKt.ShowErrorLambda(this.this$0, error, c));
+                this.fragment.hasLoaded = false;
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ShowErrorLambdaKt.ShowErrorLambda(this.fragment, error, c));
                 return;
             case 1:
-                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ShowErrorToastLambdaKt.showErrorToast(this.this$0, error, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ShowErrorToastLambdaKt.showErrorToast(this.fragment, error, c));
                 return;
             default:
-                CoroutineLauncher.launch(this.this$0.scope, (scope, c) -> ErrorHandlerLambdaKt.errorHandler(this.this$0, error, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ErrorHandlerLambdaKt.errorHandler(this.fragment, error, c));
                 return;
         }
     }

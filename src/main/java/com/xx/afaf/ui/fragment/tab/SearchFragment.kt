@@ -67,7 +67,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
     var keyboardListenerHolder: WeakListenerHolder? = null
 
     @JvmField var page = 0
-    @JvmField var sortOrder = 0
+    @JvmField var requestId = 0
 
     val networkManager by inject<NetworkManager>()
     val searchRepository = inject<SearchRepository>()
@@ -187,13 +187,13 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         val input = searchInput?.text.toString()
         if (!TextUtils.isEmpty(input)) {
             keyword = input
-            // Every new search asks for page 1 using the current sortOrder (the request counter)
+            // Every new search asks for page 1 using the current requestId (the request counter)
             // and the video order chosen in the order dialog.
             networkManager.search(
                 keyword,
                 SearchType.Video,
                 1,
-                sortOrder,
+                requestId,
                 SearchResultCallback(this, 1),
                 searchAdapter?.order?.value
             )

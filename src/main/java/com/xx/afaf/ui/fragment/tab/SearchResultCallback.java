@@ -23,17 +23,17 @@ import java.util.List;
  */
 public final class SearchResultCallback implements ResultCallback<Object>, ItemClickCallback {
     public final int type;
-    public final SearchFragment this$0;
+    public final SearchFragment fragment;
 
     public SearchResultCallback(SearchFragment searchFragment, int type) {
         this.type = type;
-        this.this$0 = searchFragment;
+        this.fragment = searchFragment;
     }
 
     @Override
     public void onItemClick(View view, int position) {
         int type = this.type;
-        SearchFragment this$0 = this.this$0;
+        SearchFragment fragment = this.fragment;
         switch (type) {
             case 0: {
                 if (view == null) {
@@ -41,13 +41,13 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 }
                 Object tag = view.getTag();
                 if (tag != null && (tag instanceof String)) {
-                    this$0.page = 1;
-                    this$0.keyword = (String) tag;
-                    TextView textView = this$0.searchInput;
+                    fragment.page = 1;
+                    fragment.keyword = (String) tag;
+                    TextView textView = fragment.searchInput;
                     if (textView != null) {
                         textView.setText((String) tag);
                     }
-                    this$0.search();
+                    fragment.search();
                     return;
                 }
                 return;
@@ -58,13 +58,13 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 }
                 Object tag = view.getTag();
                 if (tag != null && (tag instanceof String)) {
-                    this$0.page = 2;
-                    this$0.keyword = (String) tag;
-                    TextView textView = this$0.searchInput;
+                    fragment.page = 2;
+                    fragment.keyword = (String) tag;
+                    TextView textView = fragment.searchInput;
                     if (textView != null) {
                         textView.setText((String) tag);
                     }
-                    this$0.search();
+                    fragment.search();
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
 
     public void handleResults(List list) {
         int type = this.type;
-        SearchFragment this$0 = this.this$0;
+        SearchFragment fragment = this.fragment;
         switch (type) {
             case 0: {
                 if (list == null) {
@@ -82,19 +82,19 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 }
                 // History results show the history view and hide both the search container and the
                 // results.
-                View history = this$0.historyView;
+                View history = fragment.historyView;
                 if (history != null) {
                     history.setVisibility(View.VISIBLE);
                 }
-                View container = this$0.searchContainer;
+                View container = fragment.searchContainer;
                 if (container != null) {
                     container.setVisibility(View.GONE);
                 }
-                View content = this$0.contentLayout;
+                View content = fragment.contentLayout;
                 if (content != null) {
                     content.setVisibility(View.GONE);
                 }
-                SearchAdapter searchAdapter = this$0.historyAdapter;
+                SearchAdapter searchAdapter = fragment.historyAdapter;
                 if (searchAdapter == null) {
                     return;
                 }
@@ -109,17 +109,17 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 return;
             }
             case 1: {
-                // Each of the three chained steps adds one to sortOrder before using it, so a full
+                // Each of the three chained steps adds one to requestId before using it, so a full
                 // video-animation-user chain adds 3.
-                this$0.sortOrder++;
-                this$0.setLoading(false);
-                this$0.page = 0;
-                ArrayList<String> recentSearches = this$0.recentSearches;
+                fragment.requestId++;
+                fragment.setLoading(false);
+                fragment.page = 0;
+                ArrayList<String> recentSearches = fragment.recentSearches;
                 int size = recentSearches.size();
                 for (int index = 0; index < size; index++) {
                     // Only the first matching entry is removed. The keyword is re-added at the
                     // end, which moves it to most recent.
-                    if (Intrinsics.areEqual(recentSearches.get(index), this$0.keyword)) {
+                    if (Intrinsics.areEqual(recentSearches.get(index), fragment.keyword)) {
                         recentSearches.remove(index);
                         break;
                     }
@@ -134,84 +134,84 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 if (totalLength > 90) {
                     recentSearches.remove(0);
                 }
-                recentSearches.add(this$0.keyword);
+                recentSearches.add(fragment.keyword);
                 // Saved only after the list holds its final order for this search.
-                CoroutineLauncher.launch(this$0.getScope(), (scope, continuation) -> {
-                    SaveRecentSearchLambdaKt.saveRecentSearch(this$0);
+                CoroutineLauncher.launch(fragment.getScope(), (scope, continuation) -> {
+                    SaveRecentSearchLambdaKt.saveRecentSearch(fragment);
                     return Unit.INSTANCE;
                 });
                 // A null video result ends the chain with no animation or user search. A null
                 // context only skips the view update; the animation search still runs.
                 if (list != null) {
-                    Context context = this$0.getContext();
+                    Context context = fragment.getContext();
                     if (context != null) {
-                        SearchAdapter searchAdapter = this$0.searchAdapter;
+                        SearchAdapter searchAdapter = fragment.searchAdapter;
                         if (searchAdapter != null) {
-                            searchAdapter.updateResults(context, this$0.keyword, SearchType.Video, list);
+                            searchAdapter.updateResults(context, fragment.keyword, SearchType.Video, list);
                         }
-                        View container = this$0.searchContainer;
+                        View container = fragment.searchContainer;
                         if (container != null) {
                             container.setVisibility(View.GONE);
                         }
-                        View content = this$0.contentLayout;
+                        View content = fragment.contentLayout;
                         if (content != null) {
                             content.setVisibility(View.VISIBLE);
                         }
-                        View history = this$0.historyView;
+                        View history = fragment.historyView;
                         if (history != null) {
                             history.setVisibility(View.GONE);
                         }
                     }
-                    this$0.getNetworkManager().search(this$0.keyword, SearchType.Animation, 1, this$0.sortOrder, new SearchResultCallback(this$0, 2));
+                    fragment.getNetworkManager().search(fragment.keyword, SearchType.Animation, 1, fragment.requestId, new SearchResultCallback(fragment, 2));
                 }
                 return;
             }
             case 2: {
-                this$0.sortOrder++;
+                fragment.requestId++;
                 // An empty or null animation result leaves the views alone, but the user search
                 // below is still requested.
                 if (list != null) {
-                    Context context = this$0.getContext();
+                    Context context = fragment.getContext();
                     if (context != null && !list.isEmpty()) {
-                        SearchAdapter searchAdapter = this$0.searchAdapter;
+                        SearchAdapter searchAdapter = fragment.searchAdapter;
                         if (searchAdapter != null) {
-                            searchAdapter.updateResults(context, this$0.keyword, SearchType.Animation, list);
+                            searchAdapter.updateResults(context, fragment.keyword, SearchType.Animation, list);
                         }
-                        View container = this$0.searchContainer;
+                        View container = fragment.searchContainer;
                         if (container != null) {
                             container.setVisibility(View.GONE);
                         }
-                        View content = this$0.contentLayout;
+                        View content = fragment.contentLayout;
                         if (content != null) {
                             content.setVisibility(View.VISIBLE);
                         }
-                        View history = this$0.historyView;
+                        View history = fragment.historyView;
                         if (history != null) {
                             history.setVisibility(View.GONE);
                         }
                     }
                 }
-                this$0.getNetworkManager().search(this$0.keyword, SearchType.User, 1, this$0.sortOrder, new SearchResultCallback(this$0, 3));
+                fragment.getNetworkManager().search(fragment.keyword, SearchType.User, 1, fragment.requestId, new SearchResultCallback(fragment, 3));
                 return;
             }
             default: {
-                this$0.sortOrder++;
+                fragment.requestId++;
                 if (list != null) {
-                    Context context = this$0.getContext();
+                    Context context = fragment.getContext();
                     if (context != null && !list.isEmpty()) {
-                        SearchAdapter searchAdapter = this$0.searchAdapter;
+                        SearchAdapter searchAdapter = fragment.searchAdapter;
                         if (searchAdapter != null) {
-                            searchAdapter.updateResults(context, this$0.keyword, SearchType.User, list);
+                            searchAdapter.updateResults(context, fragment.keyword, SearchType.User, list);
                         }
-                        View container = this$0.searchContainer;
+                        View container = fragment.searchContainer;
                         if (container != null) {
                             container.setVisibility(View.GONE);
                         }
-                        View content = this$0.contentLayout;
+                        View content = fragment.contentLayout;
                         if (content != null) {
                             content.setVisibility(View.VISIBLE);
                         }
-                        View history = this$0.historyView;
+                        View history = fragment.historyView;
                         if (history != null) {
                             history.setVisibility(View.GONE);
                         }
@@ -247,7 +247,7 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
         // to the user search as an empty result would; other failures are dropped.
         switch (this.type) {
             case 1:
-                this.this$0.setLoading(false);
+                this.fragment.setLoading(false);
                 return;
             case 2:
                 handleResults(null);

@@ -54,7 +54,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         return true
     }
 
-    val settingsLazy = inject<ApiService>()
+    val appState = inject<ApiService>()
     private val networkManager: NetworkManager by inject()
     lateinit var buttonCategoryCommon: LinearLayoutCompat
     private lateinit var buttonCategoryDm: LinearLayoutCompat

@@ -25,7 +25,7 @@ class SignInFragment : BaseFragment() {
      * constructed.
      */
     val networkManager: NetworkManager by inject()
-    @JvmField val userViewModel = inject<ApiService>()
+    @JvmField val userState = inject<ApiService>()
     override fun getLayoutId() = R.layout.fragment_signin
 
     override fun showBackButton() = true

@@ -48,15 +48,15 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                         // user signed out and offers a fresh QR code through the reload button.
                         if (model.getResult() == 0) {
                             // Store the signed-in user and update the user state
-                            ApiService userViewModel = (ApiService) this.fragment.userViewModel.getValue();
+                            ApiService userState = this.fragment.userState.getValue();
                             AppController controller = AppController.getInstance();
                             PreferenceStore.saveUserId(controller, model.getUserId());
                             PreferenceStore.putString(controller, "nickname", model.getAc_username());
                             PreferenceStore.putString(controller, "avatar", model.getAc_userimg());
                             model.getUserId();
-                            userViewModel.setNickname(model.getAc_username());
-                            userViewModel.setAvatar(model.getAc_userimg());
-                            userViewModel.setLogin(true);
+                            userState.setNickname(model.getAc_username());
+                            userState.setAvatar(model.getAc_userimg());
+                            userState.setLogin(true);
                             AnalyticsTracker.logEvent("signIn", "signIn");
                             EventBus.getDefault().post("signIn");
                             // getActivity() is null once the fragment is detached, and then the

@@ -14,7 +14,7 @@ class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
 
     val networkManager by inject<NetworkManager>()
     private val userState by inject<ApiService>()
-    private lateinit var adapter2: MixedItemAdapter
+    private lateinit var collectionAdapter: MixedItemAdapter
 
     val pageSize: Int = 20
 
@@ -44,15 +44,15 @@ class AnimationCollectionFragment : BaseListFragment<StowAnimationModel>() {
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
         // The adapter lets go of the focus every time the fragment is hidden. This needs createAdapter to
-        // have run, since adapter2 is lateinit.
+        // have run, since collectionAdapter is lateinit.
         if (!isVisible) {
-            adapter2.pause()
+            collectionAdapter.pause()
         }
     }
 
     override fun createAdapter(): RecyclerAdapter<*> {
-        adapter2 = MixedItemAdapter(2)
-        return adapter2
+        collectionAdapter = MixedItemAdapter(2)
+        return collectionAdapter
     }
     override fun getSpanCount(): Int = 6
 }

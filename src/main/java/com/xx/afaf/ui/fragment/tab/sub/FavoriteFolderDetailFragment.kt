@@ -19,7 +19,7 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
 
     private val networkManager by inject<NetworkManager>()
     private val userState by inject<ApiService>()
-    private lateinit var adapter3: VideoCardAdapter
+    private lateinit var videoAdapter: VideoCardAdapter
     private var folderId: String = ""
     private var folderTitle: String = ""
 
@@ -72,10 +72,10 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
     }
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
-        // The adapter lets go of the focus every time the fragment is hidden. adapter3 must already exist
+        // The adapter lets go of the focus every time the fragment is hidden. videoAdapter must already exist
         // from createAdapter.
         if (!isVisible){
-            adapter3.pause()
+            videoAdapter.pause()
         }
     }
 
@@ -87,8 +87,8 @@ class FavoriteFolderDetailFragment : BaseListFragment<FavoriteModel>() {
     }
 
     override fun createAdapter(): RecyclerAdapter<*> {
-        adapter3 = VideoCardAdapter(1)
-        return adapter3
+        videoAdapter = VideoCardAdapter(1)
+        return videoAdapter
     }
 
     /**

@@ -14,7 +14,7 @@ class HistoryFragment : BaseListFragment<HistoryModel>() {
 
     val networkManager by inject<NetworkManager>()
     private val userState by inject<ApiService>()
-    private lateinit var adapter4: MixedItemAdapter
+    private lateinit var historyAdapter: MixedItemAdapter
 
     val pageSize: Int = 20
 
@@ -42,16 +42,16 @@ class HistoryFragment : BaseListFragment<HistoryModel>() {
 
     override fun onVisibilityChanged(isVisible: Boolean) {
         super.onVisibilityChanged(isVisible)
-        // The adapter lets go of the focus whenever the fragment is hidden. adapter4 is lateinit, so
+        // The adapter lets go of the focus whenever the fragment is hidden. historyAdapter is lateinit, so
         // createAdapter must have run first.
         if (!isVisible){
-            adapter4.pause()
+            historyAdapter.pause()
         }
     }
 
     override fun createAdapter(): RecyclerAdapter<*> {
-        adapter4 = MixedItemAdapter(3)
-        return adapter4
+        historyAdapter = MixedItemAdapter(3)
+        return historyAdapter
     }
 
 }
