@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind){
             default:
                 final SearchFragment searchFragment = (SearchFragment) fragment;
-                String[] selectedMode = (String[]) items;
+                String[] labels = (String[]) items;
                 // which maps to 0 Related, 1 View, 2 MostComment, 3 MostCollection, 4 Newest. The
                 // label array must follow that order, since its entry at which becomes the shown
                 // text.
@@ -83,7 +83,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 TextView orderText = searchFragment.orderText;
                 if (orderText != null) {
-                    String str = selectedMode[which];
+                    String str = labels[which];
                     orderText.setText(str);
                 }
                 // The results are asked for again, page 1 in the new order.

@@ -81,34 +81,34 @@ public final class PlayerEventListener implements Player.Listener {
                         dmPlayer.updateConfig(videoPlayerFragment.viewModel.danmakuConfig);
                     }
                 }
-                MyPlayerView playerView2 = videoPlayerFragment.playerView;
-                if (playerView2 != null) {
-                    DanmakuPlayer dmPlayer2 = playerView2.getDmPlayer();
-                    if (dmPlayer2 != null) {
-                        dmPlayer2.seekTo(player.getCurrentPosition());
+                MyPlayerView seekView = videoPlayerFragment.playerView;
+                if (seekView != null) {
+                    DanmakuPlayer dmPlayer = seekView.getDmPlayer();
+                    if (dmPlayer != null) {
+                        dmPlayer.seekTo(player.getCurrentPosition());
                     }
                 }
-                View view2 = videoPlayerFragment.clockView;
-                if (view2 != null) {
+                View clockView = videoPlayerFragment.clockView;
+                if (clockView != null) {
                     // The clock is hidden while playing; the other branch brings it back.
-                    view2.setVisibility(View.GONE);
+                    clockView.setVisibility(View.GONE);
                 }
             } else {
-                MyPlayerView playerView3 = videoPlayerFragment.playerView;
-                if (playerView3 != null) {
-                    DanmakuPlayer dmPlayer3 = playerView3.getDmPlayer();
-                    if (dmPlayer3 != null) {
+                MyPlayerView playerView = videoPlayerFragment.playerView;
+                if (playerView != null) {
+                    DanmakuPlayer dmPlayer = playerView.getDmPlayer();
+                    if (dmPlayer != null) {
                         // Only the player's engine is paused. If it is null, danmaku state is left
                         // as it was.
-                        DanmakuEngine danmakuEngine = dmPlayer3.engine;
+                        DanmakuEngine danmakuEngine = dmPlayer.engine;
                         if (danmakuEngine != null) {
                             danmakuEngine.pause();
                         }
                     }
                 }
-                View view3 = videoPlayerFragment.clockView;
-                if (view3 != null) {
-                    view3.setVisibility(View.VISIBLE);
+                View clockView = videoPlayerFragment.clockView;
+                if (clockView != null) {
+                    clockView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -94,8 +94,8 @@ class SeriesDetailFragment : BaseFragment() {
         // Hidden fragments ignore the event, so only a visible one opens the dialog.
         if (msg == "changeSeries" && !isHidden) {
             // 处理切换剧集事件
-            animationDetail?.let { de ->
-                val seriesMap = de.relatedBangumis
+            animationDetail?.let { detail ->
+                val seriesMap = detail.relatedBangumis
                 // Nothing is shown until animationDetail is set and relatedBangumis is non-null;
                 // an empty list still opens a dialog with no items.
                 seriesMap?.let { series ->

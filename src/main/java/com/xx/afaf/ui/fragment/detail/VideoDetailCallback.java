@@ -56,9 +56,9 @@ public final class VideoDetailCallback implements ResultCallback<Object> {
             }
             break;
         case 0:
-            final VideoContent result2 = (VideoContent) result;
+            final VideoContent video = (VideoContent) result;
             CoroutineLauncher.launch(fragment.launchScope, (scope, continuation) -> {
-                VideoDetailUpdateKt.applyVideoDetail(fragment, result2);
+                VideoDetailUpdateKt.applyVideoDetail(fragment, video);
                 return Unit.INSTANCE;
             });
             break;

@@ -117,13 +117,13 @@ public final class VideoPlayerPresenter implements KoinComponent {
 
         // With labels 720p, 1080p, 720p and preferred 720p, index 2 is chosen. With no match, the
         // index stays 0; an empty label is never the preferred one.
-        int x = 0;
+        int i = 0;
 
         // 选中与偏好清晰度相同的最后一项
-        for (int size = qualityLabels.size(); x < size; ++x) {
-            Object label = qualityLabels.get(x);
+        for (int size = qualityLabels.size(); i < size; ++i) {
+            Object label = qualityLabels.get(i);
             if (Intrinsics.areEqual(label, defaultResolutionName) && !"".equals(label)) {
-                selectedQualityIndex = x;
+                selectedQualityIndex = i;
             }
         }
 

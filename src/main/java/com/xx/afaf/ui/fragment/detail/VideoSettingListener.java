@@ -21,7 +21,7 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
     }
 
     @Override
-    public final void onAspectRatioChange(int i) {
+    public final void onAspectRatioChange(int selectIndex) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         // Only this handler checks isAdded(); the button and quality handlers run regardless.
         if (!videoPlayerFragment.isAdded()) {
@@ -29,18 +29,18 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
         }
         MyPlayerView playerView = videoPlayerFragment.playerView;
         if (playerView != null) {
-            playerView.setResizeMode(i);
+            playerView.setResizeMode(selectIndex);
         }
     }
 
     @Override
-    public final void onAudioChange(int i) {
+    public final void onAudioChange(int selectIndex) {
     }
 
     @Override
-    public final void onButtonClick(int i) {
+    public final void onButtonClick(int buttonIndex) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
-        switch (i) {
+        switch (buttonIndex) {
             // Back button
             case 4:
                 // closeRequested is set even when getActivity() returns null and no back press is sent.
@@ -57,36 +57,35 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
                 // danmakuEnabled is the flag this button flips. Each press inverts it and sets the
                 // button state and config to match.
                 boolean enabled = viewModel.danmakuEnabled;
-                VideoPlayerPresenter viewModel2 = videoPlayerFragment.viewModel;
                 if (enabled) {
                     viewModel.danmakuEnabled = false;
                     MyPlayerView playerView = videoPlayerFragment.playerView;
                     if (playerView != null) {
                         playerView.setDmButtonState(false);
                     }
-                    viewModel2.danmakuConfig = viewModel2.danmakuConfig.copy(false);
+                    viewModel.danmakuConfig = viewModel.danmakuConfig.copy(false);
                 } else {
-                    MyPlayerView playerView2 = videoPlayerFragment.playerView;
+                    MyPlayerView dmView = videoPlayerFragment.playerView;
                     // Turning on with no danmaku player yet resets danmakuType to 0 and calls
                     // loadDanmaku. Turning off never loads.
-                    if ((playerView2 != null ? playerView2.getDmPlayer() : null) == null) {
-                        viewModel2.danmakuType = 0;
-                        viewModel2.loadDanmaku();
+                    if ((dmView != null ? dmView.getDmPlayer() : null) == null) {
+                        viewModel.danmakuType = 0;
+                        viewModel.loadDanmaku();
                     }
-                    viewModel2.danmakuEnabled = true;
-                    MyPlayerView playerView3 = videoPlayerFragment.playerView;
-                    if (playerView3 != null) {
-                        playerView3.setDmButtonState(true);
+                    viewModel.danmakuEnabled = true;
+                    MyPlayerView playerView = videoPlayerFragment.playerView;
+                    if (playerView != null) {
+                        playerView.setDmButtonState(true);
                     }
-                    viewModel2.danmakuConfig = viewModel2.danmakuConfig.copy(true);
+                    viewModel.danmakuConfig = viewModel.danmakuConfig.copy(true);
                 }
                 // An existing danmaku player gets the new config in its config field and, if its engine
                 // exists, in the engine. With a null engine only the field changes.
-                MyPlayerView playerView4 = videoPlayerFragment.playerView;
-                if (playerView4 != null) {
-                    DanmakuPlayer dmPlayer = playerView4.getDmPlayer();
+                MyPlayerView configView = videoPlayerFragment.playerView;
+                if (configView != null) {
+                    DanmakuPlayer dmPlayer = configView.getDmPlayer();
                     if (dmPlayer != null) {
-                        DanmakuConfig danmakuConfig = viewModel2.danmakuConfig;
+                        DanmakuConfig danmakuConfig = viewModel.danmakuConfig;
                         dmPlayer.config = danmakuConfig;
                         DanmakuEngine danmakuEngine = dmPlayer.engine;
                         if (danmakuEngine != null && danmakuConfig != null) {
@@ -101,15 +100,15 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
     }
 
     @Override
-    public final void onLiveQualityChange(int i) {
+    public final void onLiveQualityChange(int selectIndex) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
         // The index must lie in [0, size). With 3 representations only 0 to 2 are taken, and an
         // empty list rejects every index, keeping the previous selection.
-        if (viewModel.representations.isEmpty() || i < 0 || i >= viewModel.representations.size()) {
+        if (viewModel.representations.isEmpty() || selectIndex < 0 || selectIndex >= viewModel.representations.size()) {
             return;
         }
-        viewModel.selectedQualityIndex = i;
+        viewModel.selectedQualityIndex = selectIndex;
         ExoPlayer player = videoPlayerFragment.player;
         if (player != null) {
             // The position is saved so the rebuilt player can resume there. With no player, the
@@ -130,7 +129,7 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
     }
 
     @Override
-    public final void onPlaySpeedChange(float f) {
+    public final void onPlaySpeedChange(float selectPlaySpeed) {
     }
 
     @Override
@@ -138,13 +137,13 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
     }
 
     @Override
-    public final void onResolutionChange(int i) {
+    public final void onResolutionChange(int selectIndex) {
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         VideoPlayerPresenter viewModel = videoPlayerFragment.viewModel;
-        if (viewModel.representations.isEmpty() || i < 0 || i >= viewModel.representations.size()) {
+        if (viewModel.representations.isEmpty() || selectIndex < 0 || selectIndex >= viewModel.representations.size()) {
             return;
         }
-        viewModel.selectedQualityIndex = i;
+        viewModel.selectedQualityIndex = selectIndex;
         ExoPlayer player = videoPlayerFragment.player;
         if (player != null) {
             viewModel.lastSeekTime = player.getCurrentPosition();
@@ -153,10 +152,10 @@ public final class VideoSettingListener implements MyPlayerControlView.OnVideoSe
     }
 
     @Override
-    public final void onSubtitleChange(int i) {
+    public final void onSubtitleChange(int subtitleIndex) {
     }
 
     @Override
-    public final void onVideoCodecChange(int i) {
+    public final void onVideoCodecChange(int selectIndex) {
     }
 }

@@ -23,19 +23,19 @@ public final class DynamicFragmentCallback implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Each result is handed to a coroutine on the fragment's scope, not handled inline.
         switch (this.type) {
             case 0:
-                GetAllFeedWrapper feedWrapper = (GetAllFeedWrapper) obj;
+                GetAllFeedWrapper feedWrapper = (GetAllFeedWrapper) result;
                 CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> FeedResponseHandlerKt.feedResponseHandler(this.fragment, feedWrapper, c));
                 return;
             case 1:
-                GetFollowUserWrapper followUserWrapper = (GetFollowUserWrapper) obj;
+                GetFollowUserWrapper followUserWrapper = (GetFollowUserWrapper) result;
                 CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> FillFriendListLambdaKt.fillFriendList(this.fragment, followUserWrapper, c));
                 return;
             default:
-                List feedList = (List) obj;
+                List feedList = (List) result;
                 CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ApplyFeedListLambdaKt.applyFeedList(this.fragment, feedList, c));
                 return;
         }

@@ -101,13 +101,13 @@ public final class HomeTabFragment extends BaseFragmentSupport {
                 }
                 // A non-numeric index throws NumberFormatException, which the catch below turns
                 // into a printed stack trace.
-                int parseInt = Integer.parseInt((String) parts.get(1));
+                int pageIndex = Integer.parseInt((String) parts.get(1));
                 ViewPager viewPager = this.viewPager;
                 if (viewPager == null) {
                     return;
                 }
                 // Index 0 is the recommended tab; CategoryManager.tabIndexes already counts it.
-                viewPager.setCurrentItem(parseInt);
+                viewPager.setCurrentItem(pageIndex);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -31,12 +31,12 @@ fun SearchFragment.loadRecentSearch() {
                             this.removeAllViews()
                             // toList() iterates a copy, so changes to recentSearches during the loop
                             // don't disturb it.
-                            for (i in recentSearches.toList()) {
+                            for (word in recentSearches.toList()) {
                                 // A tag is skipped if the fragment has no context.
                                 this@loadRecentSearch.context?.let {
                                     val tagView = TextView(it)
-                                    tagView.text = i
-                                    tagView.tag = i
+                                    tagView.text = word
+                                    tagView.tag = word
                                     tagView.isFocusable = true
                                     tagView.isClickable = true
                                     // Color, size, layout params and padding apply only when
@@ -79,11 +79,11 @@ fun SearchFragment.loadRecentSearch() {
                 //清除旧的热搜词
                 this.removeAllViews()
                 // Iterates a copy of recentSearches, as above.
-                for (i in recentSearches.toList()) {
+                for (word in recentSearches.toList()) {
                     this@loadRecentSearch.context?.let {
                         val tagView = TextView(it)
-                        tagView.text = i
-                        tagView.tag = i
+                        tagView.text = word
+                        tagView.tag = word
                         tagView.isFocusable = true
                         tagView.isClickable = true
                         it.resources?.let { resource ->

@@ -64,7 +64,7 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
         viewPager?.offscreenPageLimit = 1
 
 
-        val em = Meta().also { meta ->
+        val root = Meta().also { meta ->
             meta.children.add(
                 Meta().also {
                     it.id = 0
@@ -84,7 +84,7 @@ internal class MeFragment : BaseFragmentSupport(), View.OnClickListener {
                 },
             )
         }
-        pagerAdapter?.setMeta(em)
+        pagerAdapter?.setMeta(root)
         updateAvatar()
     }
 

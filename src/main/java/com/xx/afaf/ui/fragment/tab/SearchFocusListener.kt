@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager
 
 class SearchFocusListener : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val method = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputMethodManager = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //has focus, then popup IME
         if (hasFocus) {
-            method.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT)
+            inputMethodManager.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

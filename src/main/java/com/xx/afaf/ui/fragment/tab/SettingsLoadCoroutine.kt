@@ -142,29 +142,29 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
         // Lines of /proc/cpuinfo are scanned until a key equals "hardware", ignoring case and with
         // spaces turned into underscores. The text between its first and any second colon is kept.
         // No such line gives an empty string, and any exception gives the text "null".
-        val br = BufferedReader(FileReader("/proc/cpuinfo"))
+        val reader = BufferedReader(FileReader("/proc/cpuinfo"))
         val stringBuilder = StringBuilder()
-        var qa = ""
+        var line = ""
         while (true) {
-            val q = br.readLine()
-            if (q != null) {
-                qa = q
+            val next = reader.readLine()
+            if (next != null) {
+                line = next
             }
-            if (q == null) {
+            if (next == null) {
                 break
             }
             // Blank lines have no key and are skipped.
-            if (qa.isEmpty()) continue
-            val qaSplit = qa.split(":")
-            if (qaSplit.size > 1) {
-                if (qaSplit[0].trim().replace(" ", "_").equals("hardware", ignoreCase = true)
+            if (line.isEmpty()) continue
+            val keyValue = line.split(":")
+            if (keyValue.size > 1) {
+                if (keyValue[0].trim().replace(" ", "_").equals("hardware", ignoreCase = true)
                 ) {
-                    stringBuilder.append(qaSplit[1].trim())
+                    stringBuilder.append(keyValue[1].trim())
                     break
                 }
             }
         }
-        br.close()
+        reader.close()
         stringBuilder.toString()
     } catch (e: Exception) {
         e.printStackTrace()

@@ -166,7 +166,7 @@ class SettingsOptionClickListener(
             12 -> {
                 // The showName string is saved rather than the position, and the loader displays
                 // it unchanged. Unknown positions save Q1080P.
-                val vq = when (position) {
+                val qualityName = when (position) {
                     0 -> VideoQuality.Q720P
                     1 -> VideoQuality.Q1080P
                     2 -> VideoQuality.Q1080PLUS
@@ -175,7 +175,7 @@ class SettingsOptionClickListener(
                     else -> VideoQuality.Q1080P
                 }.showName
                 //保存配置
-                AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putString("defaultResolutionName", vq) }
+                AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putString("defaultResolutionName", qualityName) }
                 settingsFragment.updateSettingInfo(1,0,options[position])
                 dialog.dismiss()
             }

@@ -16,10 +16,10 @@ public final class ScanResultCallback implements ResultCallback<Object> {
     public final SignInFragment fragment;
     public final String qrLoginToken;
 
-    // Constructor to initialize the class with the SignInFragment instance and the qrCodeToken
-    public ScanResultCallback(SignInFragment fragment, String qrCodeToken) {
+    // Constructor to initialize the class with the SignInFragment instance and the qrLoginToken
+    public ScanResultCallback(SignInFragment fragment, String qrLoginToken) {
         this.fragment = fragment;
-        this.qrLoginToken = qrCodeToken;
+        this.qrLoginToken = qrLoginToken;
     }
 
     @Override
@@ -34,11 +34,11 @@ public final class ScanResultCallback implements ResultCallback<Object> {
             // Result 0 chains the accept check with the original token and this response's
             // signature. Any other result ends the flow and shows the reload button.
             if (result.getResult() == 0) {
-                String qrCodeSignature = result.getQrLoginSignature();
+                String qrLoginSignature = result.getQrLoginSignature();
 
                 // Start a coroutine to get scan result
                 CoroutineLauncher.launch(this.fragment.getWorkScope(), (scope, continuation) -> {
-                    CheckScanAcceptCoroutineKt.checkScanAccept(this.fragment, this.qrLoginToken, qrCodeSignature);
+                    CheckScanAcceptCoroutineKt.checkScanAccept(this.fragment, this.qrLoginToken, qrLoginSignature);
                     return Unit.INSTANCE;
                 });
             } else {

@@ -35,8 +35,7 @@ class SignInFragment : BaseFragment() {
      * and they throw if called before this runs.
      */
     override fun onContentCreated(contentView: View) {
-        val mMessage = getString(R.string.sign_in)
-        message = mMessage
+        message = getString(R.string.sign_in)
 
         imageView = contentView.findViewById<AppCompatImageView>(R.id.imageView)!!
         val progressBar = contentView.findViewById<ProgressBar>(R.id.progressBar)

@@ -52,9 +52,9 @@ class RankSubFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val m = arguments
-        if (m != null) {
-            val meta = m.getSerializable("model")
+        val args = arguments
+        if (args != null) {
+            val meta = args.getSerializable("model")
             if (meta is CategoryManager.Meta) {
                 this.meta = meta
             }
