@@ -56,16 +56,16 @@ import com.xx.afaf.ui.fragment.tab.sub.showErrorMessage
 import com.xx.afaf.ui.fragment.tab.sub.CategorySubFragment
 import com.xx.afaf.ui.fragment.tab.sub.finishLoading
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderDetailFragment
-import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderResult
+import com.xx.afaf.ui.fragment.tab.sub.applyFavoriteFolders
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment
-import com.xx.afaf.ui.fragment.tab.sub.LiveRoomListApply
-import com.xx.afaf.ui.fragment.tab.sub.LiveSubError
+import com.xx.afaf.ui.fragment.tab.sub.applyLiveRoomList
+import com.xx.afaf.ui.fragment.tab.sub.showLiveSubError
 import com.xx.afaf.ui.fragment.tab.sub.LiveSubFragment
-import com.xx.afaf.ui.fragment.tab.sub.RankListApply
-import com.xx.afaf.ui.fragment.tab.sub.RankSubError
+import com.xx.afaf.ui.fragment.tab.sub.applyRankList
+import com.xx.afaf.ui.fragment.tab.sub.showRankSubError
 import com.xx.afaf.ui.fragment.tab.sub.RankSubFragment
-import com.xx.afaf.ui.fragment.tab.sub.RecommendApply
-import com.xx.afaf.ui.fragment.tab.sub.RecommendError
+import com.xx.afaf.ui.fragment.tab.sub.applyRecommend
+import com.xx.afaf.ui.fragment.tab.sub.showRecommendError
 import com.xx.afaf.ui.fragment.tab.sub.RecommendFragment
 import com.xx.afaf.ui.vh.search.SearchResultPageViewHolder
 import com.xx.afaf.ui.viewholder.videoDetail.VideoDetailHeadViewHolder
@@ -295,17 +295,17 @@ class CallbackDispatcher :
             4 -> {
                 val wrapper = result as GetFavoriteFolderWrapper?
                 val fragment = owner as FavoriteFragment
-                CoroutineLauncher.launch(fragment.uiScope) { FavoriteFolderResult(fragment, wrapper) }
+                CoroutineLauncher.launch(fragment.uiScope) { applyFavoriteFolders(fragment, wrapper) }
             }
             5 -> {
                 val wrapper = result as GetLiveRoomListWrapper?
                 val fragment = owner as LiveSubFragment
-                CoroutineLauncher.launch(fragment.uiScope) { LiveRoomListApply(fragment, wrapper) }
+                CoroutineLauncher.launch(fragment.uiScope) { applyLiveRoomList(fragment, wrapper) }
             }
             6 -> {
                 val rankList = result as RankList?
                 val fragment = owner as RankSubFragment
-                CoroutineLauncher.launch(fragment.uiScope) { RankListApply(fragment, rankList) }
+                CoroutineLauncher.launch(fragment.uiScope) { applyRankList(fragment, rankList) }
             }
             7 -> onDataLoaded(result as List<*>?)
             8 -> onDataLoaded(result as List<*>?)
@@ -587,7 +587,7 @@ class CallbackDispatcher :
             }
             7 -> {
                 val fragment = owner as RecommendFragment
-                CoroutineLauncher.launch(fragment.uiScope) { RecommendApply(fragment, list as List<HomeRecommendItem>?) }
+                CoroutineLauncher.launch(fragment.uiScope) { applyRecommend(fragment, list as List<HomeRecommendItem>?) }
             }
             else -> {
                 val holder = owner as SearchResultPageViewHolder
@@ -670,15 +670,15 @@ class CallbackDispatcher :
             }
             5 -> {
                 val fragment = owner as LiveSubFragment
-                CoroutineLauncher.launch(fragment.uiScope) { LiveSubError(fragment, e) }
+                CoroutineLauncher.launch(fragment.uiScope) { showLiveSubError(fragment, e) }
             }
             6 -> {
                 val fragment = owner as RankSubFragment
-                CoroutineLauncher.launch(fragment.uiScope) { RankSubError(fragment, e) }
+                CoroutineLauncher.launch(fragment.uiScope) { showRankSubError(fragment, e) }
             }
             7 -> {
                 val fragment = owner as RecommendFragment
-                CoroutineLauncher.launch(fragment.uiScope) { RecommendError(fragment, e) }
+                CoroutineLauncher.launch(fragment.uiScope) { showRecommendError(fragment, e) }
             }
             // Only the loading flag is cleared. The adapters' isLoadingMore flags are left as they
             // are.

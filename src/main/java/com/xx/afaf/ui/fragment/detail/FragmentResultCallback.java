@@ -10,11 +10,11 @@ import com.xx.afaf.network.response.GetFavoriteDetailWrapper;
 import com.xx.afaf.network.response.GetHistoryWrapper;
 import com.xx.afaf.ui.fragment.tab.sub.AnimationCollectionFragment;
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderDetailFragment;
-import com.xx.afaf.ui.fragment.tab.sub.FavoriteListUpdateCoroutineKt;
+import com.xx.afaf.ui.fragment.tab.sub.UpdateFavoriteListKt;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
-import com.xx.afaf.ui.fragment.tab.sub.HistoryRefreshDoneKt;
+import com.xx.afaf.ui.fragment.tab.sub.HistoryErrorKt;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryResponseApplyKt;
-import com.xx.afaf.ui.fragment.tab.sub.LoadFinishCoroutineKt;
+import com.xx.afaf.ui.fragment.tab.sub.CollectionErrorKt;
 
 import recycler.RecyclerAdapter;
 
@@ -47,7 +47,7 @@ public final class FragmentResultCallback implements ResultCallback {
         switch (kind){
             case 1:
                 final AnimationCollectionFragment animationCollectionFragment = (AnimationCollectionFragment) target;
-                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> LoadFinishCoroutineKt.loadFinish(animationCollectionFragment, page, c));
+                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> CollectionErrorKt.showCollectionError(animationCollectionFragment, page, c));
                 animationCollectionFragment.isRequesting = false;
                 return;
             case 2:
@@ -62,12 +62,12 @@ public final class FragmentResultCallback implements ResultCallback {
                 return;
             default:
                 final HistoryFragment historyFragment = (HistoryFragment) target;
-                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryRefreshDoneKt.HistoryRefreshDone(historyFragment, page, c));
+                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryErrorKt.showHistoryError(historyFragment, page, c));
                 historyFragment.isRequesting = false;
                 return;
             case 0:
                 final CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) target;
-                CoroutineLauncher.launch(categoryDetailFragment.launchScope, (scope, c) -> CategoryErrorHandlerKt.CategoryErrorHandler(categoryDetailFragment, error, c));
+                CoroutineLauncher.launch(categoryDetailFragment.launchScope, (scope, c) -> CategoryDetailErrorKt.showCategoryError(categoryDetailFragment, error, c));
                 categoryDetailFragment.isRequesting = false;
                 return;
         }
@@ -82,7 +82,7 @@ public final class FragmentResultCallback implements ResultCallback {
                 // isRequesting is cleared at once, before the launched coroutine applies the
                 // result.
                 animationCollectionFragment.isRequesting = false;
-                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> FavoriteListUpdateCoroutineKt.updateFavoriteList(animationCollectionFragment, wrapper, page, c));
+                CoroutineLauncher.launch(animationCollectionFragment.launchScope, (scope, c) -> UpdateFavoriteListKt.updateFavoriteList(animationCollectionFragment, wrapper, page, c));
                 return;
             case 2:
                 final FavoriteFolderDetailFragment favoriteFolderDetailFragment = (FavoriteFolderDetailFragment) target;
@@ -142,7 +142,7 @@ public final class FragmentResultCallback implements ResultCallback {
                 final HistoryFragment historyFragment = (HistoryFragment) target;
                 GetHistoryWrapper historyWrapper = (GetHistoryWrapper) result;
                 historyFragment.isRequesting = false;
-                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryResponseApplyKt.HistoryResponseApply(historyFragment, historyWrapper, page, c));
+                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryResponseApplyKt.applyHistory(historyFragment, historyWrapper, page, c));
                 return;
             case 0:
                 final CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) target;

@@ -32,11 +32,11 @@ public final class DynamicFragmentCallback implements ResultCallback {
                 return;
             case 1:
                 GetFollowUserWrapper followUserWrapper = (GetFollowUserWrapper) result;
-                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> FillFriendListLambdaKt.fillFriendList(this.fragment, followUserWrapper, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> FillFriendListKt.fillFriendList(this.fragment, followUserWrapper, c));
                 return;
             default:
                 List feedList = (List) result;
-                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ApplyFeedListLambdaKt.applyFeedList(this.fragment, feedList, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ApplyFeedListKt.applyFeedList(this.fragment, feedList, c));
                 return;
         }
     }
@@ -48,13 +48,13 @@ public final class DynamicFragmentCallback implements ResultCallback {
                 // Only a failed feed load clears hasLoaded, so the feed counts as not loaded after
                 // the error.
                 this.fragment.hasLoaded = false;
-                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ShowErrorLambdaKt.ShowErrorLambda(this.fragment, error, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ShowFeedErrorKt.showFeedError(this.fragment, error, c));
                 return;
             case 1:
-                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ShowErrorToastLambdaKt.showErrorToast(this.fragment, error, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ShowErrorToastKt.showErrorToast(this.fragment, error, c));
                 return;
             default:
-                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ErrorHandlerLambdaKt.errorHandler(this.fragment, error, c));
+                CoroutineLauncher.launch(this.fragment.scope, (scope, c) -> ShowUserVideoErrorKt.showUserVideoError(this.fragment, error, c));
                 return;
         }
     }

@@ -137,7 +137,7 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 recentSearches.add(fragment.keyword);
                 // Saved only after the list holds its final order for this search.
                 CoroutineLauncher.launch(fragment.getScope(), (scope, continuation) -> {
-                    SaveRecentSearchLambdaKt.saveRecentSearch(fragment);
+                    SaveRecentSearchKt.saveRecentSearch(fragment);
                     return Unit.INSTANCE;
                 });
                 // A null video result ends the chain with no animation or user search. A null

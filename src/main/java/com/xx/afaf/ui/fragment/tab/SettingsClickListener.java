@@ -43,7 +43,7 @@ public final class SettingsClickListener implements ItemClickCallback {
                     // is dropped; otherwise the work is launched on the fragment's scope.
                     MainActivity mainActivity = fragment.mainActivity;
                     if (mainActivity != null) {
-                        CoroutineLauncher.launch(fragment.getScope(), (scope, continuation) -> ClearCacheCoroutineKt.ClearCacheCoroutine(fragment, mainActivity, continuation));
+                        CoroutineLauncher.launch(fragment.getScope(), (scope, continuation) -> ClearCacheKt.clearCache(fragment, mainActivity, continuation));
                         return;
                     }
                     return;

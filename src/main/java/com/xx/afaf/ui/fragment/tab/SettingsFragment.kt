@@ -128,7 +128,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         buttonCategoryDeviceInfo = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_device)!!.apply { setOnClickListener(this@SettingsFragment) }
         // A failed launch is only logged, so the tabs keep the initial info texts.
         try {
-            CoroutineLauncher.launch(getScope()) { SettingsLoadCoroutine(rootView) }
+            CoroutineLauncher.launch(getScope()) { loadSettings(rootView) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

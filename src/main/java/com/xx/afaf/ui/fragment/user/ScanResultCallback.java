@@ -38,7 +38,7 @@ public final class ScanResultCallback implements ResultCallback<Object> {
 
                 // Start a coroutine to get scan result
                 CoroutineLauncher.launch(this.fragment.getWorkScope(), (scope, continuation) -> {
-                    CheckScanAcceptCoroutineKt.checkScanAccept(this.fragment, this.qrLoginToken, qrLoginSignature);
+                    CheckScanAcceptKt.checkScanAccept(this.fragment, this.qrLoginToken, qrLoginSignature);
                     return Unit.INSTANCE;
                 });
             } else {

@@ -99,7 +99,7 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                         String qrLoginSignature = result.getQrLoginSignature();
                         // Start a coroutine to check the QR code scan result asynchronously
                         CoroutineLauncher.launch(this.fragment.getWorkScope(), (scope, continuation) -> {
-                            CheckScanResultCoroutineKt.checkScanResult(this.fragment, qrLoginToken, qrLoginSignature);
+                            CheckScanResultKt.checkScanResult(this.fragment, qrLoginToken, qrLoginSignature);
                             return Unit.INSTANCE;
                         });
                     }

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Loading is cleared even when the response or its list is null.
  */
-fun FavoriteFolderResult(fragment: FavoriteFragment, response: GetFavoriteFolderWrapper?) {
+fun applyFavoriteFolders(fragment: FavoriteFragment, response: GetFavoriteFolderWrapper?) {
     fragment.setLoading(false)
     response?.dataList?.let {
         // The folders replace a sign-in hint shown before.

@@ -44,7 +44,7 @@ class FavoriteFragment : BaseFragment() {
         // fresh fetch runs. It also makes onMessageEvent ignore events until loading clears.
         setLoading(true)
         loadFromCache()
-        CoroutineLauncher.launch(uiScope()) { FetchFavoriteFolders(this@FavoriteFragment) }
+        CoroutineLauncher.launch(uiScope()) { fetchFavoriteFolders(this@FavoriteFragment) }
     }
 
     override fun getCacheKey(): String {

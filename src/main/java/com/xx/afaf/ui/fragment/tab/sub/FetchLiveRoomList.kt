@@ -3,7 +3,7 @@ package com.xx.afaf.ui.fragment.tab.sub
 import com.xx.afaf.constant.CategoryManager
 import app.listener.CallbackDispatcher
 
-fun FetchLiveRoomList(fragment: LiveSubFragment, meta: CategoryManager.Meta) {
+fun fetchLiveRoomList(fragment: LiveSubFragment, meta: CategoryManager.Meta) {
     // meta.id picks the category whose rooms are requested.
     fragment.networkManager.getLiveRoomList(meta.id, CallbackDispatcher(fragment, 5))
 }

@@ -3,7 +3,7 @@ package com.xx.afaf.ui.fragment.tab.sub
 import com.xx.afaf.constant.CategoryManager
 import app.listener.CallbackDispatcher
 
-fun FetchRank(fragment: RankSubFragment, meta: CategoryManager.Meta) {
+fun fetchRank(fragment: RankSubFragment, meta: CategoryManager.Meta) {
     // meta.id picks the category whose rank is requested.
     fragment.networkManager.getRank(meta.id, CallbackDispatcher(fragment, 6))
 }

@@ -37,7 +37,7 @@ class HistoryFragment : BaseListFragment<HistoryModel>() {
 
         // hasLoaded is set at launch, before the history page returns.
         hasLoaded = true
-        CoroutineLauncher.launch(uiScope()) { FetchHistoryPage(this@HistoryFragment, index) }
+        CoroutineLauncher.launch(uiScope()) { fetchHistoryPage(this@HistoryFragment, index) }
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {

@@ -3,7 +3,7 @@ package com.xx.afaf.ui.fragment.tab.sub
 import android.view.View
 import com.xx.afaf.network.response.GetHistoryWrapper
 
-suspend fun HistoryResponseApply(fragment: HistoryFragment, response: GetHistoryWrapper?, page: Int) {
+suspend fun applyHistory(fragment: HistoryFragment, response: GetHistoryWrapper?, page: Int) {
     fragment.setLoading(false)
     fragment.apply {
         // A null or empty list leaves the adapter and refreshing state unchanged.

@@ -46,7 +46,7 @@ class LiveSubFragment : BaseFragment() {
 
     override fun onReset() {
         setLoading(true)
-        FetchLiveRoomList(this, meta)
+        fetchLiveRoomList(this, meta)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab.sub
 
-fun RankSubError(fragment: RankSubFragment, throwable: Throwable?) {
+fun showRankSubError(fragment: RankSubFragment, throwable: Throwable?) {
     // Loading is cleared first, and the message passed on may be null.
     fragment.setLoading(false)
     fragment.showError(throwable?.message)

@@ -46,7 +46,7 @@ class RankSubFragment : BaseFragment() {
 
     override fun onReset() {
         setLoading(true)
-        FetchRank(this, meta)
+        fetchRank(this, meta)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.xx.afaf.ui.fragment.tab.sub
 
-fun RecommendError(fragment: RecommendFragment, throwable: Throwable?) {
+fun showRecommendError(fragment: RecommendFragment, throwable: Throwable?) {
     // Loading is cleared first, and the message passed on may be null.
     fragment.setLoading(false)
     fragment.showError(throwable?.message)

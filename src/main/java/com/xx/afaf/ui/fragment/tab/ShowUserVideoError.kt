@@ -2,7 +2,7 @@ package com.xx.afaf.ui.fragment.tab
 
 import app.util.ToastUtil
 
-internal suspend fun DynamicFragment.errorHandler(throwable: Throwable?) {
+internal suspend fun DynamicFragment.showUserVideoError(throwable: Throwable?) {
     // No toast once detached from a context; the loading flags still reset.
     context?.let {
         ToastUtil.makeText(

@@ -3,6 +3,6 @@ package com.xx.afaf.ui.fragment.tab
 /**
  * Writes the formatted size into the common section, row 0.
  */
-suspend fun SettingsFragment.CacheSizeUpdateCoroutine( cacheSize: String) {
+suspend fun SettingsFragment.updateCacheSize( cacheSize: String) {
     updateSettingInfo(0,0,cacheSize)
 }

@@ -9,7 +9,7 @@ import java.io.File
 /**
  * 清除缓存
  */
-suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
+suspend fun SettingsFragment.clearCache(activity: MainActivity) {
     //清除缓存
     CacheUtil.clearCache(activity)
     //清空磁盘缓存记录并删除缓存文件
@@ -31,6 +31,6 @@ suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
     val cacheSize= GlFileUtil.formatFileSize(tempCache)
     // The shown size is updated in scope after clearing.
     CoroutineLauncher.launch(scope){
-        CacheSizeUpdateCoroutine(cacheSize)
+        updateCacheSize(cacheSize)
     }
 }

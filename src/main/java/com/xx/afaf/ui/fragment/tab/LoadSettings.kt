@@ -18,12 +18,12 @@ import java.io.FileReader
 /**
  * 载入设置信息
  */
-suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
+suspend fun SettingsFragment.loadSettings(view: View) {
     val context = AppController.getContext()
     //缓存大小
     val cacheSize = run {
         // Cache size is the app cache folder plus the WebView data folder under the package's data
-        // directory, if that folder exists. ClearCacheCoroutine uses the same sum, so both show
+        // directory, if that folder exists. clearCache uses the same sum, so both show
         // comparable figures.
         val webviewPath="/data/data/${context.packageName}/app_webview"
         val webviewFile=File(webviewPath)
