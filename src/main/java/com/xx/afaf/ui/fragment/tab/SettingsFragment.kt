@@ -69,7 +69,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     /**
      * Starts at TAB_COMMON to match the initial adapter data and the selected Common button.
      */
-    var selectedTab = 0
+    var selectedTab = TAB_COMMON
     lateinit var dataSourceCommon: List<SettingModel>
     lateinit var dataSourceDm: List<SettingModel>
     lateinit var dataSourcePlayer: List<SettingModel>

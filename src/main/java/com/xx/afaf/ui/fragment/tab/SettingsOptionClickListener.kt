@@ -23,8 +23,7 @@ class SettingsOptionClickListener(
 
     /**
      * mode selects which setting the dialog edits, and position indexes options. Each branch saves
-     * to the "AFAF" preferences, then updates the row (section, row): section 0 is
-     * dataSourceCommon, 1 is dataSourcePlayer and 2 is dataSourceDm.
+     * to the "AFAF" preferences, then updates the setting's row in its tab.
      */
     override fun onClick(dialog: DialogInterface, position: Int) {
         when (mode) {
@@ -41,7 +40,7 @@ class SettingsOptionClickListener(
                     else -> 0
                 }
                 val str=options[position]
-                settingsFragment.updateSettingInfo(0,1,str)
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_COMMON,1,str)
                 //保存配置
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putInt("cacheLimit", cacheLimit) }
                 dialog.dismiss()
@@ -52,7 +51,7 @@ class SettingsOptionClickListener(
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putInt("defaultStartPage", position) }
                 // The raw position is saved, and the loader matches it against StartPageEnum
                 // order. The option order must follow those order values.
-                settingsFragment.updateSettingInfo(0,3,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_COMMON,3,options[position])
                 dialog.dismiss()
             }
             //应用主题
@@ -63,7 +62,7 @@ class SettingsOptionClickListener(
                     val activity = settingsFragment.context as MainActivity
                     activity.lifecycleCallback.changeTheme(position)
                 }
-                settingsFragment.updateSettingInfo(0,4,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_COMMON,4,options[position])
                 dialog.dismiss()
             }
             //默认强制横屏全屏
@@ -80,7 +79,7 @@ class SettingsOptionClickListener(
                             }
                         )
                     }
-                settingsFragment.updateSettingInfo(0,5,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_COMMON,5,options[position])
                 dialog.dismiss()
             }
             4 -> {
@@ -88,7 +87,7 @@ class SettingsOptionClickListener(
                     val activity = settingsFragment.context as MainActivity
                     activity.lifecycleCallback.changeTheme(position)
                 }
-                settingsFragment.updateSettingInfo(0,4,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_COMMON,4,options[position])
                 dialog.dismiss()
             }
             //弹幕相关
@@ -96,20 +95,20 @@ class SettingsOptionClickListener(
                 // This is stored as int 1/0 because the loader reads it with getInt and shows "开"
                 // only for 1.
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putInt("dmSwitch", if (position == 0) 1 else 0) }
-                settingsFragment.updateSettingInfo(2,0,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_DM,0,options[position])
                 dialog.dismiss()
             }
             6 -> {
                 // The option text is parsed directly. A non-numeric entry makes toFloat throw
                 // before anything is saved.
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putFloat("dmAlpha", options[position].toFloat()) }
-                settingsFragment.updateSettingInfo(2,1,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_DM,1,options[position])
                 dialog.dismiss()
             }
             7 -> {
                 // The option text must be an integer string, or toInt throws.
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putInt("dmTextSize", options[position].toInt()) }
-                settingsFragment.updateSettingInfo(2,2,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_DM,2,options[position])
                 dialog.dismiss()
             }
             8 -> {
@@ -125,13 +124,13 @@ class SettingsOptionClickListener(
                     else -> DmScreenArea.Half
                 }
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putInt("dmScreenArea", dmScreenArea.area) }
-                settingsFragment.updateSettingInfo(2,3,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_DM,3,options[position])
                 dialog.dismiss()
             }
             9 -> {
                 // The option text must be an integer string, e.g. "4".
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putInt("dmSpeed", options[position].toInt()) }
-                settingsFragment.updateSettingInfo(2,4,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_DM,4,options[position])
                 dialog.dismiss()
             }
             10 -> {
@@ -145,7 +144,7 @@ class SettingsOptionClickListener(
                             }
                         )
                     }
-                settingsFragment.updateSettingInfo(2,5,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_DM,5,options[position])
                 dialog.dismiss()
             }
             11 -> {
@@ -159,7 +158,7 @@ class SettingsOptionClickListener(
                             }
                         )
                     }
-                settingsFragment.updateSettingInfo(2,6,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_DM,6,options[position])
                 dialog.dismiss()
             }
             //播放相关
@@ -176,7 +175,7 @@ class SettingsOptionClickListener(
                 }.showName
                 //保存配置
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putString("defaultResolutionName", qualityName) }
-                settingsFragment.updateSettingInfo(1,0,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_PLAYER,0,options[position])
                 dialog.dismiss()
             }
             13 -> {
@@ -190,13 +189,13 @@ class SettingsOptionClickListener(
                             }
                         )
                     }
-                settingsFragment.updateSettingInfo(1,2,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_PLAYER,2,options[position])
                 dialog.dismiss()
             }
             14 -> {
                 // The option text must parse as a float, e.g. "1.5".
                 AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE).edit { putFloat("defaultPlaySpeed", options[position].toFloat()) }
-                settingsFragment.updateSettingInfo(1,1,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_PLAYER,1,options[position])
                 dialog.dismiss()
             }
             else -> {
@@ -210,7 +209,7 @@ class SettingsOptionClickListener(
                         }
                     )
                 }
-                settingsFragment.updateSettingInfo(1,3,options[position])
+                settingsFragment.updateSettingInfo(SettingsFragment.TAB_PLAYER,3,options[position])
                 dialog.dismiss()
             }
         }

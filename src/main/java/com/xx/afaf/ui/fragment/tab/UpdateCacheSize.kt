@@ -4,5 +4,5 @@ package com.xx.afaf.ui.fragment.tab
  * Writes the formatted size into the common section, row 0.
  */
 suspend fun SettingsFragment.updateCacheSize( cacheSize: String) {
-    updateSettingInfo(0,0,cacheSize)
+    updateSettingInfo(SettingsFragment.TAB_COMMON,0,cacheSize)
 }

@@ -2,7 +2,7 @@ package com.xx.afaf.ui.fragment.tab
 
 fun SettingsFragment.updateCategory() {
     // Switches to the common tab; the data, click handler and button state must change together.
-    selectedTab = 0
+    selectedTab = SettingsFragment.TAB_COMMON
     adapter.setData(dataSourceCommon)
     adapter.settingsHolder = commonClickListener
     buttonCategoryCommon.isSelected = true
