@@ -294,65 +294,18 @@ public final class DetailCallback implements ResultCallback {
     @Override
     public final void onError(Throwable throwable) {
         switch(this.kind) {
-            case 0: {
-                VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment)this.presenter.viewRef.get();
-                if (videoPlayerFragment != null) {
-                    String message;
-                    if (throwable != null) {
-                        String errorMessage;
-                        errorMessage = throwable.getMessage();
-                        message = errorMessage;
-                    } else {
-                        message = null;
-                    }
-                    videoPlayerFragment.showErrorMessage(message);
-                }
-                break;
-            }
-            case 1: {
-                VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment)this.presenter.viewRef.get();
-                if (videoPlayerFragment != null) {
-                    String message;
-                    if (throwable != null) {
-                        String errorMessage;
-                        errorMessage = throwable.getMessage();
-                        message = errorMessage;
-                    } else {
-                        message = null;
-                    }
-
-                    videoPlayerFragment.showErrorMessage(message);
-                }
-                break;
-            }
-            case 2: {
-                VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment)this.presenter.viewRef.get();
-                if (videoPlayerFragment != null) {
-                    String message;
-                    if (throwable != null) {
-                        String errorMessage;
-                        errorMessage = throwable.getMessage();
-                        message = errorMessage;
-                    } else {
-                        message = null;
-                    }
-
-                    videoPlayerFragment.showErrorMessage(message);
-                }
-                break;
-            }
+            case 0:
+            case 1:
+            case 2:
             case 3: {
                 VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment)this.presenter.viewRef.get();
                 if (videoPlayerFragment != null) {
                     String message;
                     if (throwable != null) {
-                        String errorMessage;
-                        errorMessage = throwable.getMessage();
-                        message = errorMessage;
+                        message = throwable.getMessage();
                     } else {
                         message = null;
                     }
-
                     videoPlayerFragment.showErrorMessage(message);
                 }
             }

@@ -224,21 +224,8 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
 
     @Override
     public void onSuccess(Object result) {
-        switch (this.type) {
-            // Every type routes to handleResults. The cast assumes the request returned a List.
-            case 0:
-                handleResults((List) result);
-                return;
-            case 1:
-                handleResults((List) result);
-                return;
-            case 2:
-                handleResults((List) result);
-                return;
-            default:
-                handleResults((List) result);
-                return;
-        }
+        // Every type routes to handleResults. The cast assumes the request returned a List.
+        handleResults((List) result);
     }
 
     @Override
