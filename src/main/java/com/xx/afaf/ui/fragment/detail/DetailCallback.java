@@ -142,11 +142,7 @@ public final class DetailCallback implements ResultCallback {
                                 Iterator iterator = notices.iterator();
                                 while(iterator.hasNext()) {
                                     LiveStreamNotice notice = (LiveStreamNotice)iterator.next();
-                                    String current = subTitle;
-                                    StringBuilder noticesTitle = new StringBuilder(current);
-                                    noticesTitle.append(notice.getUserName());
-                                    String next = noticesTitle.toString() + " ";
-                                    subTitle = next;
+                                    subTitle = subTitle + notice.getUserName() + " ";
                                 }
 
                                 MyPlayerView playerView = frag.playerView;

@@ -54,9 +54,8 @@ public final class AllCategoryTabFragment extends BaseFragmentSupport {
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(this.viewPager);
         }
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 != null) {
-            viewPager2.setOffscreenPageLimit(1);
+        if (viewPager != null) {
+            viewPager.setOffscreenPageLimit(1);
         }
         CategoryPagerAdapter categoryPagerAdapter = this.pagerAdapter;
         if (categoryPagerAdapter != null) {

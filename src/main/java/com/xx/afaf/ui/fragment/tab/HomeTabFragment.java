@@ -57,10 +57,9 @@ public final class HomeTabFragment extends BaseFragmentSupport {
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(this.viewPager);
         }
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 != null) {
+        if (viewPager != null) {
             // Keeps one page on each side of the current page alive.
-            viewPager2.setOffscreenPageLimit(1);
+            viewPager.setOffscreenPageLimit(1);
         }
         CategoryPagerAdapter categoryPagerAdapter = this.pagerAdapter;
         if (categoryPagerAdapter != null) {

@@ -53,7 +53,6 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                             PreferenceStore.saveUserId(controller, model.getUserId());
                             PreferenceStore.putString(controller, "nickname", model.getAc_username());
                             PreferenceStore.putString(controller, "avatar", model.getAc_userimg());
-                            model.getUserId();
                             userState.setNickname(model.getAc_username());
                             userState.setAvatar(model.getAc_userimg());
                             userState.setLogin(true);
