@@ -18,8 +18,8 @@ public final class ControllerVisibilityHandler implements MyPlayerView.Controlle
         if (viewModel.isLoadingStream) {
             View view = videoPlayerFragment.progressBar;
             if (view != null) {
-                // Only while a stream loads: the bar is hidden while the controller is visible and
-                // shown otherwise. Otherwise the bar is left untouched.
+                // Only while a stream loads, the bar hides while the controller shows and shows
+                // while it hides; otherwise the bar is left untouched.
                 view.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         }

@@ -454,7 +454,7 @@ public final class VideoPlayerFragment extends Fragment {
                 viewModel.lastSeekTime = 1L;
             }
             if (playerView != null) {
-                // Speed comes from the defaultPlaySpeed preference loaded in K.
+                // Speed comes from the defaultPlaySpeed preference loaded in onViewCreated.
                 playerView.setPlaySpeed(viewModel.playbackSpeed);
             }
             if (player != null) {
