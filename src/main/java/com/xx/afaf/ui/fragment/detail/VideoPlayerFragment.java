@@ -359,8 +359,7 @@ public final class VideoPlayerFragment extends Fragment {
         // Falls back to "" so defaultResolutionName is never null.
         viewModel.defaultResolutionName = resolutionName != null ? resolutionName : "";
 
-        boolean showFfRe = viewModel.showFfRe;
-        if (isAdded() && playerView != null) playerView.showHideFfRe(showFfRe);
+        if (isAdded() && playerView != null) playerView.showHideFfRe(viewModel.showFfRe);
         if (progressBar != null) progressBar.setVisibility(viewModel.showBottomProgressBar ? View.VISIBLE : View.GONE);
     }
 
