@@ -14,21 +14,20 @@ import java.util.List;
 import coroutine.CoroutineLauncher;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 picks a related series from the episode list in extra. Any other kind picks a search sort
- * order, with extra holding the label array.
+ * kind 0 picks a related series from the episode list in items. Any other kind picks a search sort
+ * order, with items holding the label array.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final BaseFragment fragment;
-    public final Object extra;
+    public final Object items;
     public final int kind;
 
-    public DialogClickListener(BaseFragment fragment, Object extra, int index) {
-        this.kind = index;
+    public DialogClickListener(BaseFragment fragment, Object items, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
-        this.extra = extra;
+        this.items = items;
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind){
             default:
                 final SearchFragment searchFragment = (SearchFragment) fragment;
-                String[] selectedMode = (String[]) extra;
+                String[] labels = (String[]) items;
                 // which maps to 0 Related, 1 View, 2 MostComment, 3 MostCollection, 4 Newest. The
                 // label array must follow that order, since its entry at which becomes the shown
                 // text.
@@ -49,9 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     // With a null adapter the order is not changed, but the label
                                     // update and dismiss below still run.
                                     if (pagerAdapter != null) {
-                                        SearchVideoOrder order5 = SearchVideoOrder.Newest;
-                                        Intrinsics.checkNotNullParameter(order5, "o");
-                                        pagerAdapter.order = order5;
+                                        pagerAdapter.order = SearchVideoOrder.Newest;
                                         // Position 0 is rebound so it picks up the new order.
                                         pagerAdapter.notifyItemChanged(0);
                                     }
@@ -59,42 +56,34 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             } else {
                                 SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                                 if (pagerAdapter != null) {
-                                    SearchVideoOrder order3 = SearchVideoOrder.MostCollection;
-                                    Intrinsics.checkNotNullParameter(order3, "o");
-                                    pagerAdapter.order = order3;
+                                    pagerAdapter.order = SearchVideoOrder.MostCollection;
                                     pagerAdapter.notifyItemChanged(0);
                                 }
                             }
                         } else {
                             SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                             if (pagerAdapter != null) {
-                                SearchVideoOrder order2 = SearchVideoOrder.MostComment;
-                                Intrinsics.checkNotNullParameter(order2, "o");
-                                pagerAdapter.order = order2;
+                                pagerAdapter.order = SearchVideoOrder.MostComment;
                                 pagerAdapter.notifyItemChanged(0);
                             }
                         }
                     } else {
                         SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                         if (pagerAdapter != null) {
-                            SearchVideoOrder order1 = SearchVideoOrder.View;
-                            Intrinsics.checkNotNullParameter(order1, "o");
-                            pagerAdapter.order = order1;
+                            pagerAdapter.order = SearchVideoOrder.View;
                             pagerAdapter.notifyItemChanged(0);
                         }
                     }
                 } else {
                     SearchAdapter pagerAdapter = searchFragment.searchAdapter;
                     if (pagerAdapter != null) {
-                        SearchVideoOrder order = SearchVideoOrder.Related;
-                        Intrinsics.checkNotNullParameter(order, "o");
-                        pagerAdapter.order = order;
+                        pagerAdapter.order = SearchVideoOrder.Related;
                         pagerAdapter.notifyItemChanged(0);
                     }
                 }
                 TextView orderText = searchFragment.orderText;
                 if (orderText != null) {
-                    String str = selectedMode[which];
+                    String str = labels[which];
                     orderText.setText(str);
                 }
                 // The results are asked for again, page 1 in the new order.
@@ -103,7 +92,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 0:
                 final SeriesDetailFragment seriesDetailFragment = (SeriesDetailFragment) fragment;
-                List episodes = (List) extra;
+                List episodes = (List) items;
                 // which indexes episodes, so the dialog entries must be in the same order as that
                 // list.
                 seriesDetailFragment.url = "https://www.acfun.cn/bangumi/aa" + ((RelatedBangumis) episodes.get(which)).getId();

@@ -22,7 +22,6 @@ import com.xx.afaf.ui.view.exoplayer.MyPlayerView;
 import java.util.List;
 
 import app.util.ToastUtil;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges player events to the fragment. Only onEvents reacts; every other callback is left empty.
@@ -55,19 +54,17 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     /**
-     * The two flag checks are independent, so a batch carrying both 7 and 10 runs both branches in
+     * The two event checks are independent, so a batch carrying both events runs both branches in
      * one call. When isAdded() returns false, the whole batch is ignored.
      */
     @Override
     public final void onEvents(Player player, Player.Events events) {
         Context context;
-        Intrinsics.checkNotNullParameter(player, "player");
         VideoPlayerFragment videoPlayerFragment = this.fragment;
         if (!videoPlayerFragment.isAdded()) {
             return;
         }
-        // Event 7: playing state changed
-        if (events.contains(7)) {
+        if (events.contains(Player.EVENT_IS_PLAYING_CHANGED)) {
             View view = videoPlayerFragment.playerView;
             if (view != null) {
                 // The screen is kept awake under the same isPlaying() value that picks the branch below.
@@ -84,40 +81,39 @@ public final class PlayerEventListener implements Player.Listener {
                         dmPlayer.updateConfig(videoPlayerFragment.viewModel.danmakuConfig);
                     }
                 }
-                MyPlayerView playerView2 = videoPlayerFragment.playerView;
-                if (playerView2 != null) {
-                    DanmakuPlayer dmPlayer2 = playerView2.getDmPlayer();
-                    if (dmPlayer2 != null) {
-                        dmPlayer2.seekTo(player.getCurrentPosition());
+                MyPlayerView seekView = videoPlayerFragment.playerView;
+                if (seekView != null) {
+                    DanmakuPlayer dmPlayer = seekView.getDmPlayer();
+                    if (dmPlayer != null) {
+                        dmPlayer.seekTo(player.getCurrentPosition());
                     }
                 }
-                View view2 = videoPlayerFragment.clockView;
-                if (view2 != null) {
-                    // 8 is View.GONE, so the clock is hidden while the isPlaying() branch runs. 0
-                    // (View.VISIBLE) brings it back in the other branch.
-                    view2.setVisibility(8);
+                View clockView = videoPlayerFragment.clockView;
+                if (clockView != null) {
+                    // The clock is hidden while playing; the other branch brings it back.
+                    clockView.setVisibility(View.GONE);
                 }
             } else {
-                MyPlayerView playerView3 = videoPlayerFragment.playerView;
-                if (playerView3 != null) {
-                    DanmakuPlayer dmPlayer3 = playerView3.getDmPlayer();
-                    if (dmPlayer3 != null) {
+                MyPlayerView playerView = videoPlayerFragment.playerView;
+                if (playerView != null) {
+                    DanmakuPlayer dmPlayer = playerView.getDmPlayer();
+                    if (dmPlayer != null) {
                         // Only the player's engine is paused. If it is null, danmaku state is left
                         // as it was.
-                        DanmakuEngine danmakuEngine = dmPlayer3.engine;
+                        DanmakuEngine danmakuEngine = dmPlayer.engine;
                         if (danmakuEngine != null) {
                             danmakuEngine.pause();
                         }
                     }
                 }
-                View view3 = videoPlayerFragment.clockView;
-                if (view3 != null) {
-                    view3.setVisibility(0);
+                View clockView = videoPlayerFragment.clockView;
+                if (clockView != null) {
+                    clockView.setVisibility(View.VISIBLE);
                 }
             }
         }
-        // Event 10: player error, shown as a toast
-        if (events.contains(10) && (context = videoPlayerFragment.getContext()) != null) {
+        // A player error is shown as a toast
+        if (events.contains(Player.EVENT_PLAYER_ERROR) && (context = videoPlayerFragment.getContext()) != null) {
             Throwable error = player.getPlayerError();
             // String.valueOf turns a missing error or message into the text "null", so a toast
             // still appears, reading "null".

@@ -53,7 +53,7 @@ import app.util.ToastUtil;
  * read position is carried over in viewModel.lastSeekTime.
  */
 public final class VideoPlayerFragment extends Fragment {
-    public long savedPosition;
+    public long lastBackPressTime;
     public boolean controllerShowing;
     public MyPlayerView playerView;
     public ProgressBar progressBar;
@@ -65,8 +65,8 @@ public final class VideoPlayerFragment extends Fragment {
     public final Runnable hideControlsTask = () -> {
         if (playerView != null) playerView.hideController();
     };
-    /** Set when the player is left by its close button or a back press. */
-    public boolean wasPlaying;
+    /** Set when the close button leaves the player, so the activity's back handling closes it at once. */
+    public boolean closeRequested;
 
     @Override
     public final void onPause() {
@@ -337,8 +337,8 @@ public final class VideoPlayerFragment extends Fragment {
             }
         }
         // The danmaku switch saved in Settings (1 on, 0 off) decides whether danmaku show at start.
-        viewModel.danmakuVisibility = viewModel.autoPlay = PreferenceStore.getInt(1, AppController.getContext(), "dmSwitch") == 1;
-        if (playerView != null) playerView.setDmButtonState(viewModel.autoPlay);
+        viewModel.danmakuVisibility = viewModel.danmakuEnabled = PreferenceStore.getInt(1, AppController.getContext(), "dmSwitch") == 1;
+        if (playerView != null) playerView.setDmButtonState(viewModel.danmakuEnabled);
         DanmakuConfig danmakuConfig = new DanmakuConfig();
         danmakuConfig.textSizeScale = textScale;
         danmakuConfig.alpha = alpha;
@@ -354,13 +354,12 @@ public final class VideoPlayerFragment extends Fragment {
         viewModel.showFfRe = PreferenceStore.getBoolean(AppController.getContext(), "showFfRe", false);
         viewModel.playbackSpeed = PreferenceStore.getFloat(AppController.getContext(), "defaultPlaySpeed");
         viewModel.showBottomProgressBar = PreferenceStore.getBoolean(AppController.getContext(), "showBottomProgressBar", false);
-        String resolutionName = AppController.getContext().getSharedPreferences("AFAF", 0)
+        String resolutionName = AppController.getContext().getSharedPreferences("AFAF", Context.MODE_PRIVATE)
                 .getString("defaultResolutionName", "");
         // Falls back to "" so defaultResolutionName is never null.
         viewModel.defaultResolutionName = resolutionName != null ? resolutionName : "";
 
-        boolean showFfRe = viewModel.showFfRe;
-        if (isAdded() && playerView != null) playerView.showHideFfRe(showFfRe);
+        if (isAdded() && playerView != null) playerView.showHideFfRe(viewModel.showFfRe);
         if (progressBar != null) progressBar.setVisibility(viewModel.showBottomProgressBar ? View.VISIBLE : View.GONE);
     }
 
@@ -454,7 +453,7 @@ public final class VideoPlayerFragment extends Fragment {
                 viewModel.lastSeekTime = 1L;
             }
             if (playerView != null) {
-                // Speed comes from the defaultPlaySpeed preference loaded in K.
+                // Speed comes from the defaultPlaySpeed preference loaded in onViewCreated.
                 playerView.setPlaySpeed(viewModel.playbackSpeed);
             }
             if (player != null) {

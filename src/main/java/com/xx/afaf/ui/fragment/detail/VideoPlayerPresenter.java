@@ -39,7 +39,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
     public final ArrayList qualityLabels;
     public final ArrayList representations;
     public final long createdAt;
-    public boolean autoPlay;
+    public boolean danmakuEnabled;
     public VideoContent videoContent;
     public LiveStream liveStream;
     public GetAnimationDetailWrapper animationDetailWrapper;
@@ -77,7 +77,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
         this.representations = new ArrayList();
         this.liveId = "";
         this.createdAt = System.currentTimeMillis();
-        this.autoPlay = true;
+        this.danmakuEnabled = true;
         this.danmakuConfig = new DanmakuConfig();
         this.playbackSpeed = 1.0F;
         this.url = "";
@@ -117,13 +117,13 @@ public final class VideoPlayerPresenter implements KoinComponent {
 
         // With labels 720p, 1080p, 720p and preferred 720p, index 2 is chosen. With no match, the
         // index stays 0; an empty label is never the preferred one.
-        int x = 0;
+        int i = 0;
 
         // 选中与偏好清晰度相同的最后一项
-        for (int size = qualityLabels.size(); x < size; ++x) {
-            Object label = qualityLabels.get(x);
+        for (int size = qualityLabels.size(); i < size; ++i) {
+            Object label = qualityLabels.get(i);
             if (Intrinsics.areEqual(label, defaultResolutionName) && !"".equals(label)) {
-                selectedQualityIndex = x;
+                selectedQualityIndex = i;
             }
         }
 

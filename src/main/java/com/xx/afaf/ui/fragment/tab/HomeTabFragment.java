@@ -8,6 +8,7 @@ import app.settings.CategoryPagerAdapter;
 import app.recycler.BaseFragmentSupport;
 import com.xx.afaf.constant.CategoryManager;
 import com.google.android.material.tabs.TabLayout;
+import com.xx.afaf.R;
 import com.xx.afaf.constant.CategoryManager.Meta;
 import app.listener.CategoryTreeBuilder;
 
@@ -45,8 +46,8 @@ public final class HomeTabFragment extends BaseFragmentSupport {
 
     @Override
     public final void onContentCreated(View inflatedView) {
-        this.tabLayout = (TabLayout) inflatedView.findViewById(2131362386);
-        this.viewPager = (ViewPager) inflatedView.findViewById(2131362476);
+        this.tabLayout = inflatedView.findViewById(R.id.tabLayout);
+        this.viewPager = inflatedView.findViewById(R.id.viewPager);
         this.pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), 0);
         ViewPager viewPager = this.viewPager;
         if (viewPager != null) {
@@ -56,10 +57,9 @@ public final class HomeTabFragment extends BaseFragmentSupport {
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(this.viewPager);
         }
-        ViewPager viewPager2 = this.viewPager;
-        if (viewPager2 != null) {
+        if (viewPager != null) {
             // Keeps one page on each side of the current page alive.
-            viewPager2.setOffscreenPageLimit(1);
+            viewPager.setOffscreenPageLimit(1);
         }
         CategoryPagerAdapter categoryPagerAdapter = this.pagerAdapter;
         if (categoryPagerAdapter != null) {
@@ -100,13 +100,13 @@ public final class HomeTabFragment extends BaseFragmentSupport {
                 }
                 // A non-numeric index throws NumberFormatException, which the catch below turns
                 // into a printed stack trace.
-                int parseInt = Integer.parseInt((String) parts.get(1));
+                int pageIndex = Integer.parseInt((String) parts.get(1));
                 ViewPager viewPager = this.viewPager;
                 if (viewPager == null) {
                     return;
                 }
                 // Index 0 is the recommended tab; CategoryManager.tabIndexes already counts it.
-                viewPager.setCurrentItem(parseInt);
+                viewPager.setCurrentItem(pageIndex);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,6 +115,6 @@ public final class HomeTabFragment extends BaseFragmentSupport {
 
     @Override
     public final int getLayoutId() {
-        return 2131558476;
+        return R.layout.fragment_home;
     }
 }

@@ -1,11 +1,10 @@
 package com.xx.afaf.ui.fragment.tab
 
-import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.Window
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -66,7 +65,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
     var keyboardListenerHolder: WeakListenerHolder? = null
 
     @JvmField var page = 0
-    @JvmField var sortOrder = 0
+    @JvmField var requestId = 0
 
     val networkManager by inject<NetworkManager>()
     val searchRepository = inject<SearchRepository>()
@@ -145,7 +144,7 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
             ?: throw NullPointerException("Parameter:activity must not be null")
         val window: Window = fragmentActivity.window
         // The keyboard listener needs the window to be resized when the keyboard shows
-        require((window.attributes.softInputMode and 0xf0 and 0x30) != 48) {
+        require((window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
             "Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized"
         }
         // The listener is put on the window's root view, so layout changes caused by the keyboard
@@ -186,13 +185,13 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
         val input = searchInput?.text.toString()
         if (!TextUtils.isEmpty(input)) {
             keyword = input
-            // Every new search asks for page 1 using the current sortOrder (the request counter)
+            // Every new search asks for page 1 using the current requestId (the request counter)
             // and the video order chosen in the order dialog.
             networkManager.search(
                 keyword,
                 SearchType.Video,
                 1,
-                sortOrder,
+                requestId,
                 SearchResultCallback(this, 1),
                 searchAdapter?.order?.value
             )
@@ -241,9 +240,9 @@ class SearchFragment : BaseFragment(), View.OnClickListener {
     override fun onDestroyView() {
         keyboardListenerHolder?.let {
             val activityRef = it.activityRef
-            val activity = activityRef.get() as Activity?
+            val activity = activityRef.get()
             val listenerRef = it.listenerRef
-            val listener = listenerRef.get() as ViewTreeObserver.OnGlobalLayoutListener?
+            val listener = listenerRef.get()
             if (activity != null && listener != null) {
                 // This must be the same root view used in onContentCreated, because a listener
                 // only comes off the observer it was added to.

@@ -54,7 +54,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         return true
     }
 
-    val settingsLazy = inject<AppState>()
+    val appState = inject<AppState>()
     private val networkManager: NetworkManager by inject()
     lateinit var buttonCategoryCommon: LinearLayoutCompat
     private lateinit var buttonCategoryDm: LinearLayoutCompat
@@ -69,7 +69,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
     /**
      * Starts at TAB_COMMON to match the initial adapter data and the selected Common button.
      */
-    var selectedTab = 0
+    var selectedTab = TAB_COMMON
     lateinit var dataSourceCommon: List<SettingModel>
     lateinit var dataSourceDm: List<SettingModel>
     lateinit var dataSourcePlayer: List<SettingModel>
@@ -128,7 +128,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         buttonCategoryDeviceInfo = rootView.findViewById<LinearLayoutCompat>(R.id.button_setting_device)!!.apply { setOnClickListener(this@SettingsFragment) }
         // A failed launch is only logged, so the tabs keep the initial info texts.
         try {
-            CoroutineLauncher.launch(getIoScope()) { SettingsLoadCoroutine(rootView) }
+            CoroutineLauncher.launch(getIoScope()) { loadSettings(rootView) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -48,15 +48,14 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                         // user signed out and offers a fresh QR code through the reload button.
                         if (model.getResult() == 0) {
                             // Store the signed-in user and update the user state
-                            AppState userViewModel = (AppState) this.fragment.userViewModel.getValue();
+                            AppState userState = this.fragment.userState.getValue();
                             AppController controller = AppController.getInstance();
                             PreferenceStore.saveUserId(controller, model.getUserId());
                             PreferenceStore.putString(controller, "nickname", model.getAc_username());
                             PreferenceStore.putString(controller, "avatar", model.getAc_userimg());
-                            model.getUserId();
-                            userViewModel.setNickname(model.getAc_username());
-                            userViewModel.setAvatar(model.getAc_userimg());
-                            userViewModel.setLogin(true);
+                            userState.setNickname(model.getAc_username());
+                            userState.setAvatar(model.getAc_userimg());
+                            userState.setLogin(true);
                             AnalyticsTracker.logEvent("signIn", "signIn");
                             EventBus.getDefault().post("signIn");
                             // getActivity() is null once the fragment is detached, and then the
@@ -99,7 +98,7 @@ public final class SignInResultCallback implements ResultCallback<Object> {
                         String qrLoginSignature = result.getQrLoginSignature();
                         // Start a coroutine to check the QR code scan result asynchronously
                         CoroutineLauncher.launch(this.fragment.getWorkScope(), (scope, continuation) -> {
-                            CheckScanResultCoroutineKt.checkScanResult(this.fragment, qrLoginToken, qrLoginSignature);
+                            CheckScanResultKt.checkScanResult(this.fragment, qrLoginToken, qrLoginSignature);
                             return Unit.INSTANCE;
                         });
                     }

@@ -31,12 +31,12 @@ class FavoriteFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131558474
+        return R.layout.fragment_base_list
     }
 
     fun loadData() {
         if (!userState.isLogin) {
-            showErrorState(2131689474, getString(R.string.need_sign_in))
+            showErrorState(R.mipmap.empty, getString(R.string.need_sign_in))
             return
         }
 
@@ -44,7 +44,7 @@ class FavoriteFragment : BaseFragment() {
         // fresh fetch runs. It also makes onMessageEvent ignore events until loading clears.
         setLoading(true)
         loadFromCache()
-        CoroutineLauncher.launch(uiScope()) { FetchFavoriteFolders(this@FavoriteFragment) }
+        CoroutineLauncher.launch(uiScope()) { fetchFavoriteFolders(this@FavoriteFragment) }
     }
 
     override fun getCacheKey(): String {

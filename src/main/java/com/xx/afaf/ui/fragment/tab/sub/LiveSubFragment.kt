@@ -46,15 +46,15 @@ class LiveSubFragment : BaseFragment() {
 
     override fun onReset() {
         setLoading(true)
-        FetchLiveRoomList(this, meta)
+        fetchLiveRoomList(this, meta)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val m = arguments
-        if (m != null) {
-            val meta = m.getSerializable("model")
+        val args = arguments
+        if (args != null) {
+            val meta = args.getSerializable("model")
             if (meta is CategoryManager.Meta) {
                 this.meta = meta
             }

@@ -46,15 +46,15 @@ class RankSubFragment : BaseFragment() {
 
     override fun onReset() {
         setLoading(true)
-        FetchRank(this, meta)
+        fetchRank(this, meta)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val m = arguments
-        if (m != null) {
-            val meta = m.getSerializable("model")
+        val args = arguments
+        if (args != null) {
+            val meta = args.getSerializable("model")
             if (meta is CategoryManager.Meta) {
                 this.meta = meta
             }

@@ -5,19 +5,18 @@ import coroutine.CoroutineLauncher
 import util.CacheUtil
 import app.util.GlFileUtil
 import java.io.File
-import java.util.concurrent.atomic.AtomicLong
 
 /**
  * 清除缓存
  */
-suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
+suspend fun SettingsFragment.clearCache(activity: MainActivity) {
     //清除缓存
     CacheUtil.clearCache(activity)
     //清空磁盘缓存记录并删除缓存文件
-    var cache = settingsLazy.value.cache.store
-    (cache.lastUsageDates as MutableMap<*, *>).clear()
-    (cache.totalSize as AtomicLong).set(0)
-    (cache.directory as File).listFiles()?.forEach {
+    var cache = appState.value.cache.store
+    cache.lastUsageDates.clear()
+    cache.totalSize.set(0)
+    cache.directory.listFiles()?.forEach {
         // Only top-level entries are deleted. File.delete removes files and empty folders only.
         it.delete()
     }
@@ -32,6 +31,6 @@ suspend fun SettingsFragment.ClearCacheCoroutine(activity: MainActivity) {
     val cacheSize= GlFileUtil.formatFileSize(tempCache)
     // The shown size is updated in scope after clearing.
     CoroutineLauncher.launch(scope){
-        CacheSizeUpdateCoroutine(cacheSize)
+        updateCacheSize(cacheSize)
     }
 }

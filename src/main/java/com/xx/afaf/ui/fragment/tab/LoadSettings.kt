@@ -1,5 +1,6 @@
 package com.xx.afaf.ui.fragment.tab
 
+import android.content.Context
 import android.os.Build
 import android.view.View
 import com.xx.afaf.AppController
@@ -17,12 +18,12 @@ import java.io.FileReader
 /**
  * 载入设置信息
  */
-suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
+suspend fun SettingsFragment.loadSettings(view: View) {
     val context = AppController.getContext()
     //缓存大小
     val cacheSize = run {
         // Cache size is the app cache folder plus the WebView data folder under the package's data
-        // directory, if that folder exists. ClearCacheCoroutine uses the same sum, so both show
+        // directory, if that folder exists. clearCache uses the same sum, so both show
         // comparable figures.
         val webviewPath="/data/data/${context.packageName}/app_webview"
         val webviewFile=File(webviewPath)
@@ -38,7 +39,7 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
     //缓存上限（MB）
     val cacheLimit = PreferenceStore.getInt(0, context, "cacheLimit")
     //播放器默认分辨率（文字）
-    var defaultResolutionName = context.getSharedPreferences("AFAF", 0).getString("defaultResolutionName", "") ?: ""
+    var defaultResolutionName = context.getSharedPreferences("AFAF", Context.MODE_PRIVATE).getString("defaultResolutionName", "") ?: ""
     //客户端播放速度
     val defaultPlaySpeed = PreferenceStore.getFloat(context, "defaultPlaySpeed")
     //应用主题
@@ -141,29 +142,29 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
         // Lines of /proc/cpuinfo are scanned until a key equals "hardware", ignoring case and with
         // spaces turned into underscores. The text between its first and any second colon is kept.
         // No such line gives an empty string, and any exception gives the text "null".
-        val br = BufferedReader(FileReader("/proc/cpuinfo"))
+        val reader = BufferedReader(FileReader("/proc/cpuinfo"))
         val stringBuilder = StringBuilder()
-        var qa = ""
+        var line = ""
         while (true) {
-            val q = br.readLine()
-            if (q != null) {
-                qa = q
+            val next = reader.readLine()
+            if (next != null) {
+                line = next
             }
-            if (q == null) {
+            if (next == null) {
                 break
             }
             // Blank lines have no key and are skipped.
-            if (qa.isEmpty()) continue
-            val qaSplit = qa.split(":")
-            if (qaSplit.size > 1) {
-                if (qaSplit[0].trim().replace(" ", "_").equals("hardware", ignoreCase = true)
+            if (line.isEmpty()) continue
+            val keyValue = line.split(":")
+            if (keyValue.size > 1) {
+                if (keyValue[0].trim().replace(" ", "_").equals("hardware", ignoreCase = true)
                 ) {
-                    stringBuilder.append(qaSplit[1].trim())
+                    stringBuilder.append(keyValue[1].trim())
                     break
                 }
             }
         }
-        br.close()
+        reader.close()
         stringBuilder.toString()
     } catch (e: Exception) {
         e.printStackTrace()
@@ -178,7 +179,7 @@ suspend fun SettingsFragment.SettingsLoadCoroutine(view: View) {
     val androidVersion="Android ${Build.VERSION.RELEASE} API${Build.VERSION.SDK_INT}"
     dataSourceDevice.add(SettingModel("系统",androidVersion))
     //分辨率
-    val resolution="${settingsLazy.value.screenWidth}x${settingsLazy.value.screenHeight}"
+    val resolution="${appState.value.screenWidth}x${appState.value.screenHeight}"
     dataSourceDevice.add(SettingModel("分辨率",resolution))
     //网络
     dataSourceDevice.add(SettingModel("网络", ""))
