@@ -32,7 +32,7 @@ class AppController : MultiDexApplication() {
             modules(myModules)
         }
         // Fails at launch, not later, if either type is missing from appModule or networkModule.
-        val apiService: AppState = get()
+        val appState: AppState = get()
         val networkManager: NetworkManager = get()
     }
 

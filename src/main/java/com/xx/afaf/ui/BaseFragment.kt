@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private val cacheManager: AppState by inject()
+    private val appState: AppState by inject()
 
     private var detailPage = false
 
@@ -158,7 +158,7 @@ abstract class BaseFragment : Fragment() {
      */
     fun saveToCache(data: Serializable) {
         getIoScope().launch {
-            cacheManager.cache.put(getCacheKey(), data)
+            appState.cache.put(getCacheKey(), data)
         }
     }
 
@@ -171,7 +171,7 @@ abstract class BaseFragment : Fragment() {
         // reads the cache at most once after that point.
         if (cacheLoaded) return
         getIoScope().launch {
-            val result = cacheManager.cache.get(getCacheKey())
+            val result = appState.cache.get(getCacheKey())
             cacheLoaded = true
             if (result != null) {
                 // 回到主线程分发缓存数据

@@ -47,7 +47,7 @@ public final class UserInfoDialog extends AppCompatDialog implements KoinCompone
         networkManagerLazy = LazyKt.lazy(mode, new UserInfoDialogNetworkManagerInject(this, null, null));
         // Both are synchronized lazies. userInfoLazy is read later in this constructor, so its
         // dependency must be resolvable when the dialog is created.
-        userInfoLazy = LazyKt.lazy(mode, new UserInfoDialogApiServiceInject(this, null, null));
+        userInfoLazy = LazyKt.lazy(mode, new UserInfoDialogAppStateInject(this, null, null));
 
         // This must come before setContentView, since a window feature cannot be requested once
         // content has been added.

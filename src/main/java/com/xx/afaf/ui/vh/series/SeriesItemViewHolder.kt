@@ -25,10 +25,10 @@ class SeriesItemViewHolder(
 		val viewCover: View = view.findViewById<View>(R.id.view_cover)!!
 		// Runs during construction with no qualifier or parameters, so the AppState binding must
 		// exist before any holder is created.
-		val apiService: AppState = GlobalContext.get().get(AppState::class, null, null)
+		val appState: AppState = GlobalContext.get().get(AppState::class, null, null)
 		val clickView: View = view.findViewById<View>(R.id.click_view)!!
 		val layoutParams = clickView.getLayoutParams()
-		val screenWidth = apiService.screenWidth
+		val screenWidth = appState.screenWidth
 		// The click target is one fifth of the screen width, e.g. 1920 / 5 = 384; integer division
 		// drops any remainder.
 		layoutParams.width = screenWidth / 5

@@ -1,4 +1,4 @@
-package com.xx.afaf.ui.vh.series
+package com.xx.afaf.ui.view
 
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -6,10 +6,10 @@ import org.koin.core.component.KoinComponent
 import di.AppState
 
 /**
- * Zero-argument function; every invoke repeats the AppState lookup, forwarding qualifier and
- * parameters as given.
+ * Zero-argument function; every invoke repeats the AppState lookup and passes qualifier and
+ * parameters through unchanged.
  */
-class SeriesHeadViewHolderApiLazy(
+class TabBarViewAppStateLazy(
 	thisInject: KoinComponent,
 	qualifier: Qualifier?,
 	parameters: ParametersDefinition?,

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Each call resolves AppState from this component's Koin container; qualifier and parameters
  * pass through as given, with null meaning none.
  */
-class UserInfoDialogApiServiceInject(
+class UserInfoDialogAppStateInject(
     val thisInject: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?

@@ -9,7 +9,7 @@ import di.AppState
  * Zero-argument function; every invoke repeats the AppState lookup and passes qualifier and
  * parameters through unchanged.
  */
-class VideoDetailHeadViewHolderApiLazy(
+class VideoDetailHeadViewHolderAppStateLazy(
 	thisInject: KoinComponent,
 	qualifier: Qualifier?,
 	parameters: ParametersDefinition?,

@@ -1,4 +1,4 @@
-package com.xx.afaf.ui.view
+package com.xx.afaf.ui.vh.series
 
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -6,10 +6,10 @@ import org.koin.core.component.KoinComponent
 import di.AppState
 
 /**
- * Zero-argument function; every invoke repeats the AppState lookup and passes qualifier and
- * parameters through unchanged.
+ * Zero-argument function; every invoke repeats the AppState lookup, forwarding qualifier and
+ * parameters as given.
  */
-class TabBarViewApiLazy(
+class SeriesHeadViewHolderAppStateLazy(
 	thisInject: KoinComponent,
 	qualifier: Qualifier?,
 	parameters: ParametersDefinition?,
