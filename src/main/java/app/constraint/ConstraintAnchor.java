@@ -1,4 +1,4 @@
-package app.util;
+package app.constraint;
 
 import androidx.constraintlayout.core.SolverVariable$Type;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
