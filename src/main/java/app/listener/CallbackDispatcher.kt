@@ -52,9 +52,9 @@ import com.xx.afaf.ui.fragment.tab.DynamicFragment
 import com.xx.afaf.ui.fragment.tab.SettingsFragment
 import com.xx.afaf.ui.fragment.tab.SettingsOptionClickListener
 import com.xx.afaf.ui.fragment.tab.sub.updateRecommendList
-import com.xx.afaf.ui.fragment.tab.sub.showErrorMessage
+import com.xx.afaf.ui.fragment.tab.sub.showCategorySubError
 import com.xx.afaf.ui.fragment.tab.sub.CategorySubFragment
-import com.xx.afaf.ui.fragment.tab.sub.finishLoading
+import com.xx.afaf.ui.fragment.tab.sub.showFavoriteError
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderDetailFragment
 import com.xx.afaf.ui.fragment.tab.sub.applyFavoriteFolders
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment
@@ -655,12 +655,12 @@ class CallbackDispatcher :
             }
             3 -> {
                 val fragment = owner as CategorySubFragment
-                CoroutineLauncher.launch(fragment.uiScope) { fragment.showErrorMessage(e) }
+                CoroutineLauncher.launch(fragment.uiScope) { fragment.showCategorySubError(e) }
             }
             4 -> {
                 val fragment = owner as FavoriteFragment
                 // The error is not passed on. The fragment only runs its finishing step.
-                CoroutineLauncher.launch(fragment.uiScope) { fragment.finishLoading() }
+                CoroutineLauncher.launch(fragment.uiScope) { fragment.showFavoriteError() }
             }
             5 -> {
                 val fragment = owner as LiveSubFragment

@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * parameters pass through as given, with null meaning none.
  */
 class UserInfoDialogNetworkManagerInject(
-    val thisInject: KoinComponent,
+    val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
 ) : Function0<NetworkManager> {
     override fun invoke(): NetworkManager {
-        return thisInject.getKoin().get(NetworkManager::class, qualifier, parameters)
+        return component.getKoin().get(NetworkManager::class, qualifier, parameters)
     }
 }

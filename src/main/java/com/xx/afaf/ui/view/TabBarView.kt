@@ -62,8 +62,7 @@ class TabBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 			selectedTypedValue,
 			true,
 		)
-		val theme2 = context.theme
-		theme2.resolveAttribute(
+		theme.resolveAttribute(
 			R.attr.tabBarNormal,
 			unselectedTypedValue,
 			true,

@@ -93,32 +93,17 @@ public final class SearchAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Both branches inflate the same layout and hand every holder the one shared dispatcher.
+     * Inflates the hot word row and hands every holder the one shared dispatcher.
      */
     public final SearchTitleViewHolder createHolder(ViewGroup parent) {
-        switch (this.mode) {
-            case 0:
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_word_layout, parent, false);
-                CallbackDispatcher onItemClickListener = (CallbackDispatcher) this.onItemClickListener;
-                return new SearchTitleViewHolder(inflate, onItemClickListener);
-            default:
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_word_layout, parent, false);
-                CallbackDispatcher onItemClickListener2 = (CallbackDispatcher) this.onItemClickListener;
-                return new SearchTitleViewHolder(inflate2, onItemClickListener2);
-        }
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_word_layout, parent, false);
+        CallbackDispatcher onItemClickListener = (CallbackDispatcher) this.onItemClickListener;
+        return new SearchTitleViewHolder(inflate, onItemClickListener);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        ArrayList items = this.dataSource;
-        switch (this.mode) {
-            case 0:
-                return items.size();
-            case 1:
-                return items.size();
-            default:
-                return items.size();
-        }
+        return this.dataSource.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -13,7 +13,7 @@ import com.xx.afaf.ui.fragment.tab.sub.FavoriteFolderDetailFragment;
 import com.xx.afaf.ui.fragment.tab.sub.UpdateFavoriteListKt;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryErrorKt;
-import com.xx.afaf.ui.fragment.tab.sub.HistoryResponseApplyKt;
+import com.xx.afaf.ui.fragment.tab.sub.ApplyHistoryKt;
 import com.xx.afaf.ui.fragment.tab.sub.CollectionErrorKt;
 
 import recycler.RecyclerAdapter;
@@ -142,7 +142,7 @@ public final class FragmentResultCallback implements ResultCallback {
                 final HistoryFragment historyFragment = (HistoryFragment) target;
                 GetHistoryWrapper historyWrapper = (GetHistoryWrapper) result;
                 historyFragment.isRequesting = false;
-                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> HistoryResponseApplyKt.applyHistory(historyFragment, historyWrapper, page, c));
+                CoroutineLauncher.launch(historyFragment.launchScope, (scope, c) -> ApplyHistoryKt.applyHistory(historyFragment, historyWrapper, page, c));
                 return;
             case 0:
                 final CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) target;

@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent;
 
 import org.koin.core.context.GlobalContext;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import kotlin.LazyKt;
 
 /**
@@ -122,7 +122,7 @@ public final class VideoPlayerPresenter implements KoinComponent {
         // 选中与偏好清晰度相同的最后一项
         for (int size = qualityLabels.size(); i < size; ++i) {
             Object label = qualityLabels.get(i);
-            if (Intrinsics.areEqual(label, defaultResolutionName) && !"".equals(label)) {
+            if (Objects.equals(label, defaultResolutionName) && !"".equals(label)) {
                 selectedQualityIndex = i;
             }
         }

@@ -13,7 +13,7 @@ suspend fun SettingsFragment.clearCache(activity: MainActivity) {
     //清除缓存
     CacheUtil.clearCache(activity)
     //清空磁盘缓存记录并删除缓存文件
-    var cache = appState.value.cache.store
+    var cache = appStateLazy.value.cache.store
     cache.lastUsageDates.clear()
     cache.totalSize.set(0)
     cache.directory.listFiles()?.forEach {

@@ -179,7 +179,7 @@ suspend fun SettingsFragment.loadSettings(view: View) {
     val androidVersion="Android ${Build.VERSION.RELEASE} API${Build.VERSION.SDK_INT}"
     dataSourceDevice.add(SettingModel("系统",androidVersion))
     //分辨率
-    val resolution="${appState.value.screenWidth}x${appState.value.screenHeight}"
+    val resolution="${appStateLazy.value.screenWidth}x${appStateLazy.value.screenHeight}"
     dataSourceDevice.add(SettingModel("分辨率",resolution))
     //网络
     dataSourceDevice.add(SettingModel("网络", ""))

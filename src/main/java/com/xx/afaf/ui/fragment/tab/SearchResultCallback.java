@@ -11,7 +11,7 @@ import com.xx.afaf.ui.adapter.search.SearchAdapter;
 import callback.ResultCallback;
 import coroutine.CoroutineLauncher;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 import listener.ItemClickCallback;
 
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public final class SearchResultCallback implements ResultCallback<Object>, ItemC
                 for (int index = 0; index < size; index++) {
                     // Only the first matching entry is removed. The keyword is re-added at the
                     // end, which moves it to most recent.
-                    if (Intrinsics.areEqual(recentSearches.get(index), fragment.keyword)) {
+                    if (Objects.equals(recentSearches.get(index), fragment.keyword)) {
                         recentSearches.remove(index);
                         break;
                     }

@@ -54,7 +54,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         return true
     }
 
-    val appState = inject<AppState>()
+    val appStateLazy = inject<AppState>()
     private val networkManager: NetworkManager by inject()
     lateinit var buttonCategoryCommon: LinearLayoutCompat
     private lateinit var buttonCategoryDm: LinearLayoutCompat

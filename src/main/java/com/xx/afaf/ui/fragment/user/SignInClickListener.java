@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class SignInClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // Clicks are consumed without further action.
     }
 }

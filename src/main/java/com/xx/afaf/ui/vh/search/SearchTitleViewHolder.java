@@ -14,7 +14,7 @@ import com.xx.afaf.R;
 import com.xx.afaf.ui.viewholder.ItemClickListener;
 
 /**
- * Binds a search title row. The casts require text_title to be an AppCompatTextView and click_view
+ * Binds a search title row. The field types require text_title to be an AppCompatTextView and click_view
  * a LinearLayoutCompat, or construction throws ClassCastException.
  */
 public final class SearchTitleViewHolder extends RecyclerView.ViewHolder {

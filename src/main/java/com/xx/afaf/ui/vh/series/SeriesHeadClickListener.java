@@ -29,10 +29,8 @@ public final class SeriesHeadClickListener implements View.OnClickListener {
                 // A null animationDetail appends the literal text "null". For example, bangumiId 5
                 // and itemId 7 give a path ending in aa5_7_7. itemId appears twice.
                 builder.append(animationDetail != null ? animationDetail.getBangumiId() : null).append('_');
-                AnimationDetail animationDetail2 = this.holder.animationDetail;
-                builder.append(animationDetail2 != null ? animationDetail2.getItemId() : null).append('_');
-                AnimationDetail animationDetail3 = this.holder.animationDetail;
-                builder.append(animationDetail3 != null ? animationDetail3.getItemId() : null);
+                builder.append(animationDetail != null ? animationDetail.getItemId() : null).append('_');
+                builder.append(animationDetail != null ? animationDetail.getItemId() : null);
                 FragmentNavigator.openVideoPlayer(context, builder.toString());
                 return;
             }

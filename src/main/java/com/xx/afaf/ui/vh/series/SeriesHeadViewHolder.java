@@ -53,7 +53,7 @@ public final class SeriesHeadViewHolder extends RecyclerView.ViewHolder implemen
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // The lazy value is not stored, so it is never resolved through this holder.
         LazyKt.lazy(mode, new SeriesHeadViewHolderNetworkLazy(this, null, null));
-        // Lazily resolved. The follow button reads signedIn from it at click time.
+        // Lazily resolved. The follow button reads isLogin from it at click time.
         this.userState = LazyKt.lazy(mode, new SeriesHeadViewHolderAppStateLazy(this, null, null));
         this.coverImage = view.findViewById(R.id.image_cover);
         this.titleView = view.findViewById(R.id.text_title);

@@ -6,15 +6,15 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.component.KoinComponent
 
 /**
- * The constructor parameter is stored as thisInject; every invoke repeats the lookup with the
+ * The constructor parameter is stored as component; every invoke repeats the lookup with the
  * nullable qualifier and parameters.
  */
 class SeriesHeadViewHolderNetworkLazy(
-	thisInject: KoinComponent,
+	component: KoinComponent,
 	qualifier: Qualifier?,
 	parameters: ParametersDefinition?,
 ) : Function0<Any?> {
-	private val thisInject = thisInject
+	private val component = component
 
 	private val qualifier = qualifier
 
@@ -22,6 +22,6 @@ class SeriesHeadViewHolderNetworkLazy(
 
 	// Resolves the NetworkManager from the component's Koin instance.
 	override fun invoke(): Any? {
-		return thisInject.getKoin().get<Any?>(NetworkManager::class, qualifier, parameters)
+		return component.getKoin().get<Any?>(NetworkManager::class, qualifier, parameters)
 	}
 }

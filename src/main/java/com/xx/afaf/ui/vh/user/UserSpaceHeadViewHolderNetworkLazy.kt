@@ -10,11 +10,11 @@ import org.koin.core.component.KoinComponent
  * parameters through unchanged.
  */
 class UserSpaceHeadViewHolderNetworkLazy(
-	thisInject: KoinComponent,
+	component: KoinComponent,
 	qualifier: Qualifier?,
 	parameters: ParametersDefinition?,
 ) : Function0<Any?> {
-	private val thisInject = thisInject
+	private val component = component
 
 	private val qualifier = qualifier
 
@@ -22,7 +22,7 @@ class UserSpaceHeadViewHolderNetworkLazy(
 
 	// Resolves the NetworkManager from the component's Koin instance.
 	override fun invoke(): Any? {
-		return thisInject.getKoin().get<Any?>(
+		return component.getKoin().get<Any?>(
 			NetworkManager::class,
 			qualifier,
 			parameters

@@ -10,11 +10,11 @@ import di.AppState
  * parameters through unchanged.
  */
 class VideoDetailHeadViewHolderAppStateLazy(
-	thisInject: KoinComponent,
+	component: KoinComponent,
 	qualifier: Qualifier?,
 	parameters: ParametersDefinition?,
 ) : Function0<Any?> {
-	private val thisInject = thisInject
+	private val component = component
 
 	private val qualifier = qualifier
 
@@ -22,6 +22,6 @@ class VideoDetailHeadViewHolderAppStateLazy(
 
 	// Resolves the AppState from the component's Koin instance.
 	override fun invoke(): Any? {
-		return thisInject.getKoin().get<Any?>(AppState::class, qualifier, parameters)
+		return component.getKoin().get<Any?>(AppState::class, qualifier, parameters)
 	}
 }

@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * parameters pass through as given, with null meaning none.
  */
 class FavoriteFolderDetailAdapterInject(
-    val thisInject: KoinComponent,
+    val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
 ) : Function0<AppState> {
     override fun invoke(): AppState {
-        return thisInject.getKoin().get(AppState::class, qualifier, parameters)
+        return component.getKoin().get(AppState::class, qualifier, parameters)
     }
 }

@@ -3,7 +3,7 @@ package com.xx.afaf.ui.fragment.tab.sub
 /**
  * A null throwable passes a null message to showError; loading ends either way.
  */
-fun CategorySubFragment.showErrorMessage(throwable: Throwable?) {
+fun CategorySubFragment.showCategorySubError(throwable: Throwable?) {
     setLoading(false)
     showError(throwable?.message)
 }
