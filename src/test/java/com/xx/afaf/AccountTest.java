@@ -17,7 +17,6 @@ import com.xx.afaf.ui.fragment.detail.VideoPlayerFragment;
 import com.xx.afaf.ui.fragment.tab.sub.AnimationCollectionFragment;
 import com.xx.afaf.ui.fragment.tab.sub.FavoriteFragment;
 import com.xx.afaf.ui.fragment.tab.sub.HistoryFragment;
-import com.xx.afaf.ui.fragment.user.SignInFragment;
 import di.AppState;
 import java.util.List;
 import org.junit.Test;
